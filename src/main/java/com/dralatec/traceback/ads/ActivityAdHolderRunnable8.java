@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ActivityAdHolderRunnable8 extends SafeRunnable {
+    private ActivityAdHolder val$holder;
+    private Activity val$activity;
+
+    ActivityAdHolderRunnable8(ActivityAdHolder holder, Activity activity) {
+        super();
+        this.val$holder = holder;
+        this.val$activity = activity;
+    }
+
+ @Override
+ public final void safeRun() {
+      if(ActivityAdHolder.access$7400(this.val$holder, this.val$activity)) {
+         ActivityAdHolder.access$7500(this.val$holder).onActivityStopped(this.val$activity);
+         if(ActivityAdHolder.access$6600(this.val$holder) && !ActivityAdHolder.access$6400(this.val$holder) && this.val$activity.isFinishing()) {
+            this.val$holder.handleActivityFinishing(this.val$activity);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.utils.UrlBuilder;
+import com.dralatec.traceback.IAgent;
+
+public final class AerServAdapter
+        implements AdapterSpec
+{
+    // Key for the XOR-encoded strings of this class
+    private static long xorKey = 4113964017382580151L;
+
+    @Override
+    public final String getKey()
+    {
+        return decode("").intern();
+    }
+
+    @Override
+    public final Class getSdkClass()
+    {
+        Class localClass = UrlBuilder.class;
+        return localClass;
+    }
+
+    @Override
+    public final AdapterTypes.AdapterConfig getConfig()
+    {
+        return new AdapterTypes.AdapterConfig(decode("").intern(), decode("").intern());
+    }
+
+    @Override
+    public final AdapterInstance createInstance(IAgent paramIAgent)
+    {
+        return new AerServInstance(decode("").intern(), paramIAgent);
+    }
+
+    // The first char is the seed, the rest is XOR-encoded text
+    private static String decode(String paramString)
+    {
+        char[] arrayOfChar1 = paramString != null ? paramString.toCharArray() : null;
+        char c = arrayOfChar1[0];
+        char[] arrayOfChar2 = new char[arrayOfChar1.length - 1];
+        for (int i = 1; i < arrayOfChar1.length; i++) {
+            arrayOfChar2[(i - 1)] = ((char)(arrayOfChar1[i] ^ i * c ^ xorKey));
+        }
+        return new String(arrayOfChar2);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ArrayEventRunnable extends SafeRunnable {
+    @Override
+    public final void safeRun() throws Exception {
+        JSONObject body = dispatcher.buildDeviceInfo(null, flag, false, false);
+        try {
+            body.put(decode("").intern(), eventArray);
+        } catch (JSONException ignore) {
+            LogUtils.LogError(decode("").intern(), decode("").intern(), ignore);
+        }
+
+        ThreadHelper.runOnMainThread(new Runnable(){
+
+            @Override
+            public void run() {
+                ArrayEventRunnable.this.listener.onEventGenerated(body);
+            }
+        });
+    }
+
+    // FIELDS
+    private boolean flag;
+    final EventDispatcher2.EventListener listener;
+    private EventDispatcher2 dispatcher;
+    private JSONArray eventArray;
+
+    ArrayEventRunnable(EventDispatcher2 dispatcher, boolean deviceInfo, JSONArray events, EventDispatcher2.EventListener listener) {
+        this.dispatcher = dispatcher;
+        this.flag = deviceInfo;
+        this.eventArray = events;
+        this.listener = listener;
+    }
+
+    private static long decodeKey = 8635614121995397877L;
+
+    // Decodes an obfuscated string constant.
+    private static String decode(String s) {
+        char[] ccc = s != null ? s.toCharArray() : null;
+        ccc = StringCipher.decrypt(decodeKey, ccc);
+        int m = 4;
+        while (m < ccc.length) {
+            ccc[m] = (char) (ccc[m] ^ ccc[m % 4] ^ (m - 4) * decodeKey);
+            m++;
+        }
+        String result = new String(ccc, 4, ccc.length - 4);
+        return result;
+    }
+}

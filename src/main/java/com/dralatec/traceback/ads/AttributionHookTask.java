@@ -1,0 +1,71 @@
+package com.dralatec.traceback.ads;
+
+import com.kochava.base.AttributionListener;
+import com.kochava.base.AttributionUpdateListener;
+import com.kochava.base.Tracker;
+import com.dralatec.traceback.FieldGetter;
+import com.dralatec.traceback.ObjectField;
+import com.dralatec.traceback.SafeRunnable;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Attribution hook task
+ */
+final class AttributionHookTask extends SafeRunnable {
+
+    private AttributionManager2 manager;
+    private AttributionCallback request;
+
+    AttributionHookTask(AttributionManager2 owner, AttributionCallback callback) {
+        this.manager = owner;
+        this.request = callback;
+    }
+
+    @Override
+    public final void safeRun() {
+        Field fieldInstance;
+        ObjectField objectField;
+        try {
+            fieldInstance = manager.fieldFinderSecondary.getTypeSearcher().findFieldByType(Tracker.class, Tracker.class, 0, true, 8, 0, false, 0);
+
+            fieldInstance.setAccessible(true);
+            Object object = fieldInstance.get(null);
+            String searchKey = AttributionManager2.decodeString((byte) 56, "", 17).intern();
+            List<String> pairs = Arrays.asList(searchKey);
+            FieldGetter fieldGetter = new ClassFieldGetter(manager);
+            if (manager.hasUpdateListenerClass()) {
+
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().findField(object, new FieldListener6(manager), fieldGetter, pairs, 4, false);
+                if (objectField != null) {
+                    AttributionUpdateListener attributionUpdateListener = (AttributionUpdateListener) objectField.getValue();
+                    if (!(attributionUpdateListener instanceof AttributionManager2.AttributionUpdateWrapper)) {
+                        objectField.setValue(manager.new AttributionUpdateWrapper(attributionUpdateListener, request));
+                    }
+                }
+            } else if (manager.hasListenerClass()) {
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().findField(object, new FieldListener10(manager), fieldGetter, pairs, 4, false);
+                if (objectField != null) {
+                    AttributionListener attributionListener = (AttributionListener) objectField.getValue();
+                    if (!(attributionListener instanceof AttributionManager2.AttributionListenerWrapper)) {
+                        objectField.setValue(manager.new AttributionListenerWrapper(attributionListener, request));
+                    }
+
+                    return;
+                }
+            }
+
+            return;
+
+
+        } catch (Throwable error) {
+            Reporter2.logJson(AttributionManager2.decodeString((byte) 68, "", 23).intern(),
+                    AttributionManager2.decodeString((byte) 54, "", 25).intern(),
+                    AttributionManager2.decodeString((byte) 57, "", 7).intern(), error, null);
+            return;
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dralatec.traceback.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * attribution start task
+ */
+final class AttributionStartTask extends SafeRunnable {
+
+    private AttributionManager2 manager;
+    private AttributionCallback request;
+
+    AttributionStartTask(AttributionManager2 owner, AttributionCallback callback) {
+        this.manager = owner;
+        this.request = callback;
+    }
+
+    @Override
+    public final void safeRun() {
+        try {
+            new Handler().post(new AttributionHookTask(manager, request));
+            manager.reportAttribution(request);
+            synchronized (AttributionManager2.class) {
+                manager.attemptCount++;
+                if ((!manager.retryEnabled) || (manager.attemptCount >= 5)) {
+                } else {
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    DelayedAttributionTask delayedTask = new DelayedAttributionTask(manager, request);
+                    handler.postDelayed(delayedTask, 5000L);
+                }
+            }
+        } catch (Throwable t) {
+            synchronized (AttributionManager2.class) {
+                manager.retryEnabled = false;
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class EventSendListener implements EventGenerator.EventCallback {
+  final EventTracker tracker;
+
+  EventSendListener(EventTracker tracker, JSONArray array, List list, ResponseHandler responseHandler) {
+    this.tracker = tracker;
+    this.array = array;
+    this.list = list;
+    handler = responseHandler;
+  }
+
+  @Override
+  public void onEventGenerated(JSONObject jsonObj) {
+    EventTracker.getSettings(tracker).accept(jsonObj);
+    EventTracker.getDispatcher(tracker).dispatchEvent(EventTracker.getConfig(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), jsonObj, new SendResponseHandler(this));
+  }
+
+  final JSONArray array;
+  final List list;
+  final ResponseHandler handler;
+}

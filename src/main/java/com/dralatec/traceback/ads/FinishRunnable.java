@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class FinishRunnable extends SafeRunnable {
+	private SendResponseHandler outer;
+	private Task listener;
+
+	FinishRunnable(SendResponseHandler callback, Task listener) {
+		this.outer = callback;
+		this.listener = listener;
+	}
+
+	@Override
+	public void safeRun() {
+		this.listener.onDone();
+	}
+}

@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecAdsCustomData;
+
+import org.json.JSONObject;
+
+final class ImpressionDataProvider implements DralatecAdsCustomData {
+
+    private ListenerSet outer;
+
+    ImpressionDataProvider(ListenerSet outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final JSONObject getImpressionCustomData(String adNetwork, Advertising.AdType adType, JSONObject customData) {
+        return outer.outer.customDataProvider != null ? outer.outer.customDataProvider.getImpressionCustomData(adNetwork, adType, customData)
+                : new JSONObject();
+    }
+}

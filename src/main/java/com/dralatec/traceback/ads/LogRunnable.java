@@ -1,0 +1,107 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class LogRunnable extends SafeRunnable {
+	private static int counter = 0;
+	private static int state = 1;
+	private static char mask = 5;
+	private static char[] table = {};
+	private SendResponseHandler outer;
+	private Target report;
+	private int id;
+	private String message;
+
+	LogRunnable(SendResponseHandler callback, Target report, int level, String message) {
+		this.outer = callback;
+		this.report = report;
+		this.id = level;
+		this.message = message;
+	}
+
+	@Override
+	public void safeRun() {
+		this.outer.owner.reporter.log(this.report, new StringBuilder().append(decode(51, "", (byte)46).intern()).append(this.id).append(decode(1, "", (byte)45).intern()).append(this.message).toString());
+		int next = counter + 31;
+		state = next % 128;
+		if (next % 2 == 0) {
+			throw null;
+		}
+	}
+
+	// Decodes an obfuscated string by reversing a grid substitution on char pairs.
+	private static String decode(int length, String text, byte key) {
+		int next = counter + 61;
+		state = next % 128;
+		if (next % 2 == 0) {
+			int trap = 46 / 0;
+		}
+		char[] characters;
+		if (text == null) {
+			characters = null;
+		} else {
+			int step = counter + 77;
+			state = step % 128;
+			char[] converted = text.toCharArray();
+			int after = state + 59;
+			counter = after % 128;
+			characters = converted;
+		}
+        char[] charTable = table;
+        char mask = LogRunnable.mask;
+        char[] unscrambled = new char[length];
+        if (length % 2 != 0) {
+        	int step = counter + 81;
+        	state = step % 128;
+        	length--;
+        	unscrambled[length] = (char) (characters[length] - key);
+        }
+        if (length > 1) {
+            for (int i = 0; i < length; i += 2) {
+                char first = characters[i];
+                char second = characters[i + 1];
+                if (first == second) {
+                	int step = state + 45;
+                	counter = step % 128;
+                	if (step % 2 != 0) {
+                		unscrambled[i] = (char) (first / key);
+                		unscrambled[i << 0] = (char) (second - key);
+                	} else {
+                		unscrambled[i] = (char) (first - key);
+                		unscrambled[i + 1] = (char) (second - key);
+                	}
+                } else {
+                    int firstY = CipherGrid.divide(first, mask);
+                    int firstX = CipherGrid.remainder(first, mask);
+                    int secondY = CipherGrid.divide(second, mask);
+                    int secondX = CipherGrid.remainder(second, mask);
+                    int unscrambledFirst;
+                    int unscrambledSecond;
+                    if (firstX == secondX) {
+                        unscrambledFirst = CipherGrid.previousIndex(firstY, mask);
+                        unscrambledSecond = CipherGrid.previousIndex(secondY, mask);
+                        unscrambledFirst = CipherGrid.multiplyAdd(unscrambledFirst, firstX, mask);
+                        unscrambledSecond = CipherGrid.multiplyAdd(unscrambledSecond, secondX, mask);
+                        unscrambled[i] = charTable[unscrambledFirst];
+                        unscrambled[i + 1] = charTable[unscrambledSecond];
+                        continue;
+                    }
+                    if (firstY == secondY) {
+                        unscrambledFirst = CipherGrid.previousIndex(firstX, mask);
+                        unscrambledSecond = CipherGrid.previousIndex(secondX, mask);
+                        unscrambledFirst = CipherGrid.multiplyAdd(firstY, unscrambledFirst, mask);
+                        unscrambledSecond = CipherGrid.multiplyAdd(secondY, unscrambledSecond, mask);
+                        unscrambled[i] = charTable[unscrambledFirst];
+                        unscrambled[i + 1] = charTable[unscrambledSecond];
+                        continue;
+                    }
+                    unscrambledFirst = CipherGrid.multiplyAdd(firstY, secondX, mask);
+                    unscrambledSecond = CipherGrid.multiplyAdd(secondY, firstX, mask);
+                    unscrambled[i] = charTable[unscrambledFirst];
+                    unscrambled[i + 1] = charTable[unscrambledSecond];
+                }
+            }
+        }
+        return new String(unscrambled);
+    }
+}

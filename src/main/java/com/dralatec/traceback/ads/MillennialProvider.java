@@ -1,0 +1,55 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.MMSDK;
+import com.dralatec.traceback.IAgent;
+
+public final class MillennialProvider implements AdNetwork {
+
+    @Override
+    public String getName() {
+        return decodeString("", '\0', 1666109854, "", "").intern();
+    }
+
+    @Override
+    public Class getServiceClass() {
+        return MMSDK.class;
+    }
+
+    @Override
+    public AdapterConfig getSettings() {
+        return new AdapterConfig(
+                decodeString("", '\0', -1388642387, "", "").intern(),
+                decodeString("", '\u00cc', -990904143, "", "").intern()
+               );
+    }
+
+    @Override
+    public Adapter createAdapter(IAgent agent) {
+        return new AgentAdapter(decodeString("", '\0', 0, "", "").intern(), agent);
+    }
+
+    private static long keyValue1 = 5723110752821046021L;
+    private static char keyValue2 = '\0';
+    private static int keyValue3 = 0;
+
+
+    private static String decodeString(String data, char keyMask, int ivOffset, String key, String iv) {
+        char[] ivChars = iv != null ? iv.toCharArray() : null;
+        char[] keyChars = key != null ? key.toCharArray() : null;
+        char[] dataChars = data != null ? data.toCharArray() : null;
+
+        char[] keyState = keyChars.clone();
+        char[] ivState = ivChars.clone();
+        keyState[0] ^= keyMask;
+        ivState[2] += (char) ivOffset;
+
+        // Build the decoding output
+        char[] output = new char[dataChars.length];
+        for (int i = 0; i < dataChars.length; i++) {
+            KeyScheduler.step(keyState, ivState, i);
+            output[i] = (char) (dataChars[i] ^ keyState[(i + 3) % 4] ^ keyValue1 ^ keyValue3 ^ keyValue2);
+        }
+        return new String(output);
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.dralatec.traceback.ads;
+
+import com.hyprmx.android.sdk.api.data.Offer;
+import com.hyprmx.android.sdk.placement.PlacementType;
+import com.dralatec.traceback.IAgent;
+
+public final class PlacementProviders {
+
+    public static final class PlacementProvider implements AdNetwork {
+        
+        public PlacementProvider() {
+        }
+
+        @Override
+        public String getProviderName() {
+            return decode((byte) 13, "", 46).intern();
+        }
+
+        @Override
+        public Class getPlacementClass() {
+            return PlacementType.class;
+        }
+
+        @Override
+        public Descriptors.ReverseDecoder getInfo() {
+            String app = decode((byte) 36, "", 20).intern();
+            String secret = decode((byte) 69, "", 3).intern();
+            return new Descriptors.ReverseDecoder(app, secret);
+        }
+
+        @Override
+        public AbstractBridge createTracker(IAgent agent) {
+            String name = decode((byte) 7, "", 8).intern();
+            return new Bridges.DependencyAdapter(name, agent);
+        }
+
+        private static char key = (char) 6;
+        private static char[] alphabet = {
+
+        };
+
+        // Decodes character pairs through a key-sized substitution table, similar to a Playfair cipher.
+        private static String decode(byte step, String str, int length) {
+            final char[] char_array = str != null ? str.toCharArray() : null;
+            final char[] table = alphabet;
+            final char key = PlacementProvider.key;
+            final char[] out = new char[length];
+
+            int i = 0;
+            if (length % 2 != 0) {
+                out[--length] = (char) (char_array[length] - step);
+            }
+
+            if (length > 1) {
+                for (; i < length; i += 2) {
+
+                    char a, b;
+                    a = char_array[i];
+                    b = char_array[i + 1];
+                    if (a == b) {
+                        out[i] = (char) (a - step);
+                        out[i + 1] = (char) (b - step);
+                        continue;
+                    }
+
+                    int a_row = IntMath.divide(a, key);
+                    int a_col = IntMath.remainder(a, key);
+                    int b_row = IntMath.divide(b, key);
+                    int b_col = IntMath.remainder(b, key);
+                    if (a_col == b_col) {
+                        a_row = IntMath.previousIndex(a_row, key);
+                        b_row = IntMath.previousIndex(b_row, key);
+                        a = table[IntMath.multiplyAdd(a_row, a_col, key)];
+                        b = table[IntMath.multiplyAdd(b_row, b_col, key)];
+                    } else if (a_row == b_row) {
+                        a_col = IntMath.previousIndex(a_col, key);
+                        b_col = IntMath.previousIndex(b_col, key);
+                        a = table[IntMath.multiplyAdd(a_row, a_col, key)];
+                        b = table[IntMath.multiplyAdd(b_row, b_col, key)];
+                    } else {
+                        a = table[IntMath.multiplyAdd(a_row, b_col, key)];
+                        b = table[IntMath.multiplyAdd(b_row, a_col, key)];
+                    }
+                    out[i] = a;
+                    out[i + 1] = b;
+                }
+            }
+            return new String(out);
+        }
+    }
+
+    public static final class OfferProvider implements AdNetwork {
+
+        public OfferProvider() {
+        }
+
+        @Override
+        public String getProviderName() {
+            return decode("").intern();
+        }
+
+        @Override
+        public Class getPlacementClass() {
+            return Offer.class;
+        }
+
+        @Override
+        public Descriptors.ReverseDecoder getInfo() {
+            String app = decode("").intern();
+            String secret = decode("").intern();
+            return new Descriptors.ReverseDecoder(app, secret);
+        }
+
+        @Override
+        public AbstractBridge createTracker(IAgent agent) {
+            String name = decode("").intern();
+            return new Bridges.OfferAdapter(name, agent);
+        }
+
+        private static char k0 = 23851;
+        private static char k1 = 64542;
+        private static char k2 = 37704;
+        private static char k3 = 10068;
+
+        // Deciphers two characters at a time; the first decoded character holds the string length.
+        private static String decode(String str) {
+            final char[] array = str != null ? str.toCharArray() : null;
+            final char[] char_array = new char[array.length];
+            final char[] sub_char_array = new char[2];
+
+            for (int i = 0; i < array.length; i += 2) {
+                sub_char_array[0] = array[i];
+                sub_char_array[1] = array[i + 1];
+                CharCipher.decipher(sub_char_array, k3, k1, k2, k0);
+
+                char_array[i] = sub_char_array[0];
+                char_array[i + 1] = sub_char_array[1];
+            }
+            final int n = char_array[0];
+            return new String(char_array, 1, n);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public abstract class PropertyBase extends ReflectionArgs implements PropertyAccess {
+
+    // Lookup table and settings used by decodeString
+    private static char[] nameTable = {};
+    private static int nameBase = 108;
+    private static boolean decodeFromChars = true;
+    private static boolean decodeFromBytes = true;
+
+    protected int size;
+    protected int offset;
+    protected boolean enabled;
+    protected int level;
+
+    protected void reset() {
+        size = 0;
+        offset = 0;
+        enabled = false;
+        level = 0;
+    }
+
+    @Override
+    public final int getSize() {
+        return size;
+    }
+
+    @Override
+    public final int getOffset() {
+        return offset;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public final int getLevel() {
+        return level;
+    }
+
+    protected final void setState(int size, int offset, boolean enabled, int level) {
+        this.size = size;
+        this.offset = offset;
+        this.enabled = enabled;
+        this.level = level;
+    }
+
+    @Override
+    public Object callMethod(String name, List<Object> args, CallContext context, ActionCallback callback) {
+        Object result = null;
+        switch (name.hashCode()) {
+            case 624599687:
+                if (name.equals(decodeString(null, 127, null, "").intern())) {
+                    result = size;
+                }
+                break;
+            case 1655843769:
+                if (name.equals(decodeString(null, 127, null, "").intern())) {
+                    result = offset;
+                }
+                break;
+            case 40343229:
+                if (name.equals(decodeString(null, 127, null, "").intern())) {
+                    result = enabled;
+                }
+                break;
+            case -1364618692:
+                if (name.equals(decodeString(null, 127, null, "").intern())) {
+                    result = level;
+                }
+                break;
+        }
+        return result;
+    }
+
+    // Decodes an encoded string from bytes, chars or codes through the lookup table
+    private static String decodeString(String text, int shift, int[] codes, String encoded) {
+        try {
+            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            char[] chars = text != null ? text.toCharArray() : null;
+            char[] table = nameTable;
+            int base = nameBase;
+            if (decodeFromBytes) {
+                int length = bytes.length;
+                char[] out = new char[length];
+                for (int i = 0; i < length; i++) {
+                    out[i] = (char) (table[bytes[length - 1 - i] + shift] - base);
+                }
+                return new String(out);
+            }
+            if (decodeFromChars) {
+                int length = chars.length;
+                char[] out = new char[length];
+                for (int i = 0; i < length; i++) {
+                    out[i] = (char) (table[chars[length - 1 - i] - shift] - base);
+                }
+                return new String(out);
+            }
+            int length = codes.length;
+            char[] out = new char[length];
+            for (int i = 0; i < length; i++) {
+                out[i] = (char) (table[codes[length - 1 - i] - shift] - base);
+            }
+            return new String(out);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static abstract class Placeholder extends ReflectionArgs {
+    }
+}

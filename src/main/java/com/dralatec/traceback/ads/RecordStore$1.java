@@ -1,0 +1,68 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class RecordStore$1 extends SafeRunnable {
+    private static char[] charTable = {};
+    private static long xorKey = -8244934586601584430L;
+    private RecordStore val$store;
+    private int val$count;
+    final RecordStore.RecordsCallback val$callback;
+
+    RecordStore$1(RecordStore store, int count, RecordStore.RecordsCallback callback) {
+        this.val$store = store;
+        this.val$count = count;
+        this.val$callback = callback;
+    }
+
+    @Override
+    public final void safeRun() {
+        List<JsonEnvelope> records = new ArrayList<JsonEnvelope>();
+        String query = this.val$store.keyPrefix + decodeName(0, 1, '\0').intern();
+        Map<String, String> storageItems = this.val$store.storage.getMapForQueryLimit(query, this.val$count);
+        Iterator<String> iterator = storageItems.values().iterator();
+
+        while (true) {
+            while (iterator.hasNext()) {
+                String json = iterator.next();
+
+                try {
+                    JSONObject fromString = new JSONObject(json);
+                    JSONObject payload = fromString.getJSONObject(decodeName(1, 8, '\uce96').intern());
+                    String altType = fromString.getString(decodeName(9, 4, '\0').intern());
+                    records.add(new JsonEnvelope(payload, true, altType));
+                } catch (Exception e) {
+                    LogUtils.LogError(RecordStore.decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern()
+                            + this.val$store.logTag
+                            + RecordStore.decodeString(77233745, (short) 0, (byte) 15, -22, -1751545980).intern(),
+                            decodeName(13, 44, '\u37de').intern() + json);
+                }
+            }
+
+            ThreadHelper.runOnMainThread(new RecordStore$1$4(this, records));
+            return;
+        }
+    }
+
+    @Override
+    public final void onThrowableCaught(Throwable throwable) {
+        super.onThrowableCaught(throwable);
+        ThreadHelper.runOnMainThread(new RecordStore$1$2(this));
+    }
+
+    private static String decodeName(int offset, int length, char key) {
+        char[] chars = new char[length];
+        for (int index = 0; index < length; index++) {
+            chars[index] = (char) (int) (charTable[offset + index] ^ index * xorKey ^ key);
+        }
+        return new String(chars);
+    }
+}

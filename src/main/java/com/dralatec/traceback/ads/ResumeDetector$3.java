@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ResumeDetector$3 extends SafeRunnable {
+    private Activity activity;
+    private ResumeDetector owner;
+
+    ResumeDetector$3(ResumeDetector detector, Activity activity) {
+        super();
+        owner = detector;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        this.owner.backgrounded = true;
+        if (this.owner.listener != null) {
+            this.owner.listener.onPaused(this.activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.CallbackSafeRunnable;
+
+import java.util.List;
+
+final class SendCallbackRunnable extends CallbackSafeRunnable {
+    private ForwardingCallback owner;
+    private String name;
+    private boolean flag;
+    private List items;
+
+    SendCallbackRunnable(ForwardingCallback callback, String eventName, boolean flagValue, List itemList) {
+        owner = callback;
+        name = eventName;
+        flag = flagValue;
+        items = itemList;
+    }
+
+    @Override
+    public final void safeRun() {
+        owner.outer.showAd(name, false, flag, items);
+    }
+}
