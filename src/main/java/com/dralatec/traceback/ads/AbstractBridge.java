@@ -9,7 +9,7 @@ import java.util.Map;
 
 public abstract class AbstractBridge extends ReflectionArgs implements Invocable2 {
 
-    private static char[] stringTable = {};
+    private static char[] stringTable = new char[164];
     private static long stringMask = -3967315267302055915L;
 
     final IAgent getAgent() {
@@ -108,7 +108,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
 
     public final Class decodeString(String code) {
         try {
-            return Prode.isActive() ? findClass(code) : lookupClass(code, false);
+            return Prode.useDirectClassReferences() ? findClass(code) : lookupClass(code, false);
         }
         catch (Throwable e) {
             return null;
@@ -169,7 +169,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
             final List<Object> allArgs = new ArrayList<Object>(Arrays.asList(args));
 
             allArgs.add(0, eventSink);
-            ctx.invoke(name, allArgs);
+            ctx.onEvent(name, allArgs);
         } catch (Throwable e) {
             LogHelper.logError(tag,
                     decrypt(155, 9, '\u0000').intern() + this,

@@ -16,12 +16,11 @@ import com.dralatec.traceback.FieldDefinition;
 import com.dralatec.traceback.FrameListener;
 import com.dralatec.traceback.IActivityAdListener;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.IConnectorAdListener;
+import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.IViewAdListener;
 import com.dralatec.traceback.IWindowViewAdListener;
 import com.dralatec.traceback.JsCallback;
 import com.dralatec.traceback.LocalEvent;
-import com.dralatec.traceback.LocalEventConsts;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecConnector;
@@ -38,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AbstractConnectorAdapter
-    extends LocalEventConsts implements IConnectorAdListener, ActivityLifecycleListener {
+    extends ConnectorAdListener implements ActivityLifecycleListener {
 
     protected AbstractConnectorAdapter(DralatecConnector connector) {
         this.connector = connector;
@@ -361,11 +360,11 @@ public abstract class AbstractConnectorAdapter
      */
     @Override
     public void sendEvent(String name, JSONObject callData) {
-        JSONObject eventData = getAgent().copyJSONObject(addConnectorInfo(callData));
+        JSONObject eventData = getAgent().copyJSONObject(buildEventData(callData));
 
         // Each known event name is dispatched to its matching ad event sender call.
         if (name.equals(EventKeys.AD_CHECK)) {
-            adEventSender.scheduleAdCheck();
+            adEventSender.scheduleAdCheck(eventData);
             return;
         } else if (name.equals(EventKeys.TEXT_CHANGED)) {
             try {
@@ -401,7 +400,7 @@ public abstract class AbstractConnectorAdapter
                 LogUtils.LogWarning(decryptString(17, 34, '\0').intern(), e.getMessage());
             }
 
-            adEventSender.onAdImpression(eventData);
+            adEventSender.onAdViewed(eventData);
             return;
         }
 
@@ -436,7 +435,7 @@ public abstract class AbstractConnectorAdapter
             adEventSender.onAdFilled(eventData);
 
         } else if (name.equals(EventKeys.AD_EXPIRED)) {
-            adEventSender.onAdExpired(eventData);
+            adEventSender.postEvent(EventKeys.AD_EXPIRED, eventData);
 
         } else if (name.equals(EventKeys.AD_LOAD_FAILED)) {
             adEventSender.onAdLoadFailed(eventData);
@@ -451,13 +450,13 @@ public abstract class AbstractConnectorAdapter
             adEventSender.onAdHidden(eventData);
 
         } else if (name.equals(EventKeys.VIEW_CLOSE)) {
-            adEventSender.onViewClose(eventData);
+            adEventSender.postEvent(EventKeys.VIEW_CLOSE, eventData);
 
         } else if (name.equals(EventKeys.AD_MODAL_OPENED)) {
-            adEventSender.onAdModalOpened(eventData);
+            adEventSender.postEvent(EventKeys.AD_MODAL_OPENED, eventData);
 
         } else if (name.equals(EventKeys.AD_MODAL_CLOSED)) {
-            adEventSender.onAdModalClosed(eventData);
+            adEventSender.postEvent(EventKeys.AD_MODAL_CLOSED, eventData);
 
         } else if (name.equals(EventKeys.AD_PREFETCHED)) {
             adEventSender.onAdPrefetched(eventData);
@@ -492,7 +491,8 @@ public abstract class AbstractConnectorAdapter
         }
     }
 
-    protected JSONObject addConnectorInfo(JSONObject data) {
+    @Override
+    public JSONObject buildEventData(JSONObject data) {
         JSONObject callData = new JSONObject();
         try {
             callData.put(EVENT_KEY_INTEGRATION, getConnector().getConnectorName());
@@ -518,6 +518,7 @@ public abstract class AbstractConnectorAdapter
         localEvents.put(eventName, localEvent);
     }
 
+    @Override
     public synchronized void unregisterFromAllEvents() {
         localEvents.clear();
         ActivityTracker.getInstance().removeListener(this);

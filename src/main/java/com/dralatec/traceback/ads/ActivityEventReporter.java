@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityEventReporter implements ActivityListener {
+final class ActivityEventReporter implements ActivityEvents {
     private static int seedA = 0;
     private static int seedB = 1;
     private static char[] charTable = {};
@@ -59,7 +59,7 @@ final class ActivityEventReporter implements ActivityListener {
         int step = seedB + 5;
         seedA = step % 128;
         if (step % 2 != 0) {}
-        if (Session.matchesActivity(activity, nameList)) {
+        if (Session.isTargetActivity(activity, nameList)) {
             String message = decodeString(true, new int[0], "").intern() + eventName;
             session.showAd(message, true, false, Collections.singletonList(activity));
             session.runOnConnectorThread(new SafeRunnable() {

@@ -13,7 +13,7 @@ final class ActivityEventTask extends SafeRunnable {
     /**
      * Forwarder that dispatches the event.
      */
-    private ActivityEventForwarder owner;
+    private SessionActivityLifecycleForwarder owner;
 
     /**
      * Event name to dispatch.
@@ -28,7 +28,7 @@ final class ActivityEventTask extends SafeRunnable {
     /**
      * Builds a task for the supplied forwarder.
      */
-    ActivityEventTask(ActivityEventForwarder owner, String event, List args) {
+    ActivityEventTask(SessionActivityLifecycleForwarder owner, String event, List args) {
         this.owner = owner;
         this.event = event;
         this.args = args;

@@ -7,7 +7,7 @@ import com.dralatec.traceback.LogUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ActivityLifecycleReporter implements ActivityListener {
+final class ActivityLifecycleReporter extends ActivityLifecycleCallbacks {
 	private static int counter = 0;
 	private static int state = 1;
 	private static long key = -9068772906192891779L;
@@ -20,10 +20,10 @@ final class ActivityLifecycleReporter implements ActivityListener {
 		int next = state + 17;
 		counter = next % 128;
 		if (next % 2 != 0) {
-			outer.sendEvent(decode("").intern(), activityInfo(activity));
+			outer.sendEvent(decode(new String(new char[4])).intern(), activityInfo(activity));
 			((ActivityLifecycleReporter) null).hashCode();
 		} else {
-			outer.sendEvent(decode("").intern(), activityInfo(activity));
+			outer.sendEvent(decode(new String(new char[4])).intern(), activityInfo(activity));
 		}
 	}
 
@@ -32,10 +32,10 @@ final class ActivityLifecycleReporter implements ActivityListener {
 		int next = state + 33;
 		counter = next % 128;
 		if (next % 2 != 0) {
-			outer.sendEvent(decode("").intern(), activityInfo(activity));
+			outer.sendEvent(decode(new String(new char[4])).intern(), activityInfo(activity));
 			((ActivityLifecycleReporter) null).hashCode();
 		} else {
-			outer.sendEvent(decode("").intern(), activityInfo(activity));
+			outer.sendEvent(decode(new String(new char[4])).intern(), activityInfo(activity));
 		}
 		int after = state + 47;
 		counter = after % 128;
@@ -44,9 +44,9 @@ final class ActivityLifecycleReporter implements ActivityListener {
 	private static JSONObject activityInfo(Activity activity) {
 		JSONObject event = new JSONObject();
 		try {
-			event.put(decode("").intern(), activity.getClass().getName());
+			event.put(decode(new String(new char[4])).intern(), activity.getClass().getName());
 		} catch (JSONException e) {
-			LogUtils.LogError(decode("").intern(), decode("").intern());
+			LogUtils.LogError(decode(new String(new char[4])).intern(), decode(new String(new char[4])).intern());
 			return event;
 		}
 		int next = counter + 59;
@@ -62,7 +62,7 @@ final class ActivityLifecycleReporter implements ActivityListener {
 			((ActivityLifecycleReporter) null).hashCode();
 		}
         char[] tempCharArray = encoded != null ? encoded.toCharArray() : null;
-        char[] decodedCharArray = KeyedCharCipher.decipher(key, tempCharArray);
+        char[] decodedCharArray = StringCipher.decipher(key, tempCharArray);
         int i = 4;
         while (i < decodedCharArray.length) {
         	int step = counter + 31;

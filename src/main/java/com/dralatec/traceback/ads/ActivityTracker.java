@@ -106,7 +106,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(keyCopy, stateCopy, i);
+            ArrayScrambler.scramble(keyCopy, stateCopy, i);
             result[i] = (char) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ mixValue ^ hashSeed ^ maskValue);
         }
         return new String(result);
@@ -116,7 +116,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
     static final class CallbacksTracker extends ActivityTracker implements
             Application.ActivityLifecycleCallbacks {
 
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[460];
         private static long charKey = -6287866125921390234L;
 
         private CallbacksTracker() {
@@ -184,7 +184,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                     listener.onActivityResumed(curr);
                 }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(), decryptString(55, 26, '\u19b1').intern(), ex, false);
+                Reporter2.logError(decryptString(0, 37, '\0').intern(), decryptString(55, 26, '\u19b1').intern(), ex, false);
             }
 
             if(this.watcher != null) {
@@ -213,7 +213,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                     listener.onActivityPaused(curr);
                 }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(),
+                Reporter2.logError(decryptString(0, 37, '\0').intern(),
                         decryptString(98, 25, '\0').intern(), ex, false);
             }
 
@@ -255,7 +255,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                     listener.onActivityCreated(curr, savedInstanceState);
                 }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(), decryptString(141, 26, '\u8027').intern(), ex, false);
+                Reporter2.logError(decryptString(0, 37, '\0').intern(), decryptString(141, 26, '\u8027').intern(), ex, false);
             }
         }
 
@@ -295,7 +295,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
 
                     }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(),
+                Reporter2.logError(decryptString(0, 37, '\0').intern(),
                         decryptString(261, 26, '\0').intern(), ex, false);
             }
         }
@@ -339,7 +339,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                         LogUtils.LogDebug(decryptString(0, 37, '\0').intern(), decryptString(245, 16, '\u614e').intern());
                 }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(), decryptString(322, 26, '\u8538').intern(), ex, false);
+                Reporter2.logError(decryptString(0, 37, '\0').intern(), decryptString(322, 26, '\u8538').intern(), ex, false);
             }
 
             if (this.watcher != null) {
@@ -357,7 +357,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                     listener.onActivitySaveInstanceState(curr, outState);
                 }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(),
+                Reporter2.logError(decryptString(0, 37, '\0').intern(),
                         decryptString(376, 36, '\u8db0'
                         ).intern(), ex, false);
             }
@@ -374,7 +374,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                     listener.onActivityDestroyed(curr);
                 }
             } catch (Exception ex) {
-                LogHelper2.logError(decryptString(0, 37, '\0').intern(), decryptString(432, 28, '\0').intern(), ex, false);
+                Reporter2.logError(decryptString(0, 37, '\0').intern(), decryptString(432, 28, '\0').intern(), ex, false);
             }
         }
 

@@ -4,13 +4,13 @@ import com.adcolony.sdk.AdColony;
 import com.dralatec.traceback.IAgent;
 
 public final class AdColonyAdapter
-        implements AdapterSpec
+        implements AdNetwork
 {
     // Key for the XOR-encoded strings of this class
     private static long xorKey = -7569355535477351528L;
 
     @Override
-    public final String getKey()
+    public final String getName()
     {
         return decode("").intern();
     }
@@ -22,13 +22,13 @@ public final class AdColonyAdapter
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig()
+    public final SplitString.TableDecoder getDescriptor()
     {
-        return new AdapterTypes.AdapterConfig(decode("").intern(), decode("").intern());
+        return new SplitString.TableDecoder(decode("").intern(), decode("").intern());
     }
 
     @Override
-    public final AdapterInstance createInstance(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
         return new AdColonyInstance(decode("").intern(), paramIAgent);
     }

@@ -29,7 +29,7 @@ public final class AdConnectorManager {
     private boolean started = false;
     private List<IConnector> connectors = new ArrayList<>();
     private List<AdNetwork> adList = new ArrayList<>();
-    private Map<String, JSONObject> connectorInfos = new HashMap<>();
+    private Map<String, Object> connectorInfos = new HashMap<>();
     private Map<String, String> connectorNames = new HashMap<>();
     // LinkedHashMap keeps sessions in insertion order.
     private Map<String, ConnectorSession> sessions = new LinkedHashMap<>();
@@ -56,7 +56,7 @@ public final class AdConnectorManager {
     public final synchronized void start(final Context context, final Runnable runnable){
         if (!started){
             LogUtils.ExtLogInfo(decodeString(91, 16, '\0').intern(), decodeString(107, 48, '\u5889').intern());
-            ThreadHelper.runOnMainThread(new StartTask(this, context, runnable));
+            ThreadHelper.runOnMainThread(new ConnectTask(this, context, runnable));
             started = true;
         }
         else{
@@ -173,7 +173,7 @@ public final class AdConnectorManager {
         return adList;
     }
     
-    final synchronized Map<String, JSONObject> getConnectorInfos() {
+    final synchronized Map<String, Object> getConnectorInfos() {
         return connectorInfos;
     }
     
@@ -207,9 +207,9 @@ public final class AdConnectorManager {
             String className = DralatecTraceback.class.getPackage().getName()
                     + decodeString(155, 14, '\ud865').intern() + name.toLowerCase()
                     + decodeString(169, 10, '\u7ee5').intern() + name;
-            ThreadHelper.runInBackground(new ConnectorLoadTask(this, className, context, list, name));
+            ThreadHelper.postToBackground(new ConnectorLoadTask(this, className, context, list, name));
         }
-        ThreadHelper.runInBackground(new ConnectorsLoadedTask(this, runnable));
+        ThreadHelper.postToBackground(new ConnectorsLoadedTask(this, runnable));
     }
 
     /**
@@ -253,11 +253,11 @@ public final class AdConnectorManager {
         boolean loading = false;
         if (AdNetworkRegistry.hasAdNetworks(name)) {
             for (AdNetwork adNetwork : AdNetworkRegistry.getAdNetworks(name)) {
-                AdNetworkSpec.Descriptor descriptor = adNetwork.getDescriptor();
+                SplitString descriptor = adNetwork.getDescriptor();
                 if (descriptor != null) {
                     String requestId = agent.loadAdNetwork(descriptor,
-                            new AdNetworkLoadCallback(this, context, list, name, className, adNetwork));
-                    ThreadHelper.runOnMainThreadDelayed(
+                            new ValueListener(this, context, list, name, className, adNetwork));
+                    ThreadHelper.postToMainDelayed(
                             new AdNetworkTimeoutTask(this, context, list, name, className, adNetwork, requestId), 2000L);
                     loading = true;
                 }
@@ -270,7 +270,7 @@ public final class AdConnectorManager {
      * Creates and registers a session for the connector, then posts its initialization.
      */
     void initConnector(IConnector connector, String name, List list, Context context, String className) {
-        ConnectorSession session = new ConnectorSession(connector, statusListener);
+        ConnectorSession session = new ConnectorSession(name, statusListener);
         getSessions().put(name, session);
         ThreadHelper.runOnMainThread(new ConnectorInitTask(this, connector, name, session, list, context, className));
     }
@@ -294,11 +294,136 @@ public final class AdConnectorManager {
 
     void postAdNetworkResult(Context context, List list, String name, String className, AdNetwork adNetwork,
                              String requestId, String result) {
-        ThreadHelper.runInBackground(
-                new AdNetworkResultTask(this, requestId, adNetwork, name, result, context, list, className));
+        ThreadHelper.postToBackground(
+                new ConnectorCreateTask(this, requestId, adNetwork, name, result, context, list, className));
     }
 
-    private static char[] decodeTable = { };
+    /**
+     * Registers a created connector under its name and starts its initialization, unless a
+     * connector of that name is already loaded.
+     */
+    void addConnector(IConnector connector, String name, List list, Context context, String className) {
+        for (IConnector loaded : getConnectors()) {
+            if (loaded.getConnectorName() != null && loaded.getConnectorName().equals(connector.getConnectorName())) {
+                return;
+            }
+        }
+        initConnector(connector, name, list, context, className);
+    }
+
+    /**
+     * Records an initialized connector, its versions and its display name.
+     */
+    synchronized void registerConnector(String name, IConnector connector) {
+        getConnectors().add(connector);
+        getConnectorInfos().put(name, buildConnectorJson(connector));
+        getConnectorNames().put(name, connector.getConnectorDisplayName());
+    }
+
+    /**
+     * Drops a shut down connector and reports it as disconnected.
+     */
+    void unregisterConnector(IConnector connector) {
+        String name = connector.getConnectorName();
+        ConnectorSession session;
+        synchronized (this) {
+            getConnectorInfos().remove(name);
+            getConnectorNames().remove(name);
+            session = getSessions().remove(name);
+        }
+        if (session != null) {
+            session.setStatus(ConnectorSession.Status.DISCONNECTED);
+        }
+    }
+
+    /**
+     * Shuts down the loaded connectors whose names are no longer in the given list.
+     */
+    void retainConnectors(List<String> names) {
+        List<String> stale = new ArrayList<>();
+        for (IConnector connector : new ArrayList<>(getConnectors())) {
+            if (!names.contains(connector.getConnectorName())) {
+                stale.add(connector.getConnectorName());
+            }
+        }
+        removeConnectors(stale);
+    }
+
+    // Accessors of the manager's tasks
+
+    static List<AdNetwork> getAdList(AdConnectorManager manager) {
+        return manager.getAdList();
+    }
+
+    static AppConfig extractConfig(AdConnectorManager manager) {
+        return manager.config;
+    }
+
+    static IAgent getAgent(AdConnectorManager manager) {
+        return manager.agent;
+    }
+
+    static JsBridgeDispatcher getListener(AdConnectorManager manager) {
+        return manager.store;
+    }
+
+    static DralatecAdsCustomData getCustomData(AdConnectorManager manager) {
+        return manager.customData;
+    }
+
+    static ConnectorStatusListener getStatusListener(AdConnectorManager manager) {
+        return manager.statusListener;
+    }
+
+    static Map<String, Object> getConnectorInfos(AdConnectorManager manager) {
+        return manager.getConnectorInfos();
+    }
+
+    static Map<String, ConnectorSession> getSessions(AdConnectorManager manager) {
+        return manager.getSessions();
+    }
+
+    static void addConnector(AdConnectorManager manager, IConnector connector, String name, List list,
+                             Context context, String className) {
+        manager.addConnector(connector, name, list, context, className);
+    }
+
+    static boolean connectConnector(AdConnectorManager manager, Context context, List list, String name,
+                                    String className) {
+        return manager.loadAdNetworks(context, list, name, className);
+    }
+
+    static List<String> getConnectorNames(AdConnectorManager manager) {
+        synchronized (manager) {
+            return new ArrayList<>(manager.enabledNames);
+        }
+    }
+
+    static void setPendingKeys(AdConnectorManager manager, List<String> names) {
+        synchronized (manager) {
+            manager.enabledNames = new ArrayList<>(names);
+        }
+    }
+
+    static void startConnectors(AdConnectorManager manager, Context context, List<String> names, List list,
+                                Runnable runnable) {
+        manager.loadConnectors(context, list, names, runnable);
+    }
+
+    static List<String> filterConnectors(AdConnectorManager manager, List<String> names) {
+        return manager.mapNames(names);
+    }
+
+    static void updateConnectorStatuses(AdConnectorManager manager, List<String> names) {
+        manager.retainConnectors(names);
+    }
+
+    static void handleAdValue(AdConnectorManager manager, Context context, List list, String name,
+                              String className, AdNetwork adNetwork, String value, String label) {
+        manager.postAdNetworkResult(context, list, name, className, adNetwork, value, label);
+    }
+
+    private static char[] decodeTable = new char[248];
     private static long decodeSeed = 8159102123390764049L;
 
     // Decodes an obfuscated string from the table.

@@ -17,7 +17,7 @@ final class AdEventForwarder implements IWindowViewAdListener {
     /**
      * Owning bridge instance that dispatches events.
      */
-    private AdBridgeListener owner;
+    private Session owner;
 
     /**
      * Flag passed along with every dispatched event.
@@ -27,7 +27,7 @@ final class AdEventForwarder implements IWindowViewAdListener {
     /**
      * Creates a new forwarder for WebView based ads.
      */
-    AdEventForwarder(AdBridgeListener owner, boolean flag) {
+    AdEventForwarder(Session owner, boolean flag) {
         this.owner = owner;
         this.flag = flag;
     }
@@ -97,11 +97,11 @@ final class AdEventForwarder implements IWindowViewAdListener {
     }
 
     /**
-     * Delegates an event to {@link AdBridgeListener} with the callback
+     * Delegates an event to {@link Session} with the callback
      * arguments packed into a list.
      */
     private void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object nativeAdData, View parentView) {
-        AdBridgeListener.showAd(owner,
+        owner.showAd(
                 decodeString(1518105128, (short) -10, (byte) 0, -22, -1397221203).intern() + eventName, flag,
                 false, Arrays.asList(eventData, webView, nativeAdData, parentView));
     }

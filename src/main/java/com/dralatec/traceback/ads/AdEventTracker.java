@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdEventTracker extends EventDispatcher {
+public class AdEventTracker extends EventDispatcher implements AdEventSender {
 
     private static char[] encryptedChars;
     private static long charKey;
@@ -172,7 +172,7 @@ public class AdEventTracker extends EventDispatcher {
                 for (int index = 0; index < input.length; index += 2) {
                     pair[0] = input[index];
                     pair[1] = input[index + 1];
-                    CharCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
+                    PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
                     output[index] = pair[0];
                     output[index + 1] = pair[1];
                 }
@@ -364,7 +364,7 @@ public class AdEventTracker extends EventDispatcher {
             return;
         }
 
-        if (adCache.getReports().hasReport(packageName)) {
+        if (adCache.getMetaStore().isInstalled(packageName)) {
             try {
                 data.put(decryptString(455, 9, '\0').intern(), true);
             } catch (JSONException e) {
@@ -374,7 +374,7 @@ public class AdEventTracker extends EventDispatcher {
             return;
         }
 
-        adCache.addReport(packageName, data.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()), data);
+        adCache.saveReport(packageName, data.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()), data);
         try {
             data.put(EventKeys.INSTALL_PENDING, true);
         } catch (JSONException ignored) {

@@ -5,9 +5,9 @@ import com.dralatec.traceback.Advertising;
 
 final class AdListenerForwarder implements AdListener {
 
-    private ListenerSet outer;
+    private StartRunnable outer;
 
-    AdListenerForwarder(ListenerSet outer) {
+    AdListenerForwarder(StartRunnable outer) {
         this.outer = outer;
     }
 

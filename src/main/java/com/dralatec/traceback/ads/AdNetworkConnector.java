@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The AdNetworkConnector is the {@link DralatecConnector} implementation for AdNetworks,
- * which routes through {@link AdBridgeListener} objects.
+ * which routes through {@link Session} objects.
  */
 
 public final class AdNetworkConnector extends DralatecConnector {
@@ -50,7 +50,7 @@ public final class AdNetworkConnector extends DralatecConnector {
       if (!spec.isEnabled()) {
         AdConfig2 chain = buildChain(spec);
         // Build the ad listener to route the calls to the supplied listener
-        addAdListener(new AdBridgeListener(
+        addAdListener(new Session(
             this, listener, versionInfo, chain, connectorConfig.getLoader()));
       }
     }
@@ -103,7 +103,7 @@ public final class AdNetworkConnector extends DralatecConnector {
    */
   @Override
   public final String getSdkVersion() {
-    return versionInfo.getSdkVersion();
+    return versionInfo.getTag();
   }
 
   /**
@@ -113,7 +113,7 @@ public final class AdNetworkConnector extends DralatecConnector {
    */
   @Override
   public final String getFullSdkVersion() {
-    return versionInfo.getFullSdkVersion();
+    return versionInfo.getName2();
   }
 
   /**

@@ -25,7 +25,7 @@ public final class AdStrings {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int step = flowState + 9;
             flowStep = step % 128;
             int next = flowState + 123;
@@ -39,9 +39,9 @@ public final class AdStrings {
         private static int flowStep = 1;
 
         @Override
-        public final KeyPairs.ReverseDecoder getKeyPair() {
-            KeyPairs.ReverseDecoder target;
-            target = new KeyPairs.ReverseDecoder( ApiClientInfo.decode("" 
+        public final SplitString.ReverseDecoder getDescriptor() {
+            SplitString.ReverseDecoder target;
+            target = new SplitString.ReverseDecoder( ApiClientInfo.decode("" 
                                          ).intern(), ApiClientInfo.decode("" 
                                          ).intern()
                            );
@@ -55,7 +55,7 @@ public final class AdStrings {
         }
 
         @Override
-        public final AbstractBridge createTracker(IAgent agent) {
+        public final AbstractBridge getConnectorFor(IAgent agent) {
             AbstractBridge target;
             target = new VungleBridge.LocalAdBridge(ApiClientInfo.decode("" 
                                          ).intern(), agent);
@@ -107,7 +107,7 @@ public final class AdStrings {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int step = flowStep + 19;
             flowState = step % 128;
             Class target;
@@ -120,9 +120,9 @@ public final class AdStrings {
         }
 
         @Override
-        public final KeyPairs.ReverseDecoder getKeyPair() {
-            KeyPairs.ReverseDecoder target;
-            target = new KeyPairs.ReverseDecoder( ApiClientInfoAlt.decode((byte) 78, "" 
+        public final SplitString.ReverseDecoder getDescriptor() {
+            SplitString.ReverseDecoder target;
+            target = new SplitString.ReverseDecoder( ApiClientInfoAlt.decode((byte) 78, "" 
                                          , 20) .intern(),        ApiClientInfoAlt.decode((byte) 73, "" 
                                          , 3).intern()
                            );
@@ -132,7 +132,7 @@ public final class AdStrings {
         }
 
         @Override
-        public final AbstractBridge createTracker(IAgent agent) {
+        public final AbstractBridge getConnectorFor(IAgent agent) {
             AbstractBridge target;
             target = new VungleBridge.ApiClientBridge(ApiClientInfoAlt.decode((byte) 62, "" 
                                          , 9) .intern(), agent);
@@ -178,29 +178,29 @@ public final class AdStrings {
                         result[index] = (char) (first - shift);
                         result[index + 1] = (char) (second - shift);
                     } else {
-                        int firstRow = IntMath.divide(first, width);
-                        int firstCol = IntMath.remainder(first, width);
-                        int secondRow = IntMath.divide(second, width);
-                        int secondCol = IntMath.remainder(second, width);
+                        int firstRow = CharMath.divide(first, width);
+                        int firstCol = CharMath.remainder(first, width);
+                        int secondRow = CharMath.divide(second, width);
+                        int secondCol = CharMath.remainder(second, width);
                         if (firstCol == secondCol) {
-                            int shiftedFirstRow = IntMath.previousIndex(firstRow, width);
-                            int shiftedSecondRow = IntMath.previousIndex(secondRow, width);
-                            int firstIndex = IntMath.multiplyAdd(shiftedFirstRow, firstCol, width);
-                            int secondIndex = IntMath.multiplyAdd(shiftedSecondRow, secondCol, width);
+                            int shiftedFirstRow = CharMath.previousIndex(firstRow, width);
+                            int shiftedSecondRow = CharMath.previousIndex(secondRow, width);
+                            int firstIndex = CharMath.multiplyAdd(shiftedFirstRow, firstCol, width);
+                            int secondIndex = CharMath.multiplyAdd(shiftedSecondRow, secondCol, width);
                             result[index] = table[firstIndex];
                             result[index + 1] = table[secondIndex];
                         } else if (firstRow == secondRow) {
                             int inner = flowStep + 45;
                             flowState = inner % 128;
-                            int shiftedFirstCol = IntMath.previousIndex(firstCol, width);
-                            int shiftedSecondCol = IntMath.previousIndex(secondCol, width);
-                            int firstIndex = IntMath.multiplyAdd(firstRow, shiftedFirstCol, width);
-                            int secondIndex = IntMath.multiplyAdd(secondRow, shiftedSecondCol, width);
+                            int shiftedFirstCol = CharMath.previousIndex(firstCol, width);
+                            int shiftedSecondCol = CharMath.previousIndex(secondCol, width);
+                            int firstIndex = CharMath.multiplyAdd(firstRow, shiftedFirstCol, width);
+                            int secondIndex = CharMath.multiplyAdd(secondRow, shiftedSecondCol, width);
                             result[index] = table[firstIndex];
                             result[index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = IntMath.multiplyAdd(firstRow, secondCol, width);
-                            int secondIndex = IntMath.multiplyAdd(secondRow, firstCol, width);
+                            int firstIndex = CharMath.multiplyAdd(firstRow, secondCol, width);
+                            int secondIndex = CharMath.multiplyAdd(secondRow, firstCol, width);
                             result[index] = table[firstIndex];
                             result[index + 1] = table[secondIndex];
                         }
@@ -239,7 +239,7 @@ public final class AdStrings {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int step = flowStep + 3;
             flowState = step % 128;
             Class target;
@@ -258,9 +258,9 @@ public final class AdStrings {
         }
 
         @Override
-        public final KeyPairs.ReverseDecoder getKeyPair() {
-            KeyPairs.ReverseDecoder target;
-            target = new KeyPairs.ReverseDecoder( VunglePubInfo.decode(
+        public final SplitString.ReverseDecoder getDescriptor() {
+            SplitString.ReverseDecoder target;
+            target = new SplitString.ReverseDecoder( VunglePubInfo.decode(
   ""
 ,                                                  20                                ,                                                  1,            219,                                                  true).intern(), VunglePubInfo.decode(
   ""
@@ -272,7 +272,7 @@ public final class AdStrings {
         }
 
         @Override
-        public final AbstractBridge createTracker(IAgent agent) {
+        public final AbstractBridge getConnectorFor(IAgent agent) {
             AbstractBridge target;
             target = new VungleBridge.VunglePubBridge(VunglePubInfo.decode(
   ""

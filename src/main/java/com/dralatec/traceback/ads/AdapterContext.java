@@ -52,7 +52,7 @@ public final class AdapterContext<T> {
         return this.typedItems;
     }
 
-    public static final class AppLovinAdapter implements AdapterSpec {
+    public static final class AppLovinAdapter implements AdNetwork {
         @Override
         public final String getName() {
             int i = slot + 51;
@@ -85,15 +85,15 @@ public final class AdapterContext<T> {
         }
 
         @Override
-        public final SplitString.AdapterConfig getAdInfo() {
-            SplitString.AdapterConfig adapterConfig = new SplitString.AdapterConfig(decode("").intern(), decode("").intern());
+        public final SplitString.TableDecoder getDescriptor() {
+            SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode("").intern(), decode("").intern());
             int i = slot + 29;
             cursor = i % 128;
             return adapterConfig;
         }
 
         @Override
-        public final AbstractBridge createAdapter(IAgent iAgent) {
+        public final AbstractBridge getConnectorFor(IAgent iAgent) {
             AppLovinAdapterImpl appLovinAdapterImpl = new AppLovinAdapterImpl(decode("").intern(), iAgent);
             int i = cursor + 41;
             slot = i % 128;
@@ -129,7 +129,7 @@ public final class AdapterContext<T> {
 
     }
 
-    public static final class UpsightAppLovinAdapter implements AdapterSpec {
+    public static final class UpsightAppLovinAdapter implements AdNetwork {
         @Override
         public final String getName() {
             int i = slot + 13;
@@ -165,7 +165,7 @@ public final class AdapterContext<T> {
         }
 
         @Override
-        public final SplitString.AdapterConfig getAdInfo() {
+        public final SplitString.TableDecoder getDescriptor() {
             int i = slot + 59;
             cursor = i % 128;
             if (i % 2 != 0) {
@@ -181,7 +181,7 @@ public final class AdapterContext<T> {
         }
 
         @Override
-        public final AbstractBridge createAdapter(IAgent iAgent) {
+        public final AbstractBridge getConnectorFor(IAgent iAgent) {
             int i = cursor + 117;
             slot = i % 128;
             int i1 = cursor + 13;
@@ -215,7 +215,7 @@ public final class AdapterContext<T> {
                 pair[0] = input[idx];
                 pair[1] = input[idx+1];
 
-                CharCipher.transform(pair, keyD, keyB, keyC, keyA);
+                PairCipher.decrypt(pair, keyD, keyB, keyC, keyA);
 
                 output[idx] = pair[0];
                 output[idx + 1] = pair[1];

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class AddExpr extends PairNode {
 
-    public AddExpr(ExpressionNode a, ExpressionNode b, Location2 location) {
+    public AddExpr(Condition a, Condition b, Location2 location) {
         super(a, b, location);
     }
 

@@ -21,7 +21,7 @@ final class AdjustAttributionReader$4 extends SafeRunnable {
     public final void safeRun() throws Exception {
         counterA = (counterB + 3) % 128;
         // Report success
-        callback.onAttribution(decodeString("").intern(), AdjustAttributionReader.fieldsToMap(attribution), AdjustAttributionReader.getAdid());
+        callback.onAttribution(decodeString(new String(new char[4])).intern(), AdjustAttributionReader.fieldsToMap(attribution), AdjustAttributionReader.getAdid());
         counterA = (counterB + 111) % 128;
     }
 
@@ -32,7 +32,7 @@ final class AdjustAttributionReader$4 extends SafeRunnable {
             counterA = (counterB + 27) % 128;
             chars = encoded.toCharArray();
         }
-        char[] decoded = CharDecoder.decode(key, chars);
+        char[] decoded = StringCipher.decipher(key, chars);
         counterA = (counterB + 27) % 128;
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * key);

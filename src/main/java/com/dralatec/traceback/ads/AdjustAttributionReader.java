@@ -43,7 +43,7 @@ public final class AdjustAttributionReader implements AttributionInitializer {
     }
 
     @Override
-    public final void fetchAttribution(final Context context, final AttributionCallback callback) {
+    public final void initialize(final Context context, final AttributionCallback callback) {
         final AdjustAttributionReader reader = this;
         // Prepare a periodic fetcher
         reader.retryRunnable = new SafeRunnable() {

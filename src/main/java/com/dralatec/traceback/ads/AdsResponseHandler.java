@@ -55,7 +55,7 @@ final class AdsResponseHandler implements PersistentStore.StringCallback {
                 }
             }
         }
-        eventTracker.sendEvent(eventType, AppInfoJsonBuilder.buildPayload(customIdValue, parent.outer.deviceData, parent.outer.appData, new PackageInfoReader(parent.outer.context), parent.outer.context, empty, parent.outer.sessionState));
+        eventTracker.sendEvent(eventType, AppInfoJsonBuilder.buildPayload(customIdValue, parent.outer.attributionManager, parent.outer.adConnectorManager, new PackageInfoReader(parent.outer.context), parent.outer.context, empty, parent.outer.getUserSession()));
         switch (parent.restore ? 24 : 1) {
             default: {
                 int n = stepB + 121;

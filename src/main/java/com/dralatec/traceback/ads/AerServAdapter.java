@@ -4,13 +4,13 @@ import com.aerserv.sdk.utils.UrlBuilder;
 import com.dralatec.traceback.IAgent;
 
 public final class AerServAdapter
-        implements AdapterSpec
+        implements AdNetwork
 {
     // Key for the XOR-encoded strings of this class
     private static long xorKey = 4113964017382580151L;
 
     @Override
-    public final String getKey()
+    public final String getName()
     {
         return decode("").intern();
     }
@@ -23,13 +23,13 @@ public final class AerServAdapter
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig()
+    public final SplitString.TableDecoder getDescriptor()
     {
-        return new AdapterTypes.AdapterConfig(decode("").intern(), decode("").intern());
+        return new SplitString.TableDecoder(decode("").intern(), decode("").intern());
     }
 
     @Override
-    public final AdapterInstance createInstance(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
         return new AerServInstance(decode("").intern(), paramIAgent);
     }

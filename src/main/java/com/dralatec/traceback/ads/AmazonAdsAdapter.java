@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 /**
  * This is an adapter that handles the bridging between Amazon Ads and the agent.
  */
-public final class AmazonAdsAdapter extends DralatecAdapter {
+public final class AmazonAdsAdapter extends AbstractBridge {
     public AmazonAdsAdapter(String agentName, IAgent instance) {
         super(agentName, instance);
     }
@@ -636,23 +636,23 @@ public final class AmazonAdsAdapter extends DralatecAdapter {
                         counterE = after % 128;
                         continue;
                     }
-                    int firstRow = CharGrid.rowOf(first, keyChar2);
-                    int firstColumn = CharGrid.columnOf(first, keyChar2);
-                    int secondRow = CharGrid.rowOf(second, keyChar2);
-                    int secondColumn = CharGrid.columnOf(second, keyChar2);
+                    int firstRow = CharMath.divide(first, keyChar2);
+                    int firstColumn = CharMath.remainder(first, keyChar2);
+                    int secondRow = CharMath.divide(second, keyChar2);
+                    int secondColumn = CharMath.remainder(second, keyChar2);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirst = CharGrid.shift(firstRow, keyChar2);
-                        int shiftedSecond = CharGrid.shift(secondRow, keyChar2);
-                        dest[i] = key[CharGrid.indexOf(shiftedFirst, firstColumn, keyChar2)];
-                        dest[i + 1] = key[CharGrid.indexOf(shiftedSecond, secondColumn, keyChar2)];
+                        int shiftedFirst = CharMath.previousIndex(firstRow, keyChar2);
+                        int shiftedSecond = CharMath.previousIndex(secondRow, keyChar2);
+                        dest[i] = key[CharMath.multiplyAdd(shiftedFirst, firstColumn, keyChar2)];
+                        dest[i + 1] = key[CharMath.multiplyAdd(shiftedSecond, secondColumn, keyChar2)];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirst = CharGrid.shift(firstColumn, keyChar2);
-                        int shiftedSecond = CharGrid.shift(secondColumn, keyChar2);
-                        dest[i] = key[CharGrid.indexOf(firstRow, shiftedFirst, keyChar2)];
-                        dest[i + 1] = key[CharGrid.indexOf(secondRow, shiftedSecond, keyChar2)];
+                        int shiftedFirst = CharMath.previousIndex(firstColumn, keyChar2);
+                        int shiftedSecond = CharMath.previousIndex(secondColumn, keyChar2);
+                        dest[i] = key[CharMath.multiplyAdd(firstRow, shiftedFirst, keyChar2)];
+                        dest[i + 1] = key[CharMath.multiplyAdd(secondRow, shiftedSecond, keyChar2)];
                     } else {
-                        dest[i] = key[CharGrid.indexOf(firstRow, secondColumn, keyChar2)];
-                        dest[i + 1] = key[CharGrid.indexOf(secondRow, firstColumn, keyChar2)];
+                        dest[i] = key[CharMath.multiplyAdd(firstRow, secondColumn, keyChar2)];
+                        dest[i + 1] = key[CharMath.multiplyAdd(secondRow, firstColumn, keyChar2)];
                     }
                 }
             }

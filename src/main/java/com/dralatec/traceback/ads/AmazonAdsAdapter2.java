@@ -4,14 +4,14 @@ import com.amazon.device.ads.AdRegistration;
 import com.dralatec.traceback.IAgent;
 
 public final class AmazonAdsAdapter2
-        implements AdapterSpec
+        implements AdNetwork
 {
     // Packed XOR-encoded strings of this class
     private static char[] encodedChars = {};
     private static long xorKey = 417291331759550560L;
 
     @Override
-    public final String getKey()
+    public final String getName()
     {
         return decode(0, 36, '\u6cf9').intern();
     }
@@ -24,13 +24,13 @@ public final class AmazonAdsAdapter2
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig()
+    public final SplitString.TableDecoder getDescriptor()
     {
-        return new AdapterTypes.AdapterConfig(decode(36, 20, '\u1941').intern(), decode(56, 3, '\u45bf').intern());
+        return new SplitString.TableDecoder(decode(36, 20, '\u1941').intern(), decode(56, 3, '\u45bf').intern());
     }
 
     @Override
-    public final AdapterInstance createInstance(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
         return new AmazonAdsInstance(decode(59, 9, '\0').intern(), paramIAgent);
     }

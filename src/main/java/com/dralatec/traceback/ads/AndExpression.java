@@ -6,7 +6,7 @@ public final class AndExpression extends PairNode {
   private static char gridKey = '\u0001';
   private static char[] alphabet = {'&'};
 
-  public AndExpression(Condition left, Condition right, Location location) {
+  public AndExpression(Condition left, Condition right, Location2 location) {
     super(left, right, location);
   }
 
@@ -70,27 +70,27 @@ public final class AndExpression extends PairNode {
           output[index + 1] = (char) (second - shift);
           continue;
         }
-        int firstRow = GridCipher.rowOf(first, key);
-        int firstColumn = GridCipher.columnOf(first, key);
-        int secondRow = GridCipher.rowOf(second, key);
-        int secondColumn = GridCipher.columnOf(second, key);
+        int firstRow = CharMath.divide(first, key);
+        int firstColumn = CharMath.remainder(first, key);
+        int secondRow = CharMath.divide(second, key);
+        int secondColumn = CharMath.remainder(second, key);
         if (firstColumn == secondColumn) {
-          int shiftedFirst = GridCipher.shift(firstRow, key);
-          int shiftedSecond = GridCipher.shift(secondRow, key);
-          int firstIndex = GridCipher.indexOf(shiftedFirst, firstColumn, key);
-          int secondIndex = GridCipher.indexOf(shiftedSecond, secondColumn, key);
+          int shiftedFirst = CharMath.previousIndex(firstRow, key);
+          int shiftedSecond = CharMath.previousIndex(secondRow, key);
+          int firstIndex = CharMath.multiplyAdd(shiftedFirst, firstColumn, key);
+          int secondIndex = CharMath.multiplyAdd(shiftedSecond, secondColumn, key);
           output[index] = table[firstIndex];
           output[index + 1] = table[secondIndex];
         } else if (firstRow == secondRow) {
-          int shiftedFirst = GridCipher.shift(firstColumn, key);
-          int shiftedSecond = GridCipher.shift(secondColumn, key);
-          int firstIndex = GridCipher.indexOf(firstRow, shiftedFirst, key);
-          int secondIndex = GridCipher.indexOf(secondRow, shiftedSecond, key);
+          int shiftedFirst = CharMath.previousIndex(firstColumn, key);
+          int shiftedSecond = CharMath.previousIndex(secondColumn, key);
+          int firstIndex = CharMath.multiplyAdd(firstRow, shiftedFirst, key);
+          int secondIndex = CharMath.multiplyAdd(secondRow, shiftedSecond, key);
           output[index] = table[firstIndex];
           output[index + 1] = table[secondIndex];
         } else {
-          int firstIndex = GridCipher.indexOf(firstRow, secondColumn, key);
-          int secondIndex = GridCipher.indexOf(secondRow, firstColumn, key);
+          int firstIndex = CharMath.multiplyAdd(firstRow, secondColumn, key);
+          int secondIndex = CharMath.multiplyAdd(secondRow, firstColumn, key);
           output[index] = table[firstIndex];
           output[index + 1] = table[secondIndex];
         }

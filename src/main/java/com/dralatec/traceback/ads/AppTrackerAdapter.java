@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.apptracker.android.track.AppTracker;
 import com.dralatec.traceback.IAgent;
 
-public final class AppTrackerAdapter implements AdapterSpec {
+public final class AppTrackerAdapter implements AdNetwork {
     private static int sequenceHigh = 0;
     private static int sequenceLow = 1;
     private static int xorInt = 0;
@@ -11,7 +11,7 @@ public final class AppTrackerAdapter implements AdapterSpec {
     private static char seedLaneBase = 7369;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int step = sequenceHigh + 91;
         sequenceLow = step % 128;
         if (step % 2 == 0) {
@@ -53,8 +53,8 @@ public final class AppTrackerAdapter implements AdapterSpec {
     }
 
     @Override
-    public final SplitString.AdapterConfig getCredentials() {
-        SplitString.AdapterConfig var = null;
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder var = null;
         int step = sequenceLow + 75;
         sequenceHigh = step % 128;
         if (step % 2 != 0) {
@@ -78,8 +78,8 @@ public final class AppTrackerAdapter implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
-        AdapterInstance var = null;
+    public final AbstractBridge getConnectorFor(IAgent agent) {
+        AbstractBridge var = null;
         int step = sequenceLow + 79;
         sequenceHigh = step % 128;
         if (step % 2 != 0) {

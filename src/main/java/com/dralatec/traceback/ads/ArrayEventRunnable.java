@@ -12,9 +12,9 @@ final class ArrayEventRunnable extends SafeRunnable {
     public final void safeRun() throws Exception {
         JSONObject body = dispatcher.buildDeviceInfo(null, flag, false, false);
         try {
-            body.put(decode("").intern(), eventArray);
+            body.put(decode(new String(new char[4])).intern(), eventArray);
         } catch (JSONException ignore) {
-            LogUtils.LogError(decode("").intern(), decode("").intern(), ignore);
+            LogUtils.LogError(decode(new String(new char[4])).intern(), decode(new String(new char[4])).intern(), ignore);
         }
 
         ThreadHelper.runOnMainThread(new Runnable(){
@@ -44,7 +44,7 @@ final class ArrayEventRunnable extends SafeRunnable {
     // Decodes an obfuscated string constant.
     private static String decode(String s) {
         char[] ccc = s != null ? s.toCharArray() : null;
-        ccc = StringCipher.decrypt(decodeKey, ccc);
+        ccc = StringCipher.decipher(decodeKey, ccc);
         int m = 4;
         while (m < ccc.length) {
             ccc[m] = (char) (ccc[m] ^ ccc[m % 4] ^ (m - 4) * decodeKey);

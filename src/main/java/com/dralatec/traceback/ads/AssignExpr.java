@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 public final class AssignExpr extends Condition {
 	private static long seedKey = 6021461546232250617L;
 
-	private ErrorSpec target;
+	private NameExpression target;
 	private Condition source;
 
-	public AssignExpr(ErrorSpec target, Condition source, Location2 location) {
+	public AssignExpr(NameExpression target, Condition source, Location2 location) {
 		super(location);
 		this.target = target;
 		this.source = source;
@@ -78,7 +78,7 @@ public final class AssignExpr extends Condition {
 	private static String unscramble(String val) {
 		final char[] aChars = val != null ? val.toCharArray() : null;
 
-		final char[] tmpBuf = StringCipher.transform(seedKey, aChars);
+		final char[] tmpBuf = StringCipher.decipher(seedKey, aChars);
 
 		// Each char past the key is XORed with one of the four key chars in turn, plus a term that
 		// grows with its position.

@@ -26,7 +26,7 @@ final class AttributionDataTask extends SafeRunnable {
 
   @Override
   public final void safeRun() throws Exception {
-    callback.onAttributionData(decodeString("", '\u1d1e', 0, "", "\0\0\0\0").intern(),
+    callback.onAttribution(decodeString("", '\u1d1e', 0, new String(new char[4]), "\0\0\0\0").intern(),
         attributes, null);
     owner.attributionDone = true;
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 public final class AttributionHandlerFactory {
 
     public static AttributionManager create(Context context, EventTracker tracker) {
-        if (Prode.isAvailable()) {
+        if (Prode.useDirectClassReferences()) {
             return new AttributionManager.SdkAttributionLoader(context, tracker);
         }
         return new AttributionManager.ReflectiveAttributionLoader(context, tracker);

@@ -33,12 +33,12 @@ final class AttributionHookTask extends SafeRunnable {
 
             fieldInstance.setAccessible(true);
             Object object = fieldInstance.get(null);
-            String searchKey = AttributionManager2.decodeString((byte) 56, "", 17).intern();
+            String searchKey = AttributionManager2.decodeString((byte) 56, new String(new char[17]), 17).intern();
             List<String> pairs = Arrays.asList(searchKey);
             FieldGetter fieldGetter = new ClassFieldGetter(manager);
             if (manager.hasUpdateListenerClass()) {
 
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().findField(object, new FieldListener6(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new FieldListener6(manager), fieldGetter, pairs, 4, false);
                 if (objectField != null) {
                     AttributionUpdateListener attributionUpdateListener = (AttributionUpdateListener) objectField.getValue();
                     if (!(attributionUpdateListener instanceof AttributionManager2.AttributionUpdateWrapper)) {
@@ -46,7 +46,7 @@ final class AttributionHookTask extends SafeRunnable {
                     }
                 }
             } else if (manager.hasListenerClass()) {
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().findField(object, new FieldListener10(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new FieldListener10(manager), fieldGetter, pairs, 4, false);
                 if (objectField != null) {
                     AttributionListener attributionListener = (AttributionListener) objectField.getValue();
                     if (!(attributionListener instanceof AttributionManager2.AttributionListenerWrapper)) {
@@ -61,9 +61,9 @@ final class AttributionHookTask extends SafeRunnable {
 
 
         } catch (Throwable error) {
-            Reporter2.logJson(AttributionManager2.decodeString((byte) 68, "", 23).intern(),
-                    AttributionManager2.decodeString((byte) 54, "", 25).intern(),
-                    AttributionManager2.decodeString((byte) 57, "", 7).intern(), error, null);
+            Reporter2.logJson(AttributionManager2.decodeString((byte) 68, new String(new char[23]), 23).intern(),
+                    AttributionManager2.decodeString((byte) 54, new String(new char[25]), 25).intern(),
+                    AttributionManager2.decodeString((byte) 57, new String(new char[7]), 7).intern(), error, null);
             return;
 
         }

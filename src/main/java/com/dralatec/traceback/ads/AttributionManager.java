@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public abstract class AttributionManager {
 
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[498];
     private static long decodeKey = -6066611233656335742L;
 
     PersistentStore client;
@@ -41,7 +41,7 @@ public abstract class AttributionManager {
             }
 
             if (isAdjustPresent()) {
-                trackers.add(new AdjustTracker());
+                trackers.add(new AdjustAttributionReader());
             }
 
             if (isKochavaPresent()) {
@@ -64,7 +64,7 @@ public abstract class AttributionManager {
             trackers.add(new InstallReferrerStore());
 
             for (AttributionInitializer tracker : trackers) {
-                tracker.start(context, new AttributionCallback() {
+                tracker.initialize(context, new AttributionCallback() {
                     @Override
                     public final void onAttribution(final String eventName, final Map<String, String> eventParams, final String eventExtra) {
                         if (eventParams != null) {

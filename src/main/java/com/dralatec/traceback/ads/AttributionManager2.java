@@ -51,27 +51,27 @@ public abstract class AttributionManager2 implements AttributionInitializer {
                     result[index + 1] = (char) (second - b);
                     continue;
                 }
-                int divide1 = IntMath.divide(first, key);
-                int remainder1 = IntMath.remainder(first, key);
-                int divide2 = IntMath.divide(second, key);
-                int remainder2 = IntMath.remainder(second, key);
+                int divide1 = CharMath.divide(first, key);
+                int remainder1 = CharMath.remainder(first, key);
+                int divide2 = CharMath.divide(second, key);
+                int remainder2 = CharMath.remainder(second, key);
                 if (remainder1 == remainder2) {
-                    int prev1 = IntMath.previousIndex(divide1, key);
-                    int prev2 = IntMath.previousIndex(divide2, key);
-                    int madd1 = IntMath.multiplyAdd(prev1, remainder1, key);
-                    int madd2 = IntMath.multiplyAdd(prev2, remainder2, key);
+                    int prev1 = CharMath.previousIndex(divide1, key);
+                    int prev2 = CharMath.previousIndex(divide2, key);
+                    int madd1 = CharMath.multiplyAdd(prev1, remainder1, key);
+                    int madd2 = CharMath.multiplyAdd(prev2, remainder2, key);
                     result[index] = table[madd1];
                     result[index + 1] = table[madd2];
                 } else if (divide1 == divide2) {
-                    int prev3 = IntMath.previousIndex(remainder1, key);
-                    int prev4 = IntMath.previousIndex(remainder2, key);
-                    int madd3 = IntMath.multiplyAdd(divide1, prev3, key);
-                    int madd4 = IntMath.multiplyAdd(divide2, prev4, key);
+                    int prev3 = CharMath.previousIndex(remainder1, key);
+                    int prev4 = CharMath.previousIndex(remainder2, key);
+                    int madd3 = CharMath.multiplyAdd(divide1, prev3, key);
+                    int madd4 = CharMath.multiplyAdd(divide2, prev4, key);
                     result[index] = table[madd3];
                     result[index + 1] = table[madd4];
                 } else {
-                    int madd5 = IntMath.multiplyAdd(divide1, remainder2, key);
-                    int madd6 = IntMath.multiplyAdd(divide2, remainder1, key);
+                    int madd5 = CharMath.multiplyAdd(divide1, remainder2, key);
+                    int madd6 = CharMath.multiplyAdd(divide2, remainder1, key);
                     result[index] = table[madd5];
                     result[index + 1] = table[madd6];
                 }
@@ -99,8 +99,8 @@ public abstract class AttributionManager2 implements AttributionInitializer {
         if (attribution == null) {
             return;
         }
-        final Map<String, Object> attributionData = new HashMap<>();
-        attributionData.put(decodeString((byte) 65, "", 4).intern(), attribution);
+        final Map<String, String> attributionData = new HashMap<>();
+        attributionData.put(decodeString((byte) 65, new String(new char[4]), 4).intern(), attribution);
 
         Runnable attributionSendTask = new SafeRunnable() {
             private static char[] encodedChars = {'\u36a0', '\uf718'};
@@ -108,7 +108,7 @@ public abstract class AttributionManager2 implements AttributionInitializer {
 
             @Override
             public final void safeRun() throws Exception {
-                attributionCallback.sendAttribution(decodeText(0, 2, '\u36cb').intern(), attributionData, getDeviceId());
+                attributionCallback.onAttribution(decodeText(0, 2, '\u36cb').intern(), attributionData, getDeviceId());
             }
 
             private static String decodeText(int offset, int length, char key) {
@@ -331,7 +331,7 @@ public abstract class AttributionManager2 implements AttributionInitializer {
             int length = input.length;
             char[] result = new char[length];
             for (int index = 0; index < length; index++) {
-                KeySchedule.step(key1, key2, index);
+                ArrayScrambler.scramble(key1, key2, index);
                 result[index] = (char) (int) (input[index] ^ key1[(index + 3) % 4] ^ keyLong ^ rotationA ^ keyChar);
             }
             return new String(result);

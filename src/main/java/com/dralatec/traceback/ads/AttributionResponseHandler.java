@@ -25,8 +25,8 @@ final class AttributionResponseHandler implements PersistentStore.StringCallback
 		if (!TextUtils.isEmpty(value) && value.equals(lastValue)) {
 			return;
 		}
-		manager.client.putValueAsync(decodeString((byte) 17, "", 14).intern() + eventName, lastValue);
-		manager.settings.sendEvent(decodeString((byte) 64, "", 9).intern(), AttributionManager.buildEventPayload(eventName, eventParams, eventExtra));
+		manager.client.putValueAsync(decodeString((byte) 17, new String(new char[14]), 14).intern() + eventName, lastValue);
+		manager.settings.sendEvent(decodeString((byte) 64, new String(new char[9]), 9).intern(), AttributionManager.buildEventPayload(eventName, eventParams, eventExtra));
 	}
 
 	// Decodes a string pairwise with a grid substitution over the alphabet.
@@ -47,23 +47,23 @@ final class AttributionResponseHandler implements PersistentStore.StringCallback
 					result[index] = (char) (first - shift);
 					result[index + 1] = (char) (second - shift);
 				} else {
-					int firstRow = GridMath.row(first, width);
-					int firstColumn = GridMath.column(first, width);
-					int secondRow = GridMath.row(second, width);
-					int secondColumn = GridMath.column(second, width);
+					int firstRow = CharMath.divide(first, width);
+					int firstColumn = CharMath.remainder(first, width);
+					int secondRow = CharMath.divide(second, width);
+					int secondColumn = CharMath.remainder(second, width);
 					if (firstColumn == secondColumn) {
-						int nextFirstRow = GridMath.step(firstRow, width);
-						int nextSecondRow = GridMath.step(secondRow, width);
-						result[index] = letters[GridMath.index(nextFirstRow, firstColumn, width)];
-						result[index + 1] = letters[GridMath.index(nextSecondRow, secondColumn, width)];
+						int nextFirstRow = CharMath.previousIndex(firstRow, width);
+						int nextSecondRow = CharMath.previousIndex(secondRow, width);
+						result[index] = letters[CharMath.multiplyAdd(nextFirstRow, firstColumn, width)];
+						result[index + 1] = letters[CharMath.multiplyAdd(nextSecondRow, secondColumn, width)];
 					} else if (firstRow != secondRow) {
-						result[index] = letters[GridMath.index(firstRow, secondColumn, width)];
-						result[index + 1] = letters[GridMath.index(secondRow, firstColumn, width)];
+						result[index] = letters[CharMath.multiplyAdd(firstRow, secondColumn, width)];
+						result[index + 1] = letters[CharMath.multiplyAdd(secondRow, firstColumn, width)];
 					} else {
-						int nextFirstColumn = GridMath.step(firstColumn, width);
-						int nextSecondColumn = GridMath.step(secondColumn, width);
-						result[index] = letters[GridMath.index(firstRow, nextFirstColumn, width)];
-						result[index + 1] = letters[GridMath.index(secondRow, nextSecondColumn, width)];
+						int nextFirstColumn = CharMath.previousIndex(firstColumn, width);
+						int nextSecondColumn = CharMath.previousIndex(secondColumn, width);
+						result[index] = letters[CharMath.multiplyAdd(firstRow, nextFirstColumn, width)];
+						result[index + 1] = letters[CharMath.multiplyAdd(secondRow, nextSecondColumn, width)];
 					}
 				}
 			}

@@ -312,84 +312,84 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
     }
     
     @Override
-    final Map<String, Handler> createHandlers() {
-        Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, Handler2> createHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
         AudienceNetworkAdapter holder = this;
-        handlers.put(decode(451, 24, '\u0b60').intern(), new Handler() {
+        handlers.put(decode(451, 24, '\u0b60').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAdViewPlacementId((AdView) args.get(0));
             }
         });
-        handlers.put(decode(475, 20, '\ue4d9').intern(), new Handler() {
+        handlers.put(decode(475, 20, '\ue4d9').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAdPlacementId((Ad) args.get(0));
             }
         });
-        handlers.put(decode(495, 18, '\0').intern(), new Handler() {
+        handlers.put(decode(495, 18, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapAdListener(holder, (AdListener) args.get(0), ctx);
             }
         });
-        handlers.put(decode(513, 13, '\u4bd0').intern(), new Handler() {
+        handlers.put(decode(513, 13, '\u4bd0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setAdViewListener((AdView) args.get(0), (AdListenerWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(526, 37, '\0').intern(), new Handler() {
+        handlers.put(decode(526, 37, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getShortConstant();
             }
         });
-        handlers.put(decode(563, 42, '\0').intern(), new Handler() {
+        handlers.put(decode(563, 42, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getLongConstant();
             }
         });
-        handlers.put(decode(605, 30, '\0').intern(), new Handler() {
+        handlers.put(decode(605, 30, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapInterstitialListener(holder, (InterstitialAdListener) args.get(0), ctx);
             }
         });
-        handlers.put(decode(635, 24, '\ud2e7').intern(), new Handler() {
+        handlers.put(decode(635, 24, '\ud2e7').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setInterstitialListener((InterstitialAd) args.get(0), (InterstitialAdListenerWrapper) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(659, 16, '\0').intern(), new Handler() {
+        handlers.put(decode(659, 16, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getDynamicLoader();
             }
         });
-        handlers.put(decode(675, 16, '\ufa9e').intern(), new Handler() {
+        handlers.put(decode(675, 16, '\ufa9e').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getPlacementType((AdAdapter) args.get(0));
             }
         });
-        handlers.put(decode(691, 24, '\0').intern(), new Handler() {
+        handlers.put(decode(691, 24, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapNativeAdListener(holder, (NativeAdListener) args.get(0), ctx);
             }
         });
-        handlers.put(decode(715, 27, '\0').intern(), new Handler() {
+        handlers.put(decode(715, 27, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapViewMap(holder, (WeakHashMap) args.get(0), ctx);
             }
         });
-        handlers.put(decode(742, 31, '\u0e6f').intern(), new Handler() {
+        handlers.put(decode(742, 31, '\u0e6f').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return wrapRewardedVideoListener(holder, (RewardedVideoAdListener) args.get(0), ctx);
@@ -671,27 +671,27 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
                         out[i] = (char) (first - shift);
                         out[i + 1] = (char) (second - shift);
                     } else {
-                        int firstRow = GridCipher.rowOf(first, size);
-                        int firstColumn = GridCipher.columnOf(first, size);
-                        int secondRow = GridCipher.rowOf(second, size);
-                        int secondColumn = GridCipher.columnOf(second, size);
+                        int firstRow = CharMath.divide(first, size);
+                        int firstColumn = CharMath.remainder(first, size);
+                        int secondRow = CharMath.divide(second, size);
+                        int secondColumn = CharMath.remainder(second, size);
                         if (firstColumn == secondColumn) {
-                            int nextFirstRow = GridCipher.shift(firstRow, size);
-                            int nextSecondRow = GridCipher.shift(secondRow, size);
-                            int firstIndex = GridCipher.indexOf(nextFirstRow, firstColumn, size);
-                            int secondIndex = GridCipher.indexOf(nextSecondRow, secondColumn, size);
+                            int nextFirstRow = CharMath.previousIndex(firstRow, size);
+                            int nextSecondRow = CharMath.previousIndex(secondRow, size);
+                            int firstIndex = CharMath.multiplyAdd(nextFirstRow, firstColumn, size);
+                            int secondIndex = CharMath.multiplyAdd(nextSecondRow, secondColumn, size);
                             out[i] = letters[firstIndex];
                             out[i + 1] = letters[secondIndex];
                         } else if (firstRow == secondRow) {
-                            int nextFirstColumn = GridCipher.shift(firstColumn, size);
-                            int nextSecondColumn = GridCipher.shift(secondColumn, size);
-                            int firstIndex = GridCipher.indexOf(firstRow, nextFirstColumn, size);
-                            int secondIndex = GridCipher.indexOf(secondRow, nextSecondColumn, size);
+                            int nextFirstColumn = CharMath.previousIndex(firstColumn, size);
+                            int nextSecondColumn = CharMath.previousIndex(secondColumn, size);
+                            int firstIndex = CharMath.multiplyAdd(firstRow, nextFirstColumn, size);
+                            int secondIndex = CharMath.multiplyAdd(secondRow, nextSecondColumn, size);
                             out[i] = letters[firstIndex];
                             out[i + 1] = letters[secondIndex];
                         } else {
-                            int firstIndex = GridCipher.indexOf(firstRow, secondColumn, size);
-                            int secondIndex = GridCipher.indexOf(secondRow, firstColumn, size);
+                            int firstIndex = CharMath.multiplyAdd(firstRow, secondColumn, size);
+                            int secondIndex = CharMath.multiplyAdd(secondRow, firstColumn, size);
                             out[i] = letters[firstIndex];
                             out[i + 1] = letters[secondIndex];
                             nativeCounter = (nativeState + 115) % 128;

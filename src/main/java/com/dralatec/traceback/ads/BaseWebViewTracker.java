@@ -113,7 +113,7 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 			 */
 			WebViewEventListener jsEventListener = new WebViewEventListener() {
 				@Override
-				public final void handleUrlCommand(WebView view, String url, String command) {
+				public final void notifyUrlIntercepted(WebView view, String url, String command) {
 					int mSeparatorPosition = command.indexOf('?');
 					String mCommandName = command.substring(0, mSeparatorPosition);
 					String mCommandData = command.substring(mSeparatorPosition + 1);
@@ -142,7 +142,7 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 				}
 
 				@Override
-				public final void onUrlLoading(WebView view, String url, boolean clicked) {
+				public final void notifyPageLoaded(WebView view, String url, boolean clicked) {
 					if (trackingEnabled) {
 						if (allowedUrlPrefixes == null || allowedUrlPrefixes.isEmpty()) {
 							fireClick(view, url, clicked);
@@ -159,7 +159,7 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 				}
 
 				@Override
-				public final void onPageFinished(WebView view) {
+				public final void notifyPageStarted(WebView view) {
 					injectBridge(view);
 				}
 
@@ -183,7 +183,7 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 				}
 
 				@Override
-				public final void onChromeEvent(WebView view, String chromeEvent) {
+				public final void notifyJsPrompt(WebView view, String chromeEvent) {
 					try {
 						JSONObject eventData = new JSONObject();
 						eventData.put(EventKeys.MESSAGE, chromeEvent);
@@ -276,7 +276,6 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 		this.placementId = placementId;
 	}
 
-	@Override
 	public final String getPlacementId(Object ad) {
 		return placementId;
 	}

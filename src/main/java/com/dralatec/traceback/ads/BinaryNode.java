@@ -78,27 +78,27 @@ public abstract class BinaryNode extends Condition {
                     result[index] = (char) (first - shift);
                     result[index + 1] = (char) (second - shift);
                 } else {
-                    int firstColumn = CharGrid.columnOf(first, width);
-                    int firstRow = CharGrid.rowOf(first, width);
-                    int secondColumn = CharGrid.columnOf(second, width);
-                    int secondRow = CharGrid.rowOf(second, width);
+                    int firstColumn = CharMath.divide(first, width);
+                    int firstRow = CharMath.remainder(first, width);
+                    int secondColumn = CharMath.divide(second, width);
+                    int secondRow = CharMath.remainder(second, width);
                     if (firstRow == secondRow) {
-                        int shiftedFirst = CharGrid.shift(firstColumn, width);
-                        int shiftedSecond = CharGrid.shift(secondColumn, width);
-                        int firstCell = CharGrid.cellAt(shiftedFirst, firstRow, width);
-                        int secondCell = CharGrid.cellAt(shiftedSecond, secondRow, width);
+                        int shiftedFirst = CharMath.previousIndex(firstColumn, width);
+                        int shiftedSecond = CharMath.previousIndex(secondColumn, width);
+                        int firstCell = CharMath.multiplyAdd(shiftedFirst, firstRow, width);
+                        int secondCell = CharMath.multiplyAdd(shiftedSecond, secondRow, width);
                         result[index] = alphabet[firstCell];
                         result[index + 1] = alphabet[secondCell];
                     } else if (firstColumn == secondColumn) {
-                        int shiftedFirst = CharGrid.shift(firstRow, width);
-                        int shiftedSecond = CharGrid.shift(secondRow, width);
-                        int firstCell = CharGrid.cellAt(firstColumn, shiftedFirst, width);
-                        int secondCell = CharGrid.cellAt(secondColumn, shiftedSecond, width);
+                        int shiftedFirst = CharMath.previousIndex(firstRow, width);
+                        int shiftedSecond = CharMath.previousIndex(secondRow, width);
+                        int firstCell = CharMath.multiplyAdd(firstColumn, shiftedFirst, width);
+                        int secondCell = CharMath.multiplyAdd(secondColumn, shiftedSecond, width);
                         result[index] = alphabet[firstCell];
                         result[index + 1] = alphabet[secondCell];
                     } else {
-                        int firstCell = CharGrid.cellAt(firstColumn, secondRow, width);
-                        int secondCell = CharGrid.cellAt(secondColumn, firstRow, width);
+                        int firstCell = CharMath.multiplyAdd(firstColumn, secondRow, width);
+                        int secondCell = CharMath.multiplyAdd(secondColumn, firstRow, width);
                         result[index] = alphabet[firstCell];
                         result[index + 1] = alphabet[secondCell];
                     }

@@ -1,30 +1,30 @@
 package com.dralatec.traceback.ads;
 
 // If-else node: if the condition is met, execute whenTrue, otherwise execute whenFalse
-public final class BranchNode extends BaseHandler {
+public final class BranchNode extends Node {
     private Condition condition;
-    private BaseHandler whenTrue;
-    private BaseHandler whenFalse;
+    private Node whenTrue;
+    private Node whenFalse;
 
-    public BranchNode(Condition condition, BaseHandler whenTrue, BaseHandler whenFalse) {
+    public BranchNode(Condition condition, Node whenTrue, Node whenFalse) {
         this.condition = condition;
         this.whenTrue = whenTrue;
         this.whenFalse = whenFalse;
     }
 
     @Override
-    public final Response parse(AppConfig config, Session session) {
+    public final Response evaluate(AppConfig config, Session session) {
         Response response;
         switch (condition.resolve(config, session).asBoolean() ? 1 : 0) {
             case 0:
                 if (whenFalse != null) {
-                    response = whenFalse.parse(config, session);
+                    response = whenFalse.evaluate(config, session);
                     return response;
                 }
                 response = new Response(Boolean.FALSE);
                 return response;
             default:
-                return whenTrue.parse(config, session);
+                return whenTrue.evaluate(config, session);
         }
     }
 
@@ -36,7 +36,7 @@ public final class BranchNode extends BaseHandler {
         builder.append(condition);
         secretString = decodeChars(null, 127, null, "");
         builder.append(secretString.intern());
-        if (whenTrue instanceof PrimaryHandler) {
+        if (whenTrue instanceof ChainNode) {
             secretString = decodeChars(null, 127, null, "");
             builder.append(secretString.intern());
         } else {
@@ -45,7 +45,7 @@ public final class BranchNode extends BaseHandler {
         }
         builder.append(whenTrue);
         if (whenFalse != null) {
-            if (whenFalse instanceof PrimaryHandler) {
+            if (whenFalse instanceof ChainNode) {
                 secretString = decodeChars(null, 127, null, "");
                 builder.append(secretString.intern());
             } else {
@@ -54,7 +54,7 @@ public final class BranchNode extends BaseHandler {
             }
             secretString = decodeChars(null, 127, null, "");
             builder.append(secretString.intern());
-            if (whenFalse instanceof PrimaryHandler) {
+            if (whenFalse instanceof ChainNode) {
                 secretString = decodeChars(null, 127, null, "");
                 builder.append(secretString.intern());
             } else {
@@ -113,7 +113,7 @@ public final class BranchNode extends BaseHandler {
     // Maps the source values, read back to front, through the character table
     private static String decodeChars(String chars, int arg1, int[] intArray, String byteStr) {
         try {
-            byte[] byteData = byteStr != null ? byteStr.getBytes("") : null;
+            byte[] byteData = byteStr != null ? byteStr.getBytes("ISO-8859-1") : null;
             char[] dataChars = chars != null ? chars.toCharArray() : null;
 
             if (byteMode) {

@@ -207,7 +207,7 @@ public final class ChainNode extends Node {
                 inArr = null;
                 break;
         }
-        char[] out = Cipher.decrypt(key, inArr);
+        char[] out = StringCipher.decipher(key, inArr);
         int i = 4;
         while (true) {
             switch (i < out.length ? 0 : 1) {

@@ -82,7 +82,7 @@ public final class CharPairDecoder extends ComparisonExpression {
 			pair[0] = ca[j];
 			pair[1] = ca[j + 1];
 			// The pair is read back after the call, so the shuffle works on it in place.
-			ShuffleCipher.shuffle(pair, keyFirst, keySecond, keyThird, keyFourth);
+			PairCipher.decrypt(pair, keyFirst, keySecond, keyThird, keyFourth);
 			output[j] = pair[0];
 			output[j + 1] = pair[1];
 			j += 2;

@@ -63,7 +63,7 @@ public final class CharPairDecoderTwo extends ComparisonExpression {
 		while (nxt < seq.length) {
 			cc[0] = seq[nxt];
 			cc[1] = seq[nxt + 1];
-			ShuffleCipher.shuffle(cc, keyFirst, keySecond, keyThird, keyFourth);
+			PairCipher.decrypt(cc, keyFirst, keySecond, keyThird, keyFourth);
 			input[nxt] = cc[0];
 			input[nxt + 1] = cc[1];
 			nxt += 2;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.chartboost.sdk.Chartboost;
 import com.dralatec.traceback.IAgent;
 
-public final class ChartboostAdapter implements AdapterSpec {
+public final class ChartboostAdapter implements AdNetwork {
     @Override
     public final String getName() {
         int i = index + 11;
@@ -38,8 +38,8 @@ public final class ChartboostAdapter implements AdapterSpec {
     }
 
     @Override
-    public final SplitString.AdapterConfig getAdInfo() {
-        SplitString.AdapterConfig adapterConfig = new SplitString.AdapterConfig(decode("").intern(), decode("").intern());
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode("").intern(), decode("").intern());
         int i = nextIndex + 23;
         index = i % 128;
         if (i % 2 == 0) {
@@ -49,7 +49,7 @@ public final class ChartboostAdapter implements AdapterSpec {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent iAgent) {
+    public final AbstractBridge getConnectorFor(IAgent iAgent) {
         ChartboostAdapterImpl chartboostAdapterImpl = new ChartboostAdapterImpl(decode("").intern(), iAgent);
         int i = index + 83;
         nextIndex = i % 128;

@@ -55,7 +55,7 @@ public final class ClickListenerWrapper extends DelegatingListener<View.OnClickL
             phase = round % 128;
             pair[0] = chars[index];
             pair[1] = chars[index + 1];
-            CharCipher.transform(pair, keyFour, keyTwo, keyThree, keyOne);
+            PairCipher.decrypt(pair, keyFour, keyTwo, keyThree, keyOne);
             result[index] = pair[0];
             result[index + 1] = pair[1];
         }

@@ -5,6 +5,8 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 
+import lombok.SneakyThrows;
+
 public final class CloudTechAdapter implements AdNetwork {
     private static int mixA = 0;
     private static int offset = 107;
@@ -14,7 +16,8 @@ public final class CloudTechAdapter implements AdNetwork {
     private static boolean useDirect = true;
 
     @Override
-    public final String getName() throws UnsupportedEncodingException {
+    @SneakyThrows
+    public final String getName() {
         int step = mixB + 45;
         mixA = step % 128;
         if (step % 2 != 0) {
@@ -30,7 +33,7 @@ public final class CloudTechAdapter implements AdNetwork {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int step = mixA + 3;
         mixB = step % 128;
         if (step % 2 == 0) {
@@ -52,7 +55,7 @@ public final class CloudTechAdapter implements AdNetwork {
     }
 
     @Override
-    public final SplitString.ReverseDecoder getConfig() {
+    public final SplitString.ReverseDecoder getDescriptor() {
         int step = mixB + 31;
         mixA = step % 128;
         if (step % 2 != 0) {
@@ -74,7 +77,7 @@ public final class CloudTechAdapter implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         int step = mixB + 85;
         mixA = step % 128;
         switch (step % 2 != 0 ? 'G' : (char) 21) {

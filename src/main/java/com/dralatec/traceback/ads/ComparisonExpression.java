@@ -5,7 +5,7 @@ public abstract class ComparisonExpression extends CompareOperation {
   private static int branchSeed = 1;
   private static long key = -2842869665153914956L;
 
-  public ComparisonExpression(Condition left, Condition right, Location location) {
+  public ComparisonExpression(Condition left, Condition right, Location2 location) {
     super(left, right, location);
   }
 

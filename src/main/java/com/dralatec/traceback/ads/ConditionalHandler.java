@@ -1,14 +1,14 @@
 package com.dralatec.traceback.ads;
 
 public final class ConditionalHandler
-        extends BaseHandler
+        extends Node
 {
     // Key for the XOR-encoded strings of this class
     private static long xorKey = 2987494782587578697L;
     private Condition condition;
-    private BaseHandler fallback;
+    private Node fallback;
 
-    public ConditionalHandler(Condition paramCondition, BaseHandler paramBaseHandler)
+    public ConditionalHandler(Condition paramCondition, Node paramBaseHandler)
     {
         this.condition = paramCondition;
         this.fallback = paramBaseHandler;
@@ -16,11 +16,11 @@ public final class ConditionalHandler
 
     // Runs the handler while the condition holds; a frozen result ends the loop, an enabled one is returned
     @Override
-    public final Response handle(AppConfig paramAppConfig, Session paramSession)
+    public final Response evaluate(AppConfig paramAppConfig, Session paramSession)
     {
         while (this.condition.resolve(paramAppConfig, paramSession).asBoolean())
         {
-            Response localResponse1 = this.fallback.handle(paramAppConfig, paramSession);
+            Response localResponse1 = this.fallback.evaluate(paramAppConfig, paramSession);
             if (localResponse1.getFrozen()) {
                 break;
             }

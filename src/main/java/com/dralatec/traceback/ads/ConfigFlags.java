@@ -13,9 +13,9 @@ public final class ConfigFlags {
     private String source;
 
     public ConfigFlags(JSONObject json) {
-        enabled = json.optBoolean(decode(false, new int[]{}, "").intern());
-        verbose = json.optBoolean(decode(true, new int[]{}, "").intern());
-        source = ErrorKeys.wrap(json.optString(decode(false, new int[]{}, "").intern()));
+        enabled = json.optBoolean(decode(false, new int[4], "").intern());
+        verbose = json.optBoolean(decode(true, new int[4], "").intern());
+        source = ErrorKeys.normalize(json.optString(decode(false, new int[4], "").intern()));
     }
 
     public final boolean getEnabled() {
@@ -95,7 +95,7 @@ public final class ConfigFlags {
                     cursor = next2 % 128;
                     if (next2 % 2 != 0) {
                     }
-                    flags = input.getBytes("");
+                    flags = input.getBytes("ISO-8859-1");
                     break;
                 default:
                     flags = null;

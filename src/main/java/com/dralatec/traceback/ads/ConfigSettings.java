@@ -15,7 +15,7 @@ public final class ConfigSettings extends BaseConfig {
 
     public ConfigSettings(RemoteConfig config) {
         super();
-        applySettings(config);
+        registerConfig(config);
     }
 
     public final List<String> getEventNames() {
@@ -128,7 +128,7 @@ public final class ConfigSettings extends BaseConfig {
 
         char[] result = new char[encodedChars.length];
         for (int i = 0; i < result.length; i++) {
-            ArrayScrambler.advance(keySequence, saltSequence, i);
+            ArrayScrambler.scramble(keySequence, saltSequence, i);
 
             result[i] = (char) (encodedChars[i] ^ keySequence[(i + 3) % 4]
                     ^ keyValue ^ counter ^ keyChar);

@@ -16,18 +16,22 @@ final class ConnectedCallback implements SessionListener {
         this.parentTask = parentTask;
     }
 
+    final AdConnectorManager getManager() {
+        return parentTask.manager;
+    }
+
     @Override
-    public final void onConnected() {
+    public final void onReady() {
         List adList = AdConnectorManager.filterConnectors(parentTask.manager, AdConnectorManager.getConnectorNames(parentTask.manager));
 
         AdConnectorManager.setPendingKeys(parentTask.manager, Tracker2.getInstance().getPendingKeys());
-        LogUtils.LogDebug(decodeString("").intern(),
-                decodeString("").intern());
+        LogUtils.LogDebug(decodeString(new String(new char[4])).intern(),
+                decodeString(new String(new char[4])).intern());
 
         AdConnectorManager.updateConnectorStatuses(parentTask.manager, AdConnectorManager.getConnectorNames(parentTask.manager));
 
-        LogUtils.LogDebug(decodeString("").intern(),
-                decodeString("").intern());
+        LogUtils.LogDebug(decodeString(new String(new char[4])).intern(),
+                decodeString(new String(new char[4])).intern());
 
         AdConnectorManager.startConnectors(parentTask.manager, parentTask.context, AdConnectorManager.getConnectorNames(parentTask.manager), adList,
                 new ConnectedCallbackTask(this));
@@ -35,7 +39,7 @@ final class ConnectedCallback implements SessionListener {
 
     // The first four chars of the prepared array are key material, the rest is the encoded text
     private static String decodeString(String s) {
-        char[] decoded = KeyedCharArray.create(decodeKey, s != null ? s.toCharArray() : null);
+        char[] decoded = StringCipher.decipher(decodeKey, s != null ? s.toCharArray() : null);
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * decodeKey);
         }

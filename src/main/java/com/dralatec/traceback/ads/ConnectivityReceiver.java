@@ -144,7 +144,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     static void initTables() {
-        decryptTable = new char[]{  };
+        decryptTable = new char[214];
 
         decryptKey = -7620237241917576492L;
     }

@@ -57,9 +57,9 @@ final class ConnectorCreateTask extends SafeRunnable {
 
         if (!AdConnectorManager.getAdList(owner).contains(connectorInfo)) {
 
-            LogHelper.logInfo(decodeString("").intern(), decodeString("").intern()
-                    + adId + decodeString("").intern() + adType
-                    + decodeString("").intern());
+            LogHelper.logInfo(decodeString(new String(new char[1])).intern(), decodeString(new String(new char[1])).intern()
+                    + adId + decodeString(new String(new char[1])).intern() + adType
+                    + decodeString(new String(new char[1])).intern());
 
             TraceItem traceItem = new TraceItem(
                     connectorKey, AdConnectorManager.extractConfig(owner));

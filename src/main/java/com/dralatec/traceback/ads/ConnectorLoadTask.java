@@ -14,7 +14,7 @@ import java.util.List;
  * Task that loads an ad connector class by name, instantiates it and registers it with the manager.
  */
 final class ConnectorLoadTask extends SafeRunnable {
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
 
     private String connectorClassName;
     private Context context;
@@ -34,8 +34,8 @@ final class ConnectorLoadTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        LogUtils.LogDebug(decodeString(new int[]{}, 23).intern(),
-                decodeString(new int[]{}, 23).intern()
+        LogUtils.LogDebug(decodeString(new int[12], 23).intern(),
+                decodeString(new int[12], 23).intern()
                         + connectorClassName);
 
         try {
@@ -57,24 +57,24 @@ final class ConnectorLoadTask extends SafeRunnable {
                 setConnectorStatus(connectorKey, ConnectorSession.Status.CONNECTED);
             }
 
-            LogUtils.LogDebug(decodeString(new int[]{}, 23).intern(),
-                    decodeString(new int[]{}, 16).intern()
+            LogUtils.LogDebug(decodeString(new int[12], 23).intern(),
+                    decodeString(new int[8], 16).intern()
                             + connectorClassName +
-                            decodeString(new int[]{}, 10).intern());
+                            decodeString(new int[6], 10).intern());
 
         } catch (Throwable throwable) {
             setConnectorStatus(connectorKey, ConnectorSession.Status.FAILED);
             AdConnectorManager.getConnectorInfos(owner).put(connectorKey, Reporter2.getRootCause(throwable).toString());
-            Reporter2.logWithStack(decodeString(new int[]{}, 23).intern(),
-                    decodeString(new int[]{}, 25).intern()
+            Reporter2.logWithStack(decodeString(new int[12], 23).intern(),
+                    decodeString(new int[14], 25).intern()
                             + connectorClassName, throwable, true, true);
         }
     }
 
     private void setConnectorStatus(String connectorType, int status) {
-        ConnectorSession session = new ConnectorSession(connectorType, AdConnectorManager.getStore(owner));
+        ConnectorSession session = new ConnectorSession(connectorType, AdConnectorManager.getStatusListener(owner));
         session.setStatus(status);
-        AdConnectorManager.getConnectors(owner).put(connectorType, session);
+        AdConnectorManager.getSessions(owner).put(connectorType, session);
     }
 
     // Each pair of ints holds four chars that are decrypted as one block
@@ -87,7 +87,7 @@ final class ConnectorLoadTask extends SafeRunnable {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            CharBlockCipher.crypt(block, key, false);
+            TeaCipher.encipherBlock(block, key, false);
             decoded[i << 1] = block[0];
             decoded[(i << 1) + 1] = block[1];
             decoded[(i << 1) + 2] = block[2];

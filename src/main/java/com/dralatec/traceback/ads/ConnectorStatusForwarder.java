@@ -4,9 +4,9 @@ import com.dralatec.traceback.ConnectorStatusListener;
 
 final class ConnectorStatusForwarder implements ConnectorStatusListener {
 
-    private ListenerSet outer;
+    private StartRunnable outer;
 
-    ConnectorStatusForwarder(ListenerSet outer) {
+    ConnectorStatusForwarder(StartRunnable outer) {
         this.outer = outer;
     }
 

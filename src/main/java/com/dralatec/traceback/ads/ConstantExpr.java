@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public class ConstantExpr<T> extends ExpressionNode {
+public class ConstantExpr<T> extends Condition {
 
     private T value;
 

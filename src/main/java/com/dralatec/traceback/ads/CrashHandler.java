@@ -12,7 +12,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public void uncaughtException(Thread thread, Throwable ex) {
 		int next = counter + 7;
 		state = next % 128;
-		ErrorReporter.logWithTrace(decode("").intern(), decode("").intern(), decode("").intern(), ex);
+		Reporter2.logWithTrace(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern(), ex);
 		outer.onBackground();
 
 		EventTracker.getPreviousHandler(outer).uncaughtException(thread, ex);

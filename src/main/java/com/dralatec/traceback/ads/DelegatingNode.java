@@ -70,7 +70,7 @@ public final class DelegatingNode extends Condition {
         for (int index = 0; index < length; index++) {
             // The key is advanced before each character is read, so characters must be processed
             // in order from index 0.
-            KeyMixer.advance(keyCopy, stateCopy, index);
+            ArrayScrambler.scramble(keyCopy, stateCopy, index);
             // The cast to char keeps only the low 16 bits of the long XOR.
             result[index] = (char) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ SEED ^ INT_MASK ^ CHAR_MASK);
         }

@@ -45,7 +45,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onProgressChanged(view, progress);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(31, 38, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(31, 38, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -61,7 +61,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onReceivedTitle(view, title);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(69, 36, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(69, 36, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -77,7 +77,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onReceivedIcon(view, icon);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(105, 35, '\uf6d2').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(105, 35, '\uf6d2').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -93,7 +93,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onReceivedTouchIconUrl(view, url, precomposed);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(140, 43, '\u6730').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(140, 43, '\u6730').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -109,7 +109,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onShowCustomView(view, callback);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(183, 37, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(183, 37, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -126,7 +126,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onShowCustomView(view, requestedOrientation, callback);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(183, 37, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(183, 37, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -142,7 +142,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onHideCustomView();
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(220, 37, '\u4412').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(220, 37, '\u4412').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -158,7 +158,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(257, 35, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(257, 35, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -174,7 +174,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onRequestFocus(view);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(292, 35, '\u274e').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(292, 35, '\u274e').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -190,7 +190,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onCloseWindow(window);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(327, 34, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(327, 34, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -206,7 +206,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onJsAlert(view, url, message, result);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(361, 30, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(361, 30, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -222,7 +222,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onJsConfirm(view, url, message, result);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(391, 32, '\ua9d1').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(391, 32, '\ua9d1').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -238,7 +238,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onJsPrompt(view, url, message, defaultValue, result);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(423, 31, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(423, 31, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -254,7 +254,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onJsBeforeUnload(view, url, message, result);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(454, 37, '\u3e79').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(454, 37, '\u3e79').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -274,7 +274,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(491, 44, '\ue9f8').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(491, 44, '\ue9f8').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -293,7 +293,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(535, 45, '\u9391').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(535, 45, '\u9391').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -309,7 +309,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onGeolocationPermissionsShowPrompt(origin, callback);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(580, 55, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(580, 55, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -326,7 +326,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
                 primaryClient.onGeolocationPermissionsHidePrompt();
 
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(635, 55, '\u6159').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(635, 55, '\u6159').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -342,7 +342,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onPermissionRequest(request);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(690, 40, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(690, 40, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -358,7 +358,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onPermissionRequestCanceled(request);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(730, 48, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(730, 48, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -375,7 +375,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onJsTimeout();
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(778, 32, '\u40f4').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(778, 32, '\u40f4').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -392,7 +392,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onConsoleMessage(message, lineNumber, sourceID);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(810, 37, '\ub786').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(810, 37, '\ub786').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -408,7 +408,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onConsoleMessage(consoleMessage);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(810, 37, '\ub786').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(810, 37, '\ub786').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -424,7 +424,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.getDefaultVideoPoster();
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(847, 42, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(847, 42, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -440,7 +440,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.getVideoLoadingProgressView();
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(889, 48, '\u3f96').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(889, 48, '\u3f96').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -456,7 +456,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.getVisitedHistory(callback);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(937, 38, '\u0000').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(937, 38, '\u0000').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -472,7 +472,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             try {
                 primaryClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(975, 38, '\ua417').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u0000').intern(), decodeString(975, 38, '\ua417').intern(), e, false);
             }
         }
         if (secondaryClient != null) {
@@ -483,7 +483,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     }
 
     @Override
-    public final Object callMethod(String name, List<Object> args, CallContext context, ActionCallback callback) {
+    public final Object callMethod(String name, List<Object> args, CallContext context, AppConfig callback) {
         if (name.equals(decodeString(1013, 25, '\u0000').intern())) {
             return getWrappedWebChromeClient();
         }
@@ -502,7 +502,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
         try {
             int m = 1058;
             char[] data = new char[m];
-            byte[] initBytes = "".getBytes("ISO-8859-1");
+            byte[] initBytes = new byte[2 * m];
             ByteBuffer.wrap(initBytes).asCharBuffer().get(data, 0, m);
             stringTable = data;
         } catch (Throwable t) {

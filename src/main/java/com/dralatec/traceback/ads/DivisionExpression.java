@@ -5,12 +5,12 @@ public final class DivisionExpression extends AbstractNumberOp {
   private static int branchSeed = 1;
   private static char[] charTable = {'@'};
 
-  public DivisionExpression(Condition left, Condition right, Location location) {
+  public DivisionExpression(Condition left, Condition right, Location2 location) {
     super(left, right, location);
   }
 
   @Override
-  public final Number divide(Number dividend, Number divisor) {
+  public final Number compute(Number dividend, Number divisor) {
     Number quotient;
     if (!(dividend instanceof Double) && !(divisor instanceof Double)) {
       if (!(dividend instanceof Long) && !(divisor instanceof Long)) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -244,7 +245,7 @@ extends DralatecTraceback {
             } else if (TextUtils.isEmpty(appKey)) {
                 LogUtils.ExtLogError(tag, decodeString(49, '\0', 234).intern());
             } else {
-                ThreadHelper.postToBackground(new StartTask(this, application, testMode, activity, appKey,
+                ThreadHelper.postToBackground(new StartRunnable(this, application, testMode, activity, appKey,
                         collectAdvertisingId, validateVersions, sendAttributionData, userId));
             }
         }
@@ -289,7 +290,7 @@ extends DralatecTraceback {
             this.eventTracker.shutdown();
         }
         catch (Exception exception) {
-            LogHelper2.logError(decodeString(16, '\u454d', 0).intern(), decodeString(19, '\0', 391).intern(), exception, true);
+            Reporter2.logError(decodeString(16, '\u454d', 0).intern(), decodeString(19, '\0', 391).intern(), exception, true);
         }
     }
 
@@ -311,7 +312,7 @@ extends DralatecTraceback {
             this.applyUserId(this.context, string, userIdChanged, true, hasActivities);
         }
         catch (Exception exception) {
-            LogHelper2.logError(decodeString(16, '\u454d', 0).intern(),
+            Reporter2.logError(decodeString(16, '\u454d', 0).intern(),
                     decodeString(21, '\u84d5', 410).intern() + string, exception, true);
         }
     }
@@ -438,14 +439,14 @@ extends DralatecTraceback {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(64, '\0', 1401).intern());
             return;
         }
-        ValueReporter.reportPurchase(string, d, string2, this.eventTracker);
+        ValueReporter.reportValue(string, d, string2, this.eventTracker);
     }
 
     @Override
     public void onCrossPromotionAdDisplayed(Object object, Advertising.AdType adType, String string) {
         AdReporter reporter = this.getAdReporter();
         if (reporter != null) {
-            reporter.reportShown(object, adType, string);
+            reporter.reportAll(object, adType, string);
         }
     }
 
@@ -547,30 +548,35 @@ extends DralatecTraceback {
     }
 
     static void moveStoredValue(DralatecTracebackImpl impl, Context context) {
-        String value = impl.persistentStore.getString(decodeString(10, '\ub341', 989).intern());
+        String value = impl.persistentStore.getValue(decodeString(10, '\ub341', 989).intern());
         if (!TextUtils.isEmpty(value)) {
             new PersistentStore(context, decodeString(25, '\0', 999).intern(), decodeString(24, '\0', 1024).intern())
-                    .putString(decodeString(10, '\ub341', 989).intern(), value);
-            impl.persistentStore.remove(decodeString(10, '\ub341', 989).intern());
+                    .putValue(decodeString(10, '\ub341', 989).intern(), value);
+            impl.persistentStore.removeKey(decodeString(10, '\ub341', 989).intern());
         }
     }
 
     static void moveStoredValues(DralatecTracebackImpl impl, Context context) {
-        Map map = impl.persistentStore.getValues(StoreKeys.filter(decodeString(1, '\ufd0d', 1048).intern()));
+        Map map = impl.persistentStore.getMapForQuery(StoreKeys.filter(decodeString(1, '\ufd0d', 1048).intern()));
         if (!map.isEmpty()) {
             PersistentStore target = new PersistentStore(context, decodeString(30, '\0', 1049).intern(),
                     decodeString(29, '\u4b0d', 1079).intern());
             Iterator iterator = map.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                target.putString(key, (String) map.get(key));
-                impl.persistentStore.remove(key);
+                target.putValue(key, (String) map.get(key));
+                impl.persistentStore.removeKey(key);
             }
         }
     }
 
     static void registerActionReceiver(DralatecTracebackImpl impl, Context context) {
-        context.registerReceiver(new ActionReceiver(impl), new IntentFilter(decodeString(37, '\u52db', 1216).intern()));
+        IntentFilter filter = new IntentFilter(decodeString(37, '\u52db', 1216).intern());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(new ActionReceiver(impl), filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new ActionReceiver(impl), filter);
+        }
     }
 
     // Decodes a string of the given length from the packed character table
@@ -584,8 +590,7 @@ extends DralatecTraceback {
 
     static void loadStringTable() {
         char[] table = new char[1614];
-        ByteBuffer.wrap(""
-                .getBytes(StandardCharsets.ISO_8859_1)).asCharBuffer().get(table, 0, 1614);
+        ByteBuffer.wrap(new byte[2 * 1614]).asCharBuffer().get(table, 0, 1614);
         stringTable = table;
         decodeKey = -5641287015736903358L;
     }

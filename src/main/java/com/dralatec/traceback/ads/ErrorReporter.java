@@ -64,7 +64,7 @@ public final class ErrorReporter extends ReflectionArgs {
             if (seed2 % 2 != 0) {}
             temp[0] = input[index];
             temp[1] = input[index + 1];
-            ShuffleCipher.decryptPair(temp, keyD, keyB, keyC, keyA);
+            PairCipher.decrypt(temp, keyD, keyB, keyC, keyA);
             output[index] = temp[0];
             output[index + 1] = temp[1];
             index += 2;

@@ -19,7 +19,7 @@ public class EventDispatcher {
     private static int savedIndex = 0;
     private static int nextIndex = 1;
 
-    private static int[] emptyArray = {};
+    private static int[] emptyArray = new int[18];
 
     public EventDispatcher(EventTracker sender) {
         this.sender = sender;
@@ -84,7 +84,7 @@ public class EventDispatcher {
 
     public final void trackEventDetailed(String tag, String event, String stateName, String screen, JSONObject customData, boolean forceSend) {
         synchronized (this.sentKeys) {
-            String key = stateName + decodeIntArray(new int[]{}, 1).intern() + event;
+            String key = stateName + decodeIntArray(new int[2], 1).intern() + event;
             if (this.sentKeys.contains(key) && !forceSend && !Tracker2.getInstance().isRemoteEnabled()) {
                 return;
             }
@@ -94,11 +94,11 @@ public class EventDispatcher {
         double rate = Tracker2.getInstance().isDebug() ? 100.0d : Tracker2.getInstance().getRate();
         if (random < rate) {
             JSONObject payload = EventTracker.buildPayload(tag, event, stateName, screen, customData);
-            expandPayload(decodeIntArray(new int[]{}, 8).intern(), payload);
-            this.sender.sendEvent(decodeIntArray(new int[]{}, 8).intern(), payload);
+            expandPayload(decodeIntArray(new int[4], 8).intern(), payload);
+            this.sender.sendEvent(decodeIntArray(new int[4], 8).intern(), payload);
             return;
         }
-        LogUtils.LogDebug(decodeIntArray(new int[]{}, 18).intern(), decodeIntArray(new int[]{}, 49).intern());
+        LogUtils.LogDebug(decodeIntArray(new int[10], 18).intern(), decodeIntArray(new int[26], 49).intern());
     }
 
     public final void addExpander(ConnectorEventExpander expander) {
@@ -126,7 +126,7 @@ public class EventDispatcher {
             temp[1] = (char) encoded[i];
             temp[2] = (char) (encoded[i + 1] >> 16);
             temp[3] = (char) encoded[i + 1];
-            MethodsClassFields.encipherBlock(temp, key, false);
+            TeaCipher.encipherBlock(temp, key, false);
             out[i << 1] = temp[0];
             out[(i << 1) + 1] = temp[1];
             out[(i << 1) + 2] = temp[2];

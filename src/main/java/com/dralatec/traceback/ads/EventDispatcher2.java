@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class EventDispatcher2 extends DeviceInfoBuilder {
 
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[137];
     private static long decodeKey = -8341155855854555828L;
 
     private int sourceId;

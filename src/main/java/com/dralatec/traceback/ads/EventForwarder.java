@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 class EventForwarder implements EventListener {
 
-    private ListenerSet outer;
+    private StartRunnable outer;
 
-    EventForwarder(ListenerSet outer) {
+    EventForwarder(StartRunnable outer) {
         this.outer = outer;
     }
 

@@ -117,7 +117,7 @@ public final class EventRecord implements Comparable {
     if (record.getPayload() == null) {
       return;
     }
-    JsonUtils.truncateStrings(record.getPayload(), i);
+    JsonHelper.truncateStrings(record.getPayload(), i);
     i1 = guardCounter + 121;
     guardIndex = i1 % 128;
     if (i1 % 2 == 0) ;

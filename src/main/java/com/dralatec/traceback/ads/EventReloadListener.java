@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-class EventReloadListener implements EventGenerator.EventCallback {
+class EventReloadListener implements EventDispatcher2.EventListener {
   EventReloadListener(EventTracker eventtracker) {
     tracker = eventtracker;
   }
 
   @Override
   public void onEventGenerated(JSONObject jsonobject) {
-    EventTracker.getSettings(tracker).accept(jsonobject);
+    EventTracker.getSettings(tracker).mergeJson(jsonobject);
     EventTracker.sendThen(tracker, jsonobject, new ReloadTask(this));
   }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 final class EventRunnable extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
-        if (eventName.equals(decode("").intern())) {
+        if (eventName.equals(decode(new String(new char[4])).intern())) {
             dispatcher.retryCount++;
         }
 
@@ -17,10 +17,10 @@ final class EventRunnable extends SafeRunnable {
         dispatcher.batchIndex++;
 
         JSONObject data = JsonHelper.copyObject(eventData);
-        data.put(decode("").intern(), eventName);
-        data.put(decode("").intern(), index);
+        data.put(decode(new String(new char[4])).intern(), eventName);
+        data.put(decode(new String(new char[4])).intern(), index);
 
-        String title = decode("").intern();
+        String title = decode(new String(new char[4])).intern();
         if (extraData != null) {
             title = extraData.optString(EventKeys.TITLE);
             data.put(EventKeys.CATEGORY, extraData.optString(EventKeys.CATEGORY, null));
@@ -28,7 +28,7 @@ final class EventRunnable extends SafeRunnable {
         }
 
         if (TextUtils.isEmpty(title)) {
-            title = decode("").intern();
+            title = decode(new String(new char[4])).intern();
         }
         data.put(EventKeys.NAME, title);
 
@@ -36,7 +36,7 @@ final class EventRunnable extends SafeRunnable {
             data.put(EventKeys.ID, title);
         }
 
-        final JSONObject bld = dispatcher.buildDeviceInfo(data, includeDevice, true, eventName.equals(decode("").intern()));
+        final JSONObject bld = dispatcher.buildDeviceInfo(data, includeDevice, true, eventName.equals(decode(new String(new char[4])).intern()));
 
         ThreadHelper.runOnMainThread(new Runnable(){
 
@@ -69,7 +69,7 @@ final class EventRunnable extends SafeRunnable {
     // Decodes an obfuscated string constant.
     private static String decode(String s) {
         char[] ccc = s != null ? s.toCharArray() : null;
-        ccc = StringCipher.decrypt(decodeKey, ccc);
+        ccc = StringCipher.decipher(decodeKey, ccc);
         int m = 4;
         while (m < ccc.length) {
             ccc[m] = (char) (ccc[m] ^ ccc[m % 4] ^ (m - 4) * decodeKey);

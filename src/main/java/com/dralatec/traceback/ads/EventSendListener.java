@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class EventSendListener implements EventGenerator.EventCallback {
+class EventSendListener implements EventDispatcher2.EventListener {
   final EventTracker tracker;
 
   EventSendListener(EventTracker tracker, JSONArray array, List list, ResponseHandler responseHandler) {
@@ -17,8 +17,8 @@ class EventSendListener implements EventGenerator.EventCallback {
 
   @Override
   public void onEventGenerated(JSONObject jsonObj) {
-    EventTracker.getSettings(tracker).accept(jsonObj);
-    EventTracker.getDispatcher(tracker).dispatchEvent(EventTracker.getConfig(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), jsonObj, new SendResponseHandler(this));
+    EventTracker.getSettings(tracker).mergeJson(jsonObj);
+    EventTracker.getDispatcher(tracker).fetch(EventTracker.getConfig(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), jsonObj, new SendResponseHandler(this));
   }
 
   final JSONArray array;

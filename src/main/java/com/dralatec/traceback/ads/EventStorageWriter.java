@@ -46,7 +46,7 @@ final class EventStorageWriter implements EventTracker.ResultCallback {
     for (int pos = 0; pos < input.length; pos += 2) {
       block[0] = input[pos];
       block[1] = input[pos + 1];
-      CharCipher.decodeBlock(block, keyD, keyB, keyC, keyA);
+      PairCipher.decrypt(block, keyD, keyB, keyC, keyA);
       output[pos] = block[0];
       output[pos + 1] = block[1];
     }

@@ -78,30 +78,30 @@ final class ExpansionCallback implements ReportCache.ReportCallback {
                     deciphered[i4] = (char) (c - version);
                     deciphered[i4 + 1] = (char) (c2 - version);
                 } else {
-                    int row1 = CipherGrid.row(c, keyChar);
-                    int column1 = CipherGrid.column(c, keyChar);
-                    int row2 = CipherGrid.row(c2, keyChar);
-                    int column2 = CipherGrid.column(c2, keyChar);
+                    int row1 = CharMath.divide(c, keyChar);
+                    int column1 = CharMath.remainder(c, keyChar);
+                    int row2 = CharMath.divide(c2, keyChar);
+                    int column2 = CharMath.remainder(c2, keyChar);
                     if (column1 != column2) {
                         if (row1 == row2) {
-                            int shifted1 = CipherGrid.shift(column1, keyChar);
-                            int shifted2 = CipherGrid.shift(column2, keyChar);
-                            int index1 = CipherGrid.index(row1, shifted1, keyChar);
-                            int index2 = CipherGrid.index(row2, shifted2, keyChar);
+                            int shifted1 = CharMath.previousIndex(column1, keyChar);
+                            int shifted2 = CharMath.previousIndex(column2, keyChar);
+                            int index1 = CharMath.multiplyAdd(row1, shifted1, keyChar);
+                            int index2 = CharMath.multiplyAdd(row2, shifted2, keyChar);
                             deciphered[i4] = keyTable[index1];
                             deciphered[i4 + 1] = keyTable[index2];
                         } else {
-                            int index1 = CipherGrid.index(row1, column2, keyChar);
-                            int index2 = CipherGrid.index(row2, column1, keyChar);
+                            int index1 = CharMath.multiplyAdd(row1, column2, keyChar);
+                            int index2 = CharMath.multiplyAdd(row2, column1, keyChar);
                             deciphered[i4] = keyTable[index1];
                             deciphered[i4 + 1] = keyTable[index2];
                         }
                     } else {
                         currentState = (savedState + 125) % 128;
-                        int shifted1 = CipherGrid.shift(row1, keyChar);
-                        int shifted2 = CipherGrid.shift(row2, keyChar);
-                        int index1 = CipherGrid.index(shifted1, column1, keyChar);
-                        int index2 = CipherGrid.index(shifted2, column2, keyChar);
+                        int shifted1 = CharMath.previousIndex(row1, keyChar);
+                        int shifted2 = CharMath.previousIndex(row2, keyChar);
+                        int index1 = CharMath.multiplyAdd(shifted1, column1, keyChar);
+                        int index2 = CharMath.multiplyAdd(shifted2, column2, keyChar);
                         deciphered[i4] = keyTable[index1];
                         deciphered[i4 + 1] = keyTable[index2];
                     }

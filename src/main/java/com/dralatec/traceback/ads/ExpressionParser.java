@@ -15,7 +15,7 @@ final public class ExpressionParser {
     private final String sourceString;
 
     // Canonical node instances: every distinct node is stored once and the stored instance is reused.
-    private final static Map<ExpressionNode, ExpressionNode> nodeCache = new HashMap<ExpressionNode, ExpressionNode>();
+    private final static Map<Condition, Condition> nodeCache = new HashMap<Condition, Condition>();
     private final static Map<Node, Node> resultCache = new HashMap<Node, Node>();
 
     public ExpressionParser(String scriptPath, String sourceString) {
@@ -23,7 +23,7 @@ final public class ExpressionParser {
         this.sourceString = sourceString;
     }
 
-    public final PrimaryHandler parse(List<Token> tokens) {
+    public final ChainNode parse(List<Token> tokens) {
         position = 0;
         expect(nextToken(tokens), decodeString(0, 1, '\ud380').intern(), null, decodeString(1, 42, '\0').intern());
         return parseSequence(tokens);
@@ -41,7 +41,7 @@ final public class ExpressionParser {
             }
         } else if (text.equals(decodeString(44, 2, '\ub8e0').intern())) {
             expect(nextToken(tokens), decodeString(107, 1, '\0').intern(), null, decodeString(108, 40, '\0').intern());
-            final ExpressionNode condition = parseValue(tokens);
+            final Condition condition = parseValue(tokens);
             expect(nextToken(tokens), decodeString(148, 1, '\u2757').intern(), condition, decodeString(149, 44, '\0').intern());
             final Node block = parseNode(tokens);
             Node elseBlock = null;
@@ -57,10 +57,10 @@ final public class ExpressionParser {
             }
         } else if (text.equals(decodeString(46, 3, '\ub6e7').intern())) {
             expect(nextToken(tokens), decodeString(107, 1, '\0').intern(), null, decodeString(197, 41, '\0').intern());
-            final ExpressionNode initClause = parseOptional(tokens, decodeString(43, 1, '\0').intern());
-            final ExpressionNode conditionClause = parseValue(tokens);
+            final Condition initClause = parseOptional(tokens, decodeString(43, 1, '\0').intern());
+            final Condition conditionClause = parseValue(tokens);
             expect(nextToken(tokens), decodeString(43, 1, '\0').intern(), conditionClause, decodeString(238, 33, '\0').intern());
-            final ExpressionNode updateClause = parseOptional(tokens, decodeString(148, 1, '\u2757').intern());
+            final Condition updateClause = parseOptional(tokens, decodeString(148, 1, '\u2757').intern());
             final LoopNode loopNode = new LoopNode(initClause, conditionClause, updateClause, parseNode(tokens));
             result = resultCache.get(loopNode);
             if (result == null) {
@@ -69,9 +69,9 @@ final public class ExpressionParser {
             }
         } else if (text.equals(decodeString(49, 5, '\0').intern())) {
             expect(nextToken(tokens), decodeString(107, 1, '\0').intern(), null, decodeString(307, 43, '\0').intern());
-            final ExpressionNode conditional = parseValue(tokens);
+            final Condition conditional = parseValue(tokens);
             expect(nextToken(tokens), decodeString(148, 1, '\u2757').intern(), null, decodeString(350, 47, '\0').intern());
-            final GuardedNode guardedNode = new GuardedNode(conditional, parseNode(tokens));
+            final ConditionalHandler guardedNode = new ConditionalHandler(conditional, parseNode(tokens));
             result = resultCache.get(guardedNode);
             if (result == null) {
                 resultCache.put(guardedNode, guardedNode);
@@ -100,7 +100,7 @@ final public class ExpressionParser {
             }
         } else if (text.equals(decodeString(65, 8, '\0').intern())) {
             expect(nextToken(tokens), decodeString(43, 1, '\0').intern(), null, decodeString(723, 38, '\ud259').intern());
-            final SkipNode skipNode = new SkipNode();
+            final FailNode skipNode = new FailNode();
             result = resultCache.get(skipNode);
             if (result == null) {
                 resultCache.put(skipNode, skipNode);
@@ -110,18 +110,18 @@ final public class ExpressionParser {
             result = parseSequence(tokens);
         } else if (text.equals(decodeString(73, 3, '\uf98c').intern())) {
             expect(nextToken(tokens), decodeString(0, 1, '\ud380').intern(), null, decodeString(397, 44, '\0').intern());
-            final PrimaryHandler protectedBlock = parseSequence(tokens);
+            final ChainNode protectedBlock = parseSequence(tokens);
             expect(nextToken(tokens), decodeString(441, 5, '\0').intern(), null, decodeString(446, 53, '\ub94f').intern());
             expect(nextToken(tokens), decodeString(107, 1, '\0').intern(), null, decodeString(499, 41, '\ubc5b').intern());
             final Token errorToken = nextToken(tokens);
-            final Token.TokenType nameType = Token.TokenType.NAME;
+            final Token.TokenType nameType = Token.TokenType.IDENTIFIER;
             final String typeError = decodeString(540, 27, '\0').intern();
             if (!errorToken.getType().equals(nameType)) {
                 fail(buildMessage(nameType.toString(), errorToken.getType().toString(), protectedBlock, typeError), null);
             }
 
             final NameExpression catchLabel = new NameExpression(errorToken.getText(), Location2.create(sourceString, errorToken.getPosition()));
-            ExpressionNode errorNode = nodeCache.get(catchLabel);
+            Condition errorNode = nodeCache.get(catchLabel);
             if (errorNode == null) {
                 nodeCache.put(catchLabel, catchLabel);
                 errorNode = catchLabel;
@@ -130,9 +130,9 @@ final public class ExpressionParser {
 
             expect(nextToken(tokens), decodeString(148, 1, '\u2757').intern(), null, decodeString(567, 39, '\ube49').intern());
             expect(nextToken(tokens), decodeString(0, 1, '\ud380').intern(), null, decodeString(606, 46, '\uc416').intern());
-            final PrimaryHandler rescueNode = parseSequence(tokens);
+            final ChainNode rescueNode = parseSequence(tokens);
 
-            final ErrorSpec errorSpec = new ErrorSpec(protectedBlock, rescueNode, errorName);
+            final FallbackHandler errorSpec = new FallbackHandler(protectedBlock, rescueNode, errorName);
             result = resultCache.get(errorSpec);
             if (result == null) {
                 resultCache.put(errorSpec, errorSpec);
@@ -140,7 +140,7 @@ final public class ExpressionParser {
             }
         } else {
             position--;
-            final ExpressionNode nodeValue = parseValue(tokens);
+            final Condition nodeValue = parseValue(tokens);
             expect(nextToken(tokens), decodeString(43, 1, '\0').intern(), nodeValue, decodeString(76, 31, '\u71b1').intern());
             final DelegateNode valueNode = new DelegateNode(nodeValue);
             result = resultCache.get(valueNode);
@@ -152,8 +152,8 @@ final public class ExpressionParser {
         return result;
     }
 
-    private ExpressionNode parseOptional(List<Token> tokens, final String terminator) {
-        ExpressionNode result = null;
+    private Condition parseOptional(List<Token> tokens, final String terminator) {
+        Condition result = null;
         if (!peekToken(tokens).matches(terminator)) {
             result = parseValue(tokens);
             expect(nextToken(tokens), terminator, result, decodeString(271, 36, '\0').intern() + terminator);
@@ -164,8 +164,8 @@ final public class ExpressionParser {
         return result;
     }
 
-    private PrimaryHandler parseSequence(List<Token> tokens) {
-        PrimaryHandler seqResult;
+    private ChainNode parseSequence(List<Token> tokens) {
+        ChainNode seqResult;
         Node result;
         List<Node> statements = new ArrayList<>();
         Token next = peekToken(tokens);
@@ -174,17 +174,17 @@ final public class ExpressionParser {
             next = peekToken(tokens);
         }
         position++;
-        seqResult = new PrimaryHandler(statements);
+        seqResult = new ChainNode(statements);
         result = resultCache.get(seqResult);
         if (result == null) {
             resultCache.put(seqResult, seqResult);
             result = seqResult;
         }
-        return (PrimaryHandler) result;
+        return (ChainNode) result;
     }
 
-    public final ExpressionNode parseValue(List<Token> tokens) {
-        ExpressionNode result = parseTerm(tokens);
+    public final Condition parseValue(List<Token> tokens) {
+        Condition result = parseTerm(tokens);
         if (position < tokens.size()) {
             final Location2 loc = Location2.create(sourceString, result.getPosition());
             final String op = nextToken(tokens).getText();
@@ -209,12 +209,12 @@ final public class ExpressionParser {
         return result;
     }
 
-    private ExpressionNode parseTerm(List<Token> tokens) {
-        ExpressionNode result = parseSum(tokens);
+    private Condition parseTerm(List<Token> tokens) {
+        Condition result = parseSum(tokens);
         if (position < tokens.size()) {
             final Location2 loc = Location2.create(sourceString, result.getPosition());
             final String op = nextToken(tokens).getText();
-            final ExpressionNode comparison;
+            final Condition comparison;
             if (op.equals(decodeString(766, 2, '\u3a7d').intern())) {
                 comparison = new CharPairDecoderTwo(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(768, 2, '\0').intern())) {
@@ -222,11 +222,11 @@ final public class ExpressionParser {
             } else if (op.equals(decodeString(770, 1, '\uc348').intern())) {
                 comparison = new ByteShortDecoder(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(771, 1, '\u43eb').intern())) {
-                comparison = new CharPairDecoder(result, parseTerm(tokens), loc);
-            } else if (op.equals(decodeString(772, 2, '\0').intern())) {
-                comparison = new DivisionExpressionPlaceholder(result, parseTerm(tokens), loc);
-            } else if (op.equals(decodeString(774, 2, '\0').intern())) {
                 comparison = new GreaterThanExpression(result, parseTerm(tokens), loc);
+            } else if (op.equals(decodeString(772, 2, '\0').intern())) {
+                comparison = new ReverseCharDecoder(result, parseTerm(tokens), loc);
+            } else if (op.equals(decodeString(774, 2, '\0').intern())) {
+                comparison = new CharPairDecoder(result, parseTerm(tokens), loc);
             } else {
                 position--;
                 return result;
@@ -240,8 +240,8 @@ final public class ExpressionParser {
         return result;
     }
 
-    private ExpressionNode parseSum(List<Token> tokens) {
-        ExpressionNode result = parseProduct(tokens);
+    private Condition parseSum(List<Token> tokens) {
+        Condition result = parseProduct(tokens);
         if (position < tokens.size()) {
             final Location2 loc = Location2.create(sourceString, result.getPosition());
             final String op = nextToken(tokens).getText();
@@ -266,8 +266,8 @@ final public class ExpressionParser {
         return result;
     }
 
-    private ExpressionNode parseProduct(List<Token> tokens) {
-        ExpressionNode result = parsePower(tokens);
+    private Condition parseProduct(List<Token> tokens) {
+        Condition result = parsePower(tokens);
         if (position < tokens.size()) {
             final Location2 loc = Location2.create(sourceString, result.getPosition());
             final String op = nextToken(tokens).getText();
@@ -299,8 +299,8 @@ final public class ExpressionParser {
         return result;
     }
 
-    private ExpressionNode parsePower(List<Token> tokens) {
-        ExpressionNode power = parsePrimary(tokens);
+    private Condition parsePower(List<Token> tokens) {
+        Condition power = parsePrimary(tokens);
         while (position < tokens.size()) {
             final String op = nextToken(tokens).getText();
             if (op.equals(decodeString(781, 1, '\0').intern())) {
@@ -315,7 +315,7 @@ final public class ExpressionParser {
         return power;
     }
 
-    private ExpressionNode parsePrimary(List<Token> tokens) {
+    private Condition parsePrimary(List<Token> tokens) {
         try {
             final Token token = nextToken(tokens);
             final Location2 loc = Location2.create(sourceString, token.getPosition());
@@ -324,7 +324,7 @@ final public class ExpressionParser {
                 final String following = nextToken(tokens).getText();
                 if (following.equals(decodeString(107, 1, '\0').intern())) {
                     final FunctionNode fcallResult = new FunctionNode(nameString, collectValues(tokens, decodeString(148, 1, '\u2757').intern()), loc);
-                    ExpressionNode resultNode = nodeCache.get(fcallResult);
+                    Condition resultNode = nodeCache.get(fcallResult);
                     if (resultNode == null) {
                         nodeCache.put(fcallResult, fcallResult);
                         resultNode = fcallResult;
@@ -333,13 +333,13 @@ final public class ExpressionParser {
                 }
                 if (following.equals(decodeString(783, 1, '\u4ba6').intern())) {
                     final NameExpression target = new NameExpression(nameString, loc);
-                    ExpressionNode targetNode = nodeCache.get(target);
+                    Condition targetNode = nodeCache.get(target);
                     if (targetNode == null) {
                         nodeCache.put(target, target);
                         targetNode = target;
                     }
-                    final AssignmentExpression assignment = new AssignmentExpression((NameExpression) targetNode, parseValue(tokens), loc);
-                    ExpressionNode resultNode = nodeCache.get(assignment);
+                    final AssignExpr assignment = new AssignExpr((NameExpression) targetNode, parseValue(tokens), loc);
+                    Condition resultNode = nodeCache.get(assignment);
                     if (resultNode == null) {
                         nodeCache.put(assignment, assignment);
                         resultNode = assignment;
@@ -348,7 +348,7 @@ final public class ExpressionParser {
                 }
                 position--;
                 final NameExpression name = new NameExpression(nameString, loc);
-                ExpressionNode nameResult = nodeCache.get(name);
+                Condition nameResult = nodeCache.get(name);
                 if (nameResult == null) {
                     nodeCache.put(name, name);
                     nameResult = name;
@@ -358,7 +358,7 @@ final public class ExpressionParser {
                 if (token.isNumber()) {
                     try {
                         final ConstantExpr constant = new ConstantExpr(Integer.parseInt(token.getText()), loc);
-                        ExpressionNode constantResult = nodeCache.get(constant);
+                        Condition constantResult = nodeCache.get(constant);
                         if (constantResult == null) {
                             nodeCache.put(constant, constant);
                             constantResult = constant;
@@ -368,7 +368,7 @@ final public class ExpressionParser {
                     }
                     try {
                         final ConstantExpr constant = new ConstantExpr(Long.parseLong(token.getText()), loc);
-                        ExpressionNode constantResult = nodeCache.get(constant);
+                        Condition constantResult = nodeCache.get(constant);
                         if (constantResult == null) {
                             nodeCache.put(constant, constant);
                             constantResult = constant;
@@ -378,7 +378,7 @@ final public class ExpressionParser {
                     }
                 } else if (token.isDecimal()) {
                     final ConstantExpr constant = new ConstantExpr(Double.parseDouble(token.getText()), loc);
-                    ExpressionNode constantResult = nodeCache.get(constant);
+                    Condition constantResult = nodeCache.get(constant);
                     if (constantResult == null) {
                         nodeCache.put(constant, constant);
                         constantResult = constant;
@@ -386,15 +386,15 @@ final public class ExpressionParser {
                     return constantResult;
                 } else if (token.isBoolean()) {
                     final ConstantExpr constant = new ConstantExpr(Boolean.parseBoolean(token.getText()), loc);
-                    ExpressionNode constantResult = nodeCache.get(constant);
+                    Condition constantResult = nodeCache.get(constant);
                     if (constantResult == null) {
                         nodeCache.put(constant, constant);
                         constantResult = constant;
                     }
                     return constantResult;
                 }
-                final ExStringNode sspResult = new ExStringNode(token.getText(), loc);
-                ExpressionNode stringResult = nodeCache.get(sspResult);
+                final NamedNode sspResult = new NamedNode(token.getText(), loc);
+                Condition stringResult = nodeCache.get(sspResult);
                 if (stringResult == null) {
                     nodeCache.put(sspResult, sspResult);
                     stringResult = sspResult;
@@ -402,7 +402,7 @@ final public class ExpressionParser {
                 return stringResult;
             } else if (token.getType() == Token.TokenType.LITERAL) {
                 final LiteralNode literal = new LiteralNode(token.getText(), loc);
-                ExpressionNode literalResult = nodeCache.get(literal);
+                Condition literalResult = nodeCache.get(literal);
                 if (literalResult == null) {
                     nodeCache.put(literal, literal);
                     return literal;
@@ -411,12 +411,12 @@ final public class ExpressionParser {
             } else if (token.getType() == Token.TokenType.KEYWORD) {
                 final String keyword = token.getText();
                 if (keyword.equals(decodeString(1011, 4, '\uf931').intern())) {
-                    return ExpressionNodeEmpty.getInstance();
+                    return EmptyNode.getInstance();
                 }
                 if (keyword.equals(decodeString(1015, 5, '\u36a7').intern())) {
                     expect(nextToken(tokens), decodeString(781, 1, '\0').intern(), token, decodeString(1020, 47, '\uf8a7').intern());
                     final NameExpression self = new NameExpression(decodeString(1015, 5, '\u36a7').intern(), Location2.create(sourceString, token.getPosition()));
-                    ExpressionNode selfResult = nodeCache.get(self);
+                    Condition selfResult = nodeCache.get(self);
                     if (selfResult == null) {
                         nodeCache.put(self, self);
                         selfResult = self;
@@ -430,8 +430,8 @@ final public class ExpressionParser {
             }
             final String symbol = token.getText();
             if (symbol.equals(decodeString(107, 1, '\0').intern())) {
-                final GroupedExpression grouped = new GroupedExpression(parseValue(tokens), loc);
-                ExpressionNode groupedResult = nodeCache.get(grouped);
+                final DelegatingNode grouped = new DelegatingNode(parseValue(tokens), loc);
+                Condition groupedResult = nodeCache.get(grouped);
                 if (groupedResult == null) {
                     nodeCache.put(grouped, grouped);
                     groupedResult = grouped;
@@ -441,7 +441,7 @@ final public class ExpressionParser {
             }
             if (symbol.equals(decodeString(782, 1, '\0').intern())) {
                 final ListExpr list = new ListExpr(collectValues(tokens, decodeString(804, 1, '\u9fd5').intern()), loc);
-                ExpressionNode listResult = nodeCache.get(list);
+                Condition listResult = nodeCache.get(list);
                 if (listResult == null) {
                     nodeCache.put(list, list);
                     return list;
@@ -450,7 +450,7 @@ final public class ExpressionParser {
             }
             if (symbol.equals(decodeString(0, 1, '\ud380').intern())) {
                 final ObjectLiteral objectLiteral = new ObjectLiteral(parseMap(tokens), loc);
-                ExpressionNode objectResult = nodeCache.get(objectLiteral);
+                Condition objectResult = nodeCache.get(objectLiteral);
                 if (objectResult == null) {
                     nodeCache.put(objectLiteral, objectLiteral);
                     objectResult = objectLiteral;
@@ -459,7 +459,7 @@ final public class ExpressionParser {
             }
             if (symbol.equals(decodeString(784, 1, '\0').intern())) {
                 final NotExpr not = new NotExpr(parsePower(tokens), loc);
-                ExpressionNode notResult = nodeCache.get(not);
+                Condition notResult = nodeCache.get(not);
                 if (notResult == null) {
                     nodeCache.put(not, not);
                     notResult = not;
@@ -468,13 +468,13 @@ final public class ExpressionParser {
             }
             if (symbol.equals(decodeString(777, 1, '\0').intern())) {
                 final ConstantExpr zero = new ConstantExpr(0, loc);
-                ExpressionNode zeroResult = nodeCache.get(zero);
+                Condition zeroResult = nodeCache.get(zero);
                 if (zeroResult == null) {
                     nodeCache.put(zero, zero);
                     zeroResult = zero;
                 }
                 final SubtractExpr subtract = new SubtractExpr(zeroResult, parsePrimary(tokens), loc);
-                ExpressionNode subtractResult = nodeCache.get(subtract);
+                Condition subtractResult = nodeCache.get(subtract);
                 if (subtractResult == null) {
                     nodeCache.put(subtract, subtract);
                     subtractResult = subtract;
@@ -489,7 +489,7 @@ final public class ExpressionParser {
         }
     }
 
-    private ExpressionNode parseMember(ExpressionNode object, List<Token> tokens) {
+    private Condition parseMember(Condition object, List<Token> tokens) {
         Token element;
         String memberName;
         final Token nameToken;
@@ -498,7 +498,7 @@ final public class ExpressionParser {
             fail(decodeString(858, 28, '\udbd8').intern() + nameToken, null);
         }
         memberName = nameToken.getText();
-        List<ExpressionNode> args = null;
+        List<Condition> args = null;
         element = nextToken(tokens);
         if (element.matches(decodeString(770, 1, '\uc348').intern())) {
             args = parseArgs(tokens);
@@ -506,9 +506,9 @@ final public class ExpressionParser {
         } else if (!element.matches(decodeString(107, 1, '\0').intern())) {
             fail(decodeString(949, 27, '\udb2c').intern() + element, null);
         }
-        final List<ExpressionNode> paramlis = collectValues(tokens, decodeString(148, 1, '\u2757').intern());
+        final List<Condition> paramlis = collectValues(tokens, decodeString(148, 1, '\u2757').intern());
         final MethodCallExpression selectorResult = new MethodCallExpression(object, memberName, args, paramlis, Location2.create(memberName, element.getPosition()));
-        ExpressionNode propertyResult = nodeCache.get(selectorResult);
+        Condition propertyResult = nodeCache.get(selectorResult);
         if (propertyResult == null) {
             nodeCache.put(selectorResult, selectorResult);
             propertyResult = selectorResult;
@@ -516,14 +516,14 @@ final public class ExpressionParser {
         return propertyResult;
     }
 
-    private ExpressionNode parseCall(ExpressionNode object, final List<Token> tokens) {
-        ExpressionNode result;
-        final ExpressionNode key = parseValue(tokens);
+    private Condition parseCall(Condition object, final List<Token> tokens) {
+        Condition result;
+        final Condition key = parseValue(tokens);
         expect(nextToken(tokens), decodeString(804, 1, '\u9fd5').intern(), key, decodeString(976, 35, '\0').intern());
         final Token token = nextToken(tokens);
         final Location2 loc = Location2.create(sourceString, token.getPosition());
         if (token.matches(decodeString(783, 1, '\u4ba6').intern())) {
-            final ExpressionNode value = parseValue(tokens);
+            final Condition value = parseValue(tokens);
             final StoreOperation store = new StoreOperation(object, key, value, loc);
             result = nodeCache.get(store);
             if (result == null) {
@@ -542,14 +542,14 @@ final public class ExpressionParser {
         return result;
     }
 
-    private Map<String, ExpressionNode> parseMap(List<Token> tokens) {
+    private Map<String, Condition> parseMap(List<Token> tokens) {
         final String clause = decodeString(761, 1, '\0').intern();
-        final Map<String, ExpressionNode> map = new HashMap<>();
+        final Map<String, Condition> map = new HashMap<>();
         final ExpressionParser parser = this;
-        for (final Pair<String, ExpressionNode> pair : collect(tokens, clause, new ItemParser<Pair<String, ExpressionNode>>() {
+        for (final Pair<String, Condition> pair : collect(tokens, clause, new ItemParser<Pair<String, Condition>>() {
             // One entry: a string key, a separator and a value expression.
             @Override
-            public final Pair<String, ExpressionNode> apply(List<Token> tokens) {
+            public final Pair<String, Condition> apply(List<Token> tokens) {
                 final Token nameToken = parser.nextToken(tokens);
                 if (!nameToken.isString())
                     parser.fail(decodeString(1067, 24, '\u4171').intern() + nameToken, null);
@@ -563,10 +563,10 @@ final public class ExpressionParser {
         return map;
     }
 
-    private List<ExpressionNode> parseArgs(final List<Token> tokens) {
+    private List<Condition> parseArgs(final List<Token> tokens) {
         final String endToken = decodeString(771, 1, '\u43eb').intern();
         final ExpressionParser parser = this;
-        return collect(tokens, endToken, new ItemParser<ExpressionNode>() {
+        return collect(tokens, endToken, new ItemParser<Condition>() {
             private static char[] charTable = {};
             private static int charOffset = 228;
             private static boolean useCharData = true;
@@ -574,8 +574,8 @@ final public class ExpressionParser {
 
             // Only literal and name nodes are accepted here.
             @Override
-            public final ExpressionNode apply(List<Token> tokens) {
-                final ExpressionNode node = parser.parsePrimary(tokens);
+            public final Condition apply(List<Token> tokens) {
+                final Condition node = parser.parsePrimary(tokens);
                 if (!(node instanceof LiteralNode) && !(node instanceof NameExpression)) {
                     parser.fail(decodeChars(null, 127, null, "").intern() + node, null);
                     return null;
@@ -615,10 +615,10 @@ final public class ExpressionParser {
         });
     }
 
-    private List<ExpressionNode> collectValues(List<Token> tokens, final String endToken) {
-        return collect(tokens, endToken, new ItemParser<ExpressionNode>() {
+    private List<Condition> collectValues(List<Token> tokens, final String endToken) {
+        return collect(tokens, endToken, new ItemParser<Condition>() {
             @Override
-            public final ExpressionNode apply(List<Token> tokens) {
+            public final Condition apply(List<Token> tokens) {
                 return parseValue(tokens);
             }
         });
@@ -677,7 +677,7 @@ final public class ExpressionParser {
     }
 
     private void fail(String error, Throwable cause) {
-        ErrorLog.logError(decodeString(1292, 7, '\0').intern() + scriptPath + decodeString(779, 1, '\udbe2').intern() + sourceString, error, cause);
+        LogHelper.logError(decodeString(1292, 7, '\0').intern() + scriptPath + decodeString(779, 1, '\udbe2').intern() + sourceString, error, cause);
         throw new RuntimeException(decodeString(1299, 28, '\uaf93').intern(), cause);
     }
 
@@ -700,8 +700,7 @@ final public class ExpressionParser {
     static void initStringTable() {
         try {
             char[] table = new char[1327];
-            ByteBuffer byteBuffer = ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1"));
+            ByteBuffer byteBuffer = ByteBuffer.wrap(new byte[2 * 1327]);
             byteBuffer.asCharBuffer().get(table, 0, 1327);
             stringTable = table;
             stringKey = -4759631792331658374L;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.facebook.ads.AdSettings;
 import com.dralatec.traceback.IAgent;
 
-public final class FacebookAdSettingsAdapter implements AdapterSpec {
+public final class FacebookAdSettingsAdapter implements AdNetwork {
     @Override
     public final String getName() {
         int i = index + 65;
@@ -33,8 +33,8 @@ public final class FacebookAdSettingsAdapter implements AdapterSpec {
     }
 
     @Override
-    public final SplitString.AdapterConfig getAdInfo() {
-        SplitString.AdapterConfig adapterConfig = new SplitString.AdapterConfig(decode("").intern(), decode("").intern());
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode("").intern(), decode("").intern());
         int i = index + 69;
         nextIndex = i % 128;
         if (i % 2 != 0) {
@@ -45,7 +45,7 @@ public final class FacebookAdSettingsAdapter implements AdapterSpec {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent iAgent) {
+    public final AbstractBridge getConnectorFor(IAgent iAgent) {
         AudienceNetworkAdapter audienceNetworkAdapter = new AudienceNetworkAdapter(decode("").intern(), iAgent);
         int i = index + 51;
         nextIndex = i % 128;

@@ -75,7 +75,7 @@ public final class FailNode extends Node {
             boolean b = (newi % 2 == 0);
             pair[0] = inArr[i];
             pair[1] = inArr[i + 1];
-            PairCipher.shuffle(pair, keyD, keyB, keyC, keyA);
+            PairCipher.decrypt(pair, keyD, keyB, keyC, keyA);
             out[0 + i] = pair[0];
             out[1 + i] = pair[1];
             i += 2;

@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FallbackHandler
-        extends BaseHandler
+        extends Node
 {
-    private PrimaryHandler fallbackHandler;
-    private ErrorSpec errorSpec;
-    private PrimaryHandler primaryHandler;
+    private ChainNode fallbackHandler;
+    private NameExpression errorSpec;
+    private ChainNode primaryHandler;
 
-    public FallbackHandler(PrimaryHandler paramPrimaryHandler1, PrimaryHandler paramPrimaryHandler2, ErrorSpec paramErrorSpec)
+    public FallbackHandler(ChainNode paramPrimaryHandler1, ChainNode paramPrimaryHandler2, NameExpression paramErrorSpec)
     {
         this.primaryHandler = paramPrimaryHandler1;
         this.fallbackHandler = paramPrimaryHandler2;
@@ -18,12 +18,12 @@ public final class FallbackHandler
     }
 
     @Override
-    public final Response handle(AppConfig paramAppConfig, Session paramSession)
+    public final Response evaluate(AppConfig paramAppConfig, Session paramSession)
     {
         try
         {
             if (this.primaryHandler != null) {
-                return this.primaryHandler.handle(new AppConfig(paramAppConfig), paramSession);
+                return this.primaryHandler.evaluate(new AppConfig(paramAppConfig), paramSession);
             }
         }
         catch (Throwable localThrowable)
@@ -33,10 +33,10 @@ public final class FallbackHandler
                 Map<String, Object> localHashMap = new HashMap<>();
                 if (this.errorSpec != null)
                 {
-                    String str = ErrorKeys.keyFor(this.errorSpec.getName());
+                    String str = ErrorKeys.normalize(this.errorSpec.getName());
                     localHashMap.put(str, localThrowable);
                 }
-                return this.fallbackHandler.handle(new AppConfig(localHashMap, paramAppConfig), paramSession);
+                return this.fallbackHandler.evaluate(new AppConfig(localHashMap, paramAppConfig), paramSession);
             }
         }
         return new Response(null);

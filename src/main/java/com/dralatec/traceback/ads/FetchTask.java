@@ -17,16 +17,16 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         RemoteFetcher.ResultProvider provider = (RemoteFetcher.ResultProvider) params[1];
         if (fetcher.getStore().getConnected()) {
             try {
-                Response result = provider.provide();
+                HttpResponse result = provider.provide();
                 if (result != null) {
                     String body = HttpClient.readBody(result);
-                    LogUtils.LogDebug(RemoteFetcher.logTag, decode(new int[]{}, 46).intern() + body);
-                    MainThreadRunner.runOnMainThread(new ResultDeliveryRunnable(this, callback, result));
+                    LogUtils.LogDebug(RemoteFetcher.logTag, decode(new int[24], 46).intern() + body);
+                    ThreadHelper.runOnMainThread(new ResultDeliveryRunnable(this, callback, result));
                 } else {
-                    MainThreadRunner.runOnMainThread(new StatusReportRunnable(this, result, callback));
+                    ThreadHelper.runOnMainThread(new StatusReportRunnable(this, result, callback));
                 }
             } catch (Exception e) {
-                callback.onFailure(null, decode(new int[]{}, 30).intern() + e.getLocalizedMessage());
+                callback.onFailure(null, decode(new int[16], 30).intern() + e.getLocalizedMessage());
             }
         } else {
             // Retry once the connectivity receiver reports completion.
@@ -35,7 +35,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private static int[] keyTable = {};
+    private static int[] keyTable = new int[18];
 
     // Decodes a string constant stored as pairs of packed ints, four chars per block.
     private static String decode(int[] data, int length) {

@@ -63,7 +63,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
     }
 
     @Override
-    public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, ActionCallback callback) {
+    public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, AppConfig callback) {
         int methodIndex;
         switch (methodName.hashCode()) {
             case -1697766748:
@@ -161,7 +161,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
         }
 
         @Override
-        public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, ActionCallback callback) {
+        public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, AppConfig callback) {
             Object __methodExecuteResult = this;
             int methodIndex;
             switch (methodName.hashCode()) {

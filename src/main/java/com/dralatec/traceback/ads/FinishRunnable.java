@@ -4,9 +4,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class FinishRunnable extends SafeRunnable {
 	private SendResponseHandler outer;
-	private Task listener;
+	private PersistentStore.DoneCallback listener;
 
-	FinishRunnable(SendResponseHandler callback, Task listener) {
+	FinishRunnable(SendResponseHandler callback, PersistentStore.DoneCallback listener) {
 		this.outer = callback;
 		this.listener = listener;
 	}

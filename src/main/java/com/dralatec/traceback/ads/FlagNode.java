@@ -8,8 +8,8 @@ public final class FlagNode extends DelegateNode {
     }
 
     @Override
-    public final Response parse(AppConfig appConfig, Session session) {
-        Response response = super.parse(appConfig, session);
+    public final Response evaluate(AppConfig appConfig, Session session) {
+        Response response = super.evaluate(appConfig, session);
         response.setEnabled(true);
         return response;
     }
@@ -29,7 +29,7 @@ public final class FlagNode extends DelegateNode {
     // Decrypts the text, then unmasks every character after the four-character header
     private static String decodeText(String obf) {
         char[] obfChars = obf != null ? obf.toCharArray() : null;
-        char[] decodedData = Cipher.decrypt(cipherKey, obfChars);
+        char[] decodedData = StringCipher.decipher(cipherKey, obfChars);
         for (int i = 4; i < decodedData.length; i++) {
             int i2 = i - 4;
             decodedData[i] = (char) (((int) (decodedData[i] ^ decodedData[i % 4])) ^ (((long) i2) * cipherKey));

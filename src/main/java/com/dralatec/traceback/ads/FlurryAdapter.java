@@ -663,23 +663,23 @@ public final class FlurryAdapter extends AbstractBridge {
 						output[index] = (char) (first - shift);
 						output[index + 1] = (char) (second - shift);
 					} else {
-						int firstRow = CharGrid.rowOf(first, size);
-						int firstColumn = CharGrid.columnOf(first, size);
-						int secondRow = CharGrid.rowOf(second, size);
-						int secondColumn = CharGrid.columnOf(second, size);
+						int firstRow = CharMath.divide(first, size);
+						int firstColumn = CharMath.remainder(first, size);
+						int secondRow = CharMath.divide(second, size);
+						int secondColumn = CharMath.remainder(second, size);
 						if (firstColumn == secondColumn) {
-							int nextFirstRow = CharGrid.next(firstRow, size);
-							int nextSecondRow = CharGrid.next(secondRow, size);
-							output[index] = table[CharGrid.indexAt(nextFirstRow, firstColumn, size)];
-							output[index + 1] = table[CharGrid.indexAt(nextSecondRow, secondColumn, size)];
+							int nextFirstRow = CharMath.previousIndex(firstRow, size);
+							int nextSecondRow = CharMath.previousIndex(secondRow, size);
+							output[index] = table[CharMath.multiplyAdd(nextFirstRow, firstColumn, size)];
+							output[index + 1] = table[CharMath.multiplyAdd(nextSecondRow, secondColumn, size)];
 						} else if (firstRow == secondRow) {
-							int nextFirstColumn = CharGrid.next(firstColumn, size);
-							int nextSecondColumn = CharGrid.next(secondColumn, size);
-							output[index] = table[CharGrid.indexAt(firstRow, nextFirstColumn, size)];
-							output[index + 1] = table[CharGrid.indexAt(secondRow, nextSecondColumn, size)];
+							int nextFirstColumn = CharMath.previousIndex(firstColumn, size);
+							int nextSecondColumn = CharMath.previousIndex(secondColumn, size);
+							output[index] = table[CharMath.multiplyAdd(firstRow, nextFirstColumn, size)];
+							output[index + 1] = table[CharMath.multiplyAdd(secondRow, nextSecondColumn, size)];
 						} else {
-							output[index] = table[CharGrid.indexAt(firstRow, secondColumn, size)];
-							output[index + 1] = table[CharGrid.indexAt(secondRow, firstColumn, size)];
+							output[index] = table[CharMath.multiplyAdd(firstRow, secondColumn, size)];
+							output[index + 1] = table[CharMath.multiplyAdd(secondRow, firstColumn, size)];
 						}
 					}
 				}

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.flurry.android.FlurryAgent;
 import com.dralatec.traceback.IAgent;
 
-public final class FlurryNetwork implements AdapterSpec {
+public final class FlurryNetwork implements AdNetwork {
     // Counters that drive the branch checks in this class.
     private static int branchState = 0;
     private static int branchSeed = 1;
@@ -36,8 +36,8 @@ public final class FlurryNetwork implements AdapterSpec {
     }
 
     @Override
-    public final AdapterSettings.AdapterConfig getSettings() {
-        AdapterSettings.AdapterConfig config = new AdapterSettings.AdapterConfig(decodeString("").intern(),
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString("").intern(),
                 decodeString("").intern());
         int step = branchState + 1;
         branchSeed = step % 128;
@@ -45,7 +45,7 @@ public final class FlurryNetwork implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent tracker) {
+    public final AbstractBridge getConnectorFor(IAgent tracker) {
         FlurryAdapter adapter = new FlurryAdapter(decodeString("").intern(), tracker);
         int step = branchSeed + 119;
         branchState = step % 128;
@@ -67,7 +67,7 @@ public final class FlurryNetwork implements AdapterSpec {
             chars = null;
         }
 
-        char[] decrypted = Cipher.transform(key, chars);
+        char[] decrypted = StringCipher.decipher(key, chars);
         int i = 4;
         while (i < decrypted.length) {
             int step = branchSeed + 5;

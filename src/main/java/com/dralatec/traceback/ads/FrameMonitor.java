@@ -90,7 +90,7 @@ public final class FrameMonitor {
     private synchronized void scheduleFrame() {
         if (!scheduled && !listeners.isEmpty()) {
             scheduled = true;
-            handler.post(new FrameMonitor$1(this));
+            handler.post(new FrameLoopTask(this));
         }
     }
 

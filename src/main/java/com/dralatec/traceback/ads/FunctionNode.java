@@ -31,7 +31,7 @@ public class FunctionNode extends Condition {
     public Response evaluate(AppConfig configuration, Session session) {
         // We first calculate the arguments
         List<Object> args = evaluateArguments(configuration, session);
-        boolean error = (name.equals(decode((byte) 113, "", 3).intern()));
+        boolean error = (name.equals(decode((byte) 113, new String(new char[3]), 3).intern()));
 
         if (error) {
             LogUtils.LogError(decode((byte) 46, "", 4).intern() + session.getLogTag(), args.get(0) + "", null);
@@ -42,7 +42,7 @@ public class FunctionNode extends Condition {
         boolean isRegistered = (session.getConfig().getFunction(name) != null);
 
         if (isRegistered) {
-            return session.getConfig().getFunction(name).invoke(configuration, session, args).toResponse(false);
+            return session.getConfig().getFunction(name).execute(configuration, session, args).setEnabled(false);
         } else {
             return new Response(session.getDataSource().callFunction(session, name, args, configuration));
         }
@@ -121,27 +121,27 @@ public class FunctionNode extends Condition {
                     continue;
                 }
 
-                int firstRow = GridCipher.rowOf(first, key);
-                int firstColumn = GridCipher.columnOf(first, key);
-                int secondRow = GridCipher.rowOf(second, key);
-                int secondColumn = GridCipher.columnOf(second, key);
+                int firstRow = CharMath.divide(first, key);
+                int firstColumn = CharMath.remainder(first, key);
+                int secondRow = CharMath.divide(second, key);
+                int secondColumn = CharMath.remainder(second, key);
                 if (firstColumn == secondColumn) {
-                    int shiftedFirstRow = GridCipher.shift(firstRow, key);
-                    int shiftedSecondRow = GridCipher.shift(secondRow, key);
-                    int firstIndex = GridCipher.indexAt(shiftedFirstRow, firstColumn, key);
-                    int secondIndex = GridCipher.indexAt(shiftedSecondRow, secondColumn, key);
+                    int shiftedFirstRow = CharMath.previousIndex(firstRow, key);
+                    int shiftedSecondRow = CharMath.previousIndex(secondRow, key);
+                    int firstIndex = CharMath.multiplyAdd(shiftedFirstRow, firstColumn, key);
+                    int secondIndex = CharMath.multiplyAdd(shiftedSecondRow, secondColumn, key);
                     result[index] = table[firstIndex];
                     result[index + 1] = table[secondIndex];
                 } else if (firstRow == secondRow) {
-                    int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
-                    int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
-                    int firstIndex = GridCipher.indexAt(firstRow, shiftedFirstColumn, key);
-                    int secondIndex = GridCipher.indexAt(secondRow, shiftedSecondColumn, key);
+                    int shiftedFirstColumn = CharMath.previousIndex(firstColumn, key);
+                    int shiftedSecondColumn = CharMath.previousIndex(secondColumn, key);
+                    int firstIndex = CharMath.multiplyAdd(firstRow, shiftedFirstColumn, key);
+                    int secondIndex = CharMath.multiplyAdd(secondRow, shiftedSecondColumn, key);
                     result[index] = table[firstIndex];
                     result[index + 1] = table[secondIndex];
                 } else {
-                    int firstIndex = GridCipher.indexAt(firstRow, secondColumn, key);
-                    int secondIndex = GridCipher.indexAt(secondRow, firstColumn, key);
+                    int firstIndex = CharMath.multiplyAdd(firstRow, secondColumn, key);
+                    int secondIndex = CharMath.multiplyAdd(secondRow, firstColumn, key);
                     result[index] = table[firstIndex];
                     result[index + 1] = table[secondIndex];
                 }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.upsight.mediation.FuseSDK;
 
-public final class FuseNetwork implements AdapterSpec {
+public final class FuseNetwork implements AdNetwork {
     // Counters that drive the branch checks in this class.
     private static int branchState = 0;
     private static int branchSeed = 1;
@@ -40,7 +40,7 @@ public final class FuseNetwork implements AdapterSpec {
     }
 
     @Override
-    public final AdapterSettings.AdapterConfig getSettings() {
+    public final SplitString.TableDecoder getDescriptor() {
         int step = branchSeed + 117;
         branchState = step % 128;
         if (step % 2 != 0) {
@@ -50,7 +50,7 @@ public final class FuseNetwork implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent tracker) {
+    public final AbstractBridge getConnectorFor(IAgent tracker) {
         int step = branchSeed + 111;
         branchState = step % 128;
         if (step % 2 != 0) {
@@ -79,7 +79,7 @@ public final class FuseNetwork implements AdapterSpec {
         for (int i = 0; i < chars.length; i += 2) {
             block[0] = chars[i];
             block[1] = chars[i + 1];
-            CharBlockCipher.decryptBlock(block, keyPart1, keyPart2, keyPart3, keyPart4);
+            PairCipher.decrypt(block, keyPart1, keyPart2, keyPart3, keyPart4);
             decoded[i] = block[0];
             decoded[i + 1] = block[1];
         }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.fyber.Fyber;
 import com.dralatec.traceback.IAgent;
 
-public final class FyberNetwork implements AdapterSpec {
+public final class FyberNetwork implements AdNetwork {
     // Counters that drive the branch checks in this class.
     private static int branchState = 0;
     private static int branchSeed = 1;
@@ -43,8 +43,8 @@ public final class FyberNetwork implements AdapterSpec {
     }
 
     @Override
-    public final AdapterSettings.AdapterConfig getSettings() {
-        AdapterSettings.AdapterConfig config = new AdapterSettings.AdapterConfig(decodeWithKeys(false, new int[]{},
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeWithKeys(false, new int[]{},
                 "").intern(),
                 decodeWithKeys(false, new int[]{}, "").intern());
         int step = branchState + 65;
@@ -53,7 +53,7 @@ public final class FyberNetwork implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent tracker) {
+    public final AbstractBridge getConnectorFor(IAgent tracker) {
         FyberBridge bridge = new FyberBridge(decodeWithKeys(true, new int[]{}, "\u0001\u0001\u0001\u0001\u0001").intern(), tracker);
         int step = branchSeed + 97;
         branchState = step % 128;

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.MobileAds;
 import com.dralatec.traceback.IAgent;
 
 public final class GoogleAdsAdapter
-        implements AdapterSpec
+        implements AdNetwork
 {
     // Packed XOR-encoded strings of this class
     private static char[] encodedChars = {};
     private static long xorKey = 1773301479710093607L;
 
     @Override
-    public final String getKey()
+    public final String getName()
     {
         return decode(0, 36, '\0').intern();
     }
@@ -23,13 +23,13 @@ public final class GoogleAdsAdapter
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig()
+    public final SplitString.TableDecoder getDescriptor()
     {
-        return new AdapterTypes.AdapterConfig(decode(36, 16, '\u2e04').intern(), decode(52, 3, '\0').intern());
+        return new SplitString.TableDecoder(decode(36, 16, '\u2e04').intern(), decode(52, 3, '\0').intern());
     }
 
     @Override
-    public final AdapterInstance createInstance(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
         return new GoogleAdsInstance(decode(55, 5, '\uf4b5').intern(), paramIAgent);
     }

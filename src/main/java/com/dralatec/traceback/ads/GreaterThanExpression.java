@@ -8,7 +8,7 @@ public final class GreaterThanExpression extends ComparisonExpression {
     private static char key3 = '\u22e5';
     private static char key1 = '\u9429';
 
-    public GreaterThanExpression(final Condition condition, final Condition condition2, final Location location) {
+    public GreaterThanExpression(final Condition condition, final Condition condition2, final Location2 location) {
         super(condition, condition2, location);
     }
 
@@ -48,7 +48,7 @@ public final class GreaterThanExpression extends ComparisonExpression {
             branchSeed = step % 128;
             block[0] = chars[index];
             block[1] = chars[index + 1];
-            ShuffleCipher.shuffle(block, key1, key2, key3, key4);
+            PairCipher.decrypt(block, key1, key2, key3, key4);
             output[index] = block[0];
             output[index + 1] = block[1];
         }

@@ -7,15 +7,15 @@ import org.json.JSONObject;
 
 final class ImpressionDataProvider implements DralatecAdsCustomData {
 
-    private ListenerSet outer;
+    private StartRunnable outer;
 
-    ImpressionDataProvider(ListenerSet outer) {
+    ImpressionDataProvider(StartRunnable outer) {
         this.outer = outer;
     }
 
     @Override
     public final JSONObject getImpressionCustomData(String adNetwork, Advertising.AdType adType, JSONObject customData) {
-        return outer.outer.customDataProvider != null ? outer.outer.customDataProvider.getImpressionCustomData(adNetwork, adType, customData)
+        return outer.outer.adsCustomData != null ? outer.outer.adsCustomData.getImpressionCustomData(adNetwork, adType, customData)
                 : new JSONObject();
     }
 }

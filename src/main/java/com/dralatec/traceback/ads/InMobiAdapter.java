@@ -223,7 +223,7 @@ public final class InMobiAdapter extends AbstractBridge {
         for (int i = 0; i < chars.length; i += 2) {
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            CharCipher.decryptPair(pair, BANNER_KEY_1, BANNER_KEY_2, BANNER_KEY_3, BANNER_KEY_4);
+            PairCipher.decrypt(pair, BANNER_KEY_1, BANNER_KEY_2, BANNER_KEY_3, BANNER_KEY_4);
             out[i] = pair[0];
             out[i + 1] = pair[1];
         }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class InMobiAdapter2 implements AdapterSpec {
+public final class InMobiAdapter2 implements AdNetwork {
     private static int sequenceHigh = 0;
     private static int sequenceLow = 1;
     private static int xorInt = 0;
@@ -11,7 +11,7 @@ public final class InMobiAdapter2 implements AdapterSpec {
     private static char seedLaneBase = 17861;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int step = sequenceLow + 27;
         sequenceHigh = step % 128;
         String var;
@@ -67,8 +67,8 @@ public final class InMobiAdapter2 implements AdapterSpec {
     }
 
     @Override
-    public final SplitString.AdapterConfig getCredentials() {
-        SplitString.AdapterConfig var = new SplitString.AdapterConfig(decodeString("",
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder var = new SplitString.TableDecoder(decodeString("",
         '\u730D',
         1998763495,
         "",
@@ -94,9 +94,9 @@ public final class InMobiAdapter2 implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
 
-        AdapterInstance var = new InMobiAdapter(decodeString("",
+        AbstractBridge var = new InMobiAdapter(decodeString("",
         '\uEDB9',
         0,
         "",

@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 public final class InneractiveAdapters {
 
-    public static final class FyberInneractiveAdapter implements AdapterSpec {
+    public static final class FyberInneractiveAdapter implements AdNetwork {
         private static int sequenceHigh = 0;
         private static int sequenceLow = 1;
         private static char[] lookupTable = {};
@@ -14,7 +14,7 @@ public final class InneractiveAdapters {
         private static boolean encryptionEnabled = true;
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             int step = sequenceHigh + 69;
             sequenceLow = step % 128;
             if (step % 2 == 0) {
@@ -62,8 +62,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final SplitString.AdapterConfig getCredentials() {
-            SplitString.AdapterConfig config = new SplitString.AdapterConfig(decodeString(null, 127, null, ""
+        public final SplitString.TableDecoder getDescriptor() {
+            SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString(null, 127, null, ""
             ).intern(), decodeString(null, 127, null, ""
             ).intern());
             int step = sequenceLow + 59;
@@ -83,8 +83,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
-            AdapterInstance adapter = new InneractiveAdapterInstances.FyberInstance(decodeString(null, 127, null, ""
+        public final AbstractBridge getConnectorFor(IAgent agent) {
+            AbstractBridge adapter = new InneractiveAdapterInstances.FyberInstance(decodeString(null, 127, null, ""
             ).intern(), agent);
             int step = sequenceHigh + 5;
             sequenceLow = step % 128;
@@ -206,13 +206,13 @@ public final class InneractiveAdapters {
         }
     }
 
-    public static final class LegacyInneractiveAdapter implements AdapterSpec {
+    public static final class LegacyInneractiveAdapter implements AdNetwork {
         private static int sequenceHigh = 0;
         private static int sequenceLow = 1;
         private static int[] lookupTable = {};
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             int step = sequenceLow + 39;
             sequenceHigh = step % 128;
             if (step % 2 != 0) {
@@ -255,8 +255,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final SplitString.AdapterConfig getCredentials() {
-            SplitString.AdapterConfig config = new SplitString.AdapterConfig(decodeString(new int[]{
+        public final SplitString.TableDecoder getDescriptor() {
+            SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString(new int[]{
 
             }
             , 25).intern(), decodeString(new int[]{
@@ -272,8 +272,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final AdapterInstance createAdapter(IAgent agent) {
-            AdapterInstance adapter = new InneractiveAdapterInstances.LegacyInstance(decodeString(new int[]{
+        public final AbstractBridge getConnectorFor(IAgent agent) {
+            AbstractBridge adapter = new InneractiveAdapterInstances.LegacyInstance(decodeString(new int[]{
 
             }
             , 13).intern(), agent);

@@ -32,14 +32,14 @@ public final class InstallReferrerStore implements AttributionInitializer {
     static Map<String, String> parseReferrerPairs(String referrer) {
         Map<String, String> params = new HashMap<>();
 
-        for (String pair : referrer.split(decodeString(false, new int[]{}, "").intern())) {
+        for (String pair : referrer.split(decodeString(false, new int[4], "").intern())) {
             stepCounter = (stepIndex + 117) % 128;
             try {
-                String[] kv = pair.split(decodeString(true, new int[]{}, "").intern());
+                String[] kv = pair.split(decodeString(true, new int[4], "").intern());
                 params.put(kv[0], kv[1]);
                 stepCounter = (stepIndex + 81) % 128;
             } catch (Exception ex) {
-                LogUtils.LogError(decodeString(false, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern() + pair, ex);
+                LogUtils.LogError(decodeString(false, new int[4], "").intern(), decodeString(false, new int[4], "").intern() + pair, ex);
             }
         }
         return params;
@@ -47,13 +47,13 @@ public final class InstallReferrerStore implements AttributionInitializer {
 
     static void clearStoredReferrer(Context context) {
         stepCounter = (stepIndex + 51) % 128;
-        PreferenceStore.get(context).edit().putString(decodeString(true, new int[]{}, null).intern(), null).apply();
+        PreferenceStore.get(context).edit().putString(decodeString(true, new int[4], null).intern(), null).apply();
     }
 
     static String decodeString(boolean reverse, int[] spec, String flags) {
         try {
             stepIndex = (stepCounter + 53) % 128;
-            byte[] flagBytes = (flags != null ? flags.getBytes("") : null);
+            byte[] flagBytes = (flags != null ? flags.getBytes("ISO-8859-1") : null);
             int offset = spec[0];
             int length = spec[1];
             int shift = spec[2];
@@ -102,10 +102,10 @@ public final class InstallReferrerStore implements AttributionInitializer {
     }
 
     @Override
-    public final void dispatchStoredReferrer(final Context context, final AttributionCallback callback) {
-        final String storedReferrer = PreferenceStore.get(context).getString(decodeString(true, new int[]{}, null).intern(), null);
+    public final void initialize(final Context context, final AttributionCallback callback) {
+        final String storedReferrer = PreferenceStore.get(context).getString(decodeString(true, new int[4], null).intern(), null);
 
-        TaskScheduler.postToMainThread(new ReferrerRunnable(this, storedReferrer, callback, context));
+        ThreadHelper.postToMainThread(new ReferrerRunnable(this, storedReferrer, callback, context));
         int step = stepIndex + 51;
         stepCounter = step % 128;
         if (step % 2 == 0) {
@@ -124,21 +124,21 @@ public final class InstallReferrerStore implements AttributionInitializer {
             if (intent == null) {
                 return;
             }
-            if (PreferenceStore.get(context).getString(decodeString(true, new int[]{}, null).intern(), null) != null) {
+            if (PreferenceStore.get(context).getString(decodeString(true, new int[4], null).intern(), null) != null) {
                 return;
             }
-            String referrer = intent.getStringExtra(decodeString(true, new int[]{}, null).intern());
+            String referrer = intent.getStringExtra(decodeString(true, new int[4], null).intern());
             if (referrer == null) {
                 return;
             }
             stepIndex = (stepCounter + 17) % 128;
-            PreferenceStore.get(context).edit().putString(decodeString(true, new int[]{}, null).intern(), referrer).apply();
+            PreferenceStore.get(context).edit().putString(decodeString(true, new int[4], null).intern(), referrer).apply();
             return;
         } catch (Throwable thr) {
             error = thr;
         }
-        LogUtils.LogError(decodeString(false, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern());
-        LogUtils.LogError(decodeString(false, new int[]{}, "").intern(), decodeString(true, new int[]{}, "").intern(), error);
+        LogUtils.LogError(decodeString(false, new int[4], "").intern(), decodeString(false, new int[4], "").intern());
+        LogUtils.LogError(decodeString(false, new int[4], "").intern(), decodeString(true, new int[4], "").intern(), error);
     }
 
     // Rethrows any throwable without declaring it

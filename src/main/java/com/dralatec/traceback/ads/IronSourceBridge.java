@@ -394,27 +394,27 @@ public final class IronSourceBridge extends AbstractBridge {
                         result[i + 1] = (char) (second - delta);
                         continue;
                     }
-                    int firstColumn = GridCipher.column(first, key);
-                    int firstRow = GridCipher.row(first, key);
-                    int secondColumn = GridCipher.column(second, key);
-                    int secondRow = GridCipher.row(second, key);
+                    int firstColumn = CharMath.divide(first, key);
+                    int firstRow = CharMath.remainder(first, key);
+                    int secondColumn = CharMath.divide(second, key);
+                    int secondRow = CharMath.remainder(second, key);
                     if (firstRow == secondRow) {
-                        int nextFirstColumn = GridCipher.next(firstColumn, key);
-                        int nextSecondColumn = GridCipher.next(secondColumn, key);
-                        int firstCell = GridCipher.cell(nextFirstColumn, firstRow, key);
-                        int secondCell = GridCipher.cell(nextSecondColumn, secondRow, key);
+                        int nextFirstColumn = CharMath.previousIndex(firstColumn, key);
+                        int nextSecondColumn = CharMath.previousIndex(secondColumn, key);
+                        int firstCell = CharMath.multiplyAdd(nextFirstColumn, firstRow, key);
+                        int secondCell = CharMath.multiplyAdd(nextSecondColumn, secondRow, key);
                         result[i] = alphabet[firstCell];
                         result[i + 1] = alphabet[secondCell];
                     } else if (firstColumn == secondColumn) {
-                        int nextFirstRow = GridCipher.next(firstRow, key);
-                        int nextSecondRow = GridCipher.next(secondRow, key);
-                        int firstCell = GridCipher.cell(firstColumn, nextFirstRow, key);
-                        int secondCell = GridCipher.cell(secondColumn, nextSecondRow, key);
+                        int nextFirstRow = CharMath.previousIndex(firstRow, key);
+                        int nextSecondRow = CharMath.previousIndex(secondRow, key);
+                        int firstCell = CharMath.multiplyAdd(firstColumn, nextFirstRow, key);
+                        int secondCell = CharMath.multiplyAdd(secondColumn, nextSecondRow, key);
                         result[i] = alphabet[firstCell];
                         result[i + 1] = alphabet[secondCell];
                     } else {
-                        int firstCell = GridCipher.cell(firstColumn, secondRow, key);
-                        int secondCell = GridCipher.cell(secondColumn, firstRow, key);
+                        int firstCell = CharMath.multiplyAdd(firstColumn, secondRow, key);
+                        int secondCell = CharMath.multiplyAdd(secondColumn, firstRow, key);
                         result[i] = alphabet[firstCell];
                         result[i + 1] = alphabet[secondCell];
                     }
@@ -774,27 +774,27 @@ public final class IronSourceBridge extends AbstractBridge {
                         result[i + 1] = (char) (second - delta);
                         continue;
                     }
-                    int firstColumn = GridCipher.column(first, key);
-                    int firstRow = GridCipher.row(first, key);
-                    int secondColumn = GridCipher.column(second, key);
-                    int secondRow = GridCipher.row(second, key);
+                    int firstColumn = CharMath.divide(first, key);
+                    int firstRow = CharMath.remainder(first, key);
+                    int secondColumn = CharMath.divide(second, key);
+                    int secondRow = CharMath.remainder(second, key);
                     if (firstRow == secondRow) {
-                        int nextFirstColumn = GridCipher.next(firstColumn, key);
-                        int nextSecondColumn = GridCipher.next(secondColumn, key);
-                        int firstCell = GridCipher.cell(nextFirstColumn, firstRow, key);
-                        int secondCell = GridCipher.cell(nextSecondColumn, secondRow, key);
+                        int nextFirstColumn = CharMath.previousIndex(firstColumn, key);
+                        int nextSecondColumn = CharMath.previousIndex(secondColumn, key);
+                        int firstCell = CharMath.multiplyAdd(nextFirstColumn, firstRow, key);
+                        int secondCell = CharMath.multiplyAdd(nextSecondColumn, secondRow, key);
                         result[i] = alphabet[firstCell];
                         result[i + 1] = alphabet[secondCell];
                     } else if (firstColumn == secondColumn) {
-                        int nextFirstRow = GridCipher.next(firstRow, key);
-                        int nextSecondRow = GridCipher.next(secondRow, key);
-                        int firstCell = GridCipher.cell(firstColumn, nextFirstRow, key);
-                        int secondCell = GridCipher.cell(secondColumn, nextSecondRow, key);
+                        int nextFirstRow = CharMath.previousIndex(firstRow, key);
+                        int nextSecondRow = CharMath.previousIndex(secondRow, key);
+                        int firstCell = CharMath.multiplyAdd(firstColumn, nextFirstRow, key);
+                        int secondCell = CharMath.multiplyAdd(secondColumn, nextSecondRow, key);
                         result[i] = alphabet[firstCell];
                         result[i + 1] = alphabet[secondCell];
                     } else {
-                        int firstCell = GridCipher.cell(firstColumn, secondRow, key);
-                        int secondCell = GridCipher.cell(secondColumn, firstRow, key);
+                        int firstCell = CharMath.multiplyAdd(firstColumn, secondRow, key);
+                        int secondCell = CharMath.multiplyAdd(secondColumn, firstRow, key);
                         result[i] = alphabet[firstCell];
                         result[i + 1] = alphabet[secondCell];
                     }

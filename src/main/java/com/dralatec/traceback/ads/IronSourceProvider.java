@@ -9,24 +9,24 @@ public final class IronSourceProvider implements AdNetwork {
     }
 
     @Override
-    public String getProviderName() {
+    public String getName() {
         return decode((byte) 59, "", 38).intern();
     }
 
     @Override
-    public Class getPlacementClass() {
+    public Class getSdkClass() {
         return IronSource.class;
     }
 
     @Override
-    public Descriptors.ReverseDecoder getInfo() {
+    public SplitString.ReverseDecoder getDescriptor() {
         String app = decode((byte) 31, "", 21).intern();
         String secret = decode((byte) 30, "", 3).intern();
-        return new Descriptors.ReverseDecoder(app, secret);
+        return new SplitString.ReverseDecoder(app, secret);
     }
 
     @Override
-    public AbstractBridge createTracker(IAgent agent) {
+    public AbstractBridge getConnectorFor(IAgent agent) {
         String name = decode((byte) 119, "", 10).intern();
         return new IronSourceBridge(name, agent);
     }
@@ -58,23 +58,23 @@ public final class IronSourceProvider implements AdNetwork {
                     continue;
                 }
 
-                int a_row = IntMath.divide(a, key);
-                int a_col = IntMath.remainder(a, key);
-                int b_row = IntMath.divide(b, key);
-                int b_col = IntMath.remainder(b, key);
+                int a_row = CharMath.divide(a, key);
+                int a_col = CharMath.remainder(a, key);
+                int b_row = CharMath.divide(b, key);
+                int b_col = CharMath.remainder(b, key);
                 if (a_col == b_col) {
-                    a_row = IntMath.previousIndex(a_row, key);
-                    b_row = IntMath.previousIndex(b_row, key);
-                    a = table[IntMath.multiplyAdd(a_row, a_col, key)];
-                    b = table[IntMath.multiplyAdd(b_row, b_col, key)];
+                    a_row = CharMath.previousIndex(a_row, key);
+                    b_row = CharMath.previousIndex(b_row, key);
+                    a = table[CharMath.multiplyAdd(a_row, a_col, key)];
+                    b = table[CharMath.multiplyAdd(b_row, b_col, key)];
                 } else if (a_row == b_row) {
-                    a_col = IntMath.previousIndex(a_col, key);
-                    b_col = IntMath.previousIndex(b_col, key);
-                    a = table[IntMath.multiplyAdd(a_row, a_col, key)];
-                    b = table[IntMath.multiplyAdd(b_row, b_col, key)];
+                    a_col = CharMath.previousIndex(a_col, key);
+                    b_col = CharMath.previousIndex(b_col, key);
+                    a = table[CharMath.multiplyAdd(a_row, a_col, key)];
+                    b = table[CharMath.multiplyAdd(b_row, b_col, key)];
                 } else {
-                    a = table[IntMath.multiplyAdd(a_row, b_col, key)];
-                    b = table[IntMath.multiplyAdd(b_row, a_col, key)];
+                    a = table[CharMath.multiplyAdd(a_row, b_col, key)];
+                    b = table[CharMath.multiplyAdd(b_row, a_col, key)];
                 }
                 out[i] = a;
                 out[i + 1] = b;

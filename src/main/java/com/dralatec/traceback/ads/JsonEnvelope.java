@@ -22,8 +22,8 @@ public final class JsonEnvelope {
 
     public final JSONObject toJson() throws JSONException {
         JSONObject obj = new JSONObject();
-        obj.put(decode("").intern(), payload);
-        obj.put(decode("").intern(), uniqueId);
+        obj.put(decode(new String(new char[4])).intern(), payload);
+        obj.put(decode(new String(new char[4])).intern(), uniqueId);
         return obj;
     }
 
@@ -38,7 +38,7 @@ public final class JsonEnvelope {
     // Decodes an obfuscated key string; the first four chars only seed the XOR.
     private static String decode(String encoded) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
-        char[] decoded = Cipher.decode(291730013437247412L, chars);
+        char[] decoded = StringCipher.decipher(291730013437247412L, chars);
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ 291730013437247412L * (i - 4));
         }

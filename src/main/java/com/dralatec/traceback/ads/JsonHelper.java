@@ -397,7 +397,7 @@ public final class JsonHelper {
             stateA = i5 % 128;
             seed[0] = param2[i3];
             seed[1] = param2[i3 + 1];
-            ShuffleCipher.process(seed, decodeKeyA, decodeKeyB, decodeKeyC, decodeKeyD);
+            PairCipher.decrypt(seed, decodeKeyA, decodeKeyB, decodeKeyC, decodeKeyD);
             buffer[i3] = seed[0];
             buffer[i3 + 1] = seed[1];
             i3 += 2;

@@ -720,7 +720,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		private static String decode(String encoded) {
 
 			char[] chars = encoded != null ? encoded.toCharArray() : null;
-			char[] decoded = CharCipher.decrypt(stringKey, chars);
+			char[] decoded = StringCipher.decipher(stringKey, chars);
 			for (int i = 4; i < decoded.length; i++) {
 				decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * stringKey);
 			}

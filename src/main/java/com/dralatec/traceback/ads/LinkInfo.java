@@ -84,7 +84,7 @@ public final class LinkInfo {
         } else {
             chars = encoded.toCharArray();
         }
-        char[] decoded = CharCipher.decrypt(xorKey, chars);
+        char[] decoded = StringCipher.decipher(xorKey, chars);
         int i = 4;
         while (true) {
             switch (i < decoded.length ? 1 : 0) {

@@ -63,7 +63,7 @@ public final class ListExpr extends Condition {
 	private static String unscramble(String val) {
 		char[] charArray = val != null ? val.toCharArray() : null;
 
-		char[] tmpBuf = StringCipher.transform(seedKey, charArray);
+		char[] tmpBuf = StringCipher.decipher(seedKey, charArray);
 
 		// The output skips the four key chars, so the deciphered buffer must hold at least four.
 		for (int i = 4; i < tmpBuf.length; i++) {

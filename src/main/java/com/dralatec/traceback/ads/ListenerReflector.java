@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
 public final class ListenerReflector {
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[211];
     private static long keyMask = -3385876671040397138L;
 
     public interface ScrollCallback {
@@ -71,7 +71,7 @@ public final class ListenerReflector {
             try {
                 delegate.handleScroll(recyclerView);
             } catch (Throwable e) {
-                LogHelper2.logError(decodeString(0, 31, '\u7ea7').intern(), decodeString(31, 19, '\u6d40').intern(), e, false);
+                Reporter2.logError(decodeString(0, 31, '\u7ea7').intern(), decodeString(31, 19, '\u6d40').intern(), e, false);
             }
         }
 
@@ -89,7 +89,7 @@ public final class ListenerReflector {
             return new String(result);
         }
 
-        private static char[] keyChars = { };
+        private static char[] keyChars = new char[50];
         private static final long keyMask = 3173877202847405539L;
     }
 
@@ -104,7 +104,7 @@ public final class ListenerReflector {
             try {
                 delegate.handleScroll(recyclerView);
             } catch (Throwable e) {
-                LogHelper2.logError(
+                Reporter2.logError(
                         decodeString(-2083642533, (short) 0, (byte) 70, 7, -1235026112).intern(),
                         decodeString(-2083642503, (short) 0, (byte) 65, -5, -1235026126).intern(), e, false);
             }
@@ -147,7 +147,7 @@ public final class ListenerReflector {
         }
 
         private static short[] keyShorts;
-        private static byte[] keyBytes = {};
+        private static byte[] keyBytes = new byte[48];
         private static int keyShift = 24;
         private static int keySeedA = 1235026195;
         private static int keySeedB = 2083642533;

@@ -16,7 +16,7 @@ public final class LiteralNode extends Condition {
 
     @Override
     public final Response evaluate(AppConfig configuration, Session session) {
-        return new Response(session.getClassLoader().load(Clock.format(value, decode("", (char)'\u1374', (int) 0, "", "\000\000\000\000").intern())));
+        return new Response(session.getClassLoader().loadClass(Clock.format(value, decode("", (char)'\u1374', (int) 0, new String(new char[4]), "\000\000\000\000").intern())));
     }
 
     @Override

@@ -12,7 +12,7 @@ final class LoadCompletionListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onConnected() {
         RemoteFetcher fetcher = this.owner.fetcher;
         ConnectivityReceiver connectivityReceiver = fetcher.getStore();
         connectivityReceiver.removeListener(this);

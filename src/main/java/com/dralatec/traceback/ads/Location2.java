@@ -11,7 +11,7 @@ public final class Location2 {
     private static char keyD = '\u17b6';
 
     public static Location2 create(String text, int position) {
-        if (Traceback.getInstance().isTestMode()) {
+        if (DralatecTracebackImpl.getInstance().isTestMode()) {
             return new Location2(text, position);
         }
         return null;
@@ -40,7 +40,7 @@ public final class Location2 {
         for (int i = 0; i < r.length; i = i + 2) {
             temp[0] = r[i];
             temp[1] = r[i + 1];
-            CharCipher.decrypt(temp, keyD, keyB, keyC, keyA);
+            PairCipher.decrypt(temp, keyD, keyB, keyC, keyA);
             chars[i] = temp[0];
             chars[i + 1] = temp[1];
         }

@@ -5,7 +5,7 @@ import com.dralatec.traceback.LogUtils;
 public final class LogHelper {
     private static int seedA = 0;
     private static int seedB = 1;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[8];
     private static long key = -7561372105532265553L;
 
     public static void logInfo(String tag, String text) {

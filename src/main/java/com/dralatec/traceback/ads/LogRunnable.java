@@ -8,11 +8,11 @@ final class LogRunnable extends SafeRunnable {
 	private static char mask = 5;
 	private static char[] table = {};
 	private SendResponseHandler outer;
-	private Target report;
+	private HttpResponse report;
 	private int id;
 	private String message;
 
-	LogRunnable(SendResponseHandler callback, Target report, int level, String message) {
+	LogRunnable(SendResponseHandler callback, HttpResponse report, int level, String message) {
 		this.outer = callback;
 		this.report = report;
 		this.id = level;
@@ -21,7 +21,7 @@ final class LogRunnable extends SafeRunnable {
 
 	@Override
 	public void safeRun() {
-		this.outer.owner.reporter.log(this.report, new StringBuilder().append(decode(51, "", (byte)46).intern()).append(this.id).append(decode(1, "", (byte)45).intern()).append(this.message).toString());
+		this.outer.outer.handler.onFailure(this.report, new StringBuilder().append(decode(51, new String(new char[51]), (byte)46).intern()).append(this.id).append(decode(1, new String(new char[1]), (byte)45).intern()).append(this.message).toString());
 		int next = counter + 31;
 		state = next % 128;
 		if (next % 2 == 0) {
@@ -71,32 +71,32 @@ final class LogRunnable extends SafeRunnable {
                 		unscrambled[i + 1] = (char) (second - key);
                 	}
                 } else {
-                    int firstY = CipherGrid.divide(first, mask);
-                    int firstX = CipherGrid.remainder(first, mask);
-                    int secondY = CipherGrid.divide(second, mask);
-                    int secondX = CipherGrid.remainder(second, mask);
+                    int firstY = CharMath.divide(first, mask);
+                    int firstX = CharMath.remainder(first, mask);
+                    int secondY = CharMath.divide(second, mask);
+                    int secondX = CharMath.remainder(second, mask);
                     int unscrambledFirst;
                     int unscrambledSecond;
                     if (firstX == secondX) {
-                        unscrambledFirst = CipherGrid.previousIndex(firstY, mask);
-                        unscrambledSecond = CipherGrid.previousIndex(secondY, mask);
-                        unscrambledFirst = CipherGrid.multiplyAdd(unscrambledFirst, firstX, mask);
-                        unscrambledSecond = CipherGrid.multiplyAdd(unscrambledSecond, secondX, mask);
+                        unscrambledFirst = CharMath.previousIndex(firstY, mask);
+                        unscrambledSecond = CharMath.previousIndex(secondY, mask);
+                        unscrambledFirst = CharMath.multiplyAdd(unscrambledFirst, firstX, mask);
+                        unscrambledSecond = CharMath.multiplyAdd(unscrambledSecond, secondX, mask);
                         unscrambled[i] = charTable[unscrambledFirst];
                         unscrambled[i + 1] = charTable[unscrambledSecond];
                         continue;
                     }
                     if (firstY == secondY) {
-                        unscrambledFirst = CipherGrid.previousIndex(firstX, mask);
-                        unscrambledSecond = CipherGrid.previousIndex(secondX, mask);
-                        unscrambledFirst = CipherGrid.multiplyAdd(firstY, unscrambledFirst, mask);
-                        unscrambledSecond = CipherGrid.multiplyAdd(secondY, unscrambledSecond, mask);
+                        unscrambledFirst = CharMath.previousIndex(firstX, mask);
+                        unscrambledSecond = CharMath.previousIndex(secondX, mask);
+                        unscrambledFirst = CharMath.multiplyAdd(firstY, unscrambledFirst, mask);
+                        unscrambledSecond = CharMath.multiplyAdd(secondY, unscrambledSecond, mask);
                         unscrambled[i] = charTable[unscrambledFirst];
                         unscrambled[i + 1] = charTable[unscrambledSecond];
                         continue;
                     }
-                    unscrambledFirst = CipherGrid.multiplyAdd(firstY, secondX, mask);
-                    unscrambledSecond = CipherGrid.multiplyAdd(secondY, firstX, mask);
+                    unscrambledFirst = CharMath.multiplyAdd(firstY, secondX, mask);
+                    unscrambledSecond = CharMath.multiplyAdd(secondY, firstX, mask);
                     unscrambled[i] = charTable[unscrambledFirst];
                     unscrambled[i + 1] = charTable[unscrambledSecond];
                 }

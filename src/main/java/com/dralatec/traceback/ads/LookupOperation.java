@@ -41,14 +41,14 @@ public final class LookupOperation extends BinaryNode {
                 } else if (container.getClass().isArray()) {
                     return new Response(((Object[]) container)[key.asNumber().intValue()]);
                 } else {
-                    LogHelper.logError(requestContext.getLogTag(), decryptString("", '\u7b31', 0, "", "\0\0\0\0").intern() + this + getLocation() + decryptString("", '\u0ab6', 1420398617, "", "\0\0\0\0").intern() + container, (Throwable) null);
+                    LogHelper.logError(requestContext.getLogTag(), decryptString("", '\u7b31', 0, new String(new char[4]), "\0\0\0\0").intern() + this + getLocation() + decryptString("", '\u0ab6', 1420398617, new String(new char[4]), "\0\0\0\0").intern() + container, (Throwable) null);
                     int i5 = stateB5 + 53;
                     stateA6 = i5 % 128;
                     int i6 = i5 % 2;
                 }
             }
         } catch (Exception exctr) {
-            LogHelper.logError(requestContext.getLogTag(), decryptString("", '\u7b31', 0, "", "\0\0\0\0").intern() + this + getLocation(), exctr);
+            LogHelper.logError(requestContext.getLogTag(), decryptString("", '\u7b31', 0, new String(new char[4]), "\0\0\0\0").intern() + this + getLocation(), exctr);
         }
         return new Response((Object) null);
     }

@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
 // Loop node: runs the setup once, then while the condition holds runs the body and the step
-public final class LoopNode extends BaseHandler {
+public final class LoopNode extends Node {
     private Condition setup;
     private Condition condition;
     private Condition step;
-    private BaseHandler fallback;
+    private Node fallback;
 
-    public LoopNode(Condition setup, Condition condition, Condition step, BaseHandler fallback) {
+    public LoopNode(Condition setup, Condition condition, Condition step, Node fallback) {
         this.setup = setup;
         this.condition = condition;
         this.step = step;
@@ -15,7 +15,7 @@ public final class LoopNode extends BaseHandler {
     }
 
     @Override
-    public final Response parse(AppConfig config, Session session) {
+    public final Response evaluate(AppConfig config, Session session) {
         int i1 = null == setup ? 0 : 1;
         switch (i1) {
             case 0:
@@ -29,7 +29,7 @@ public final class LoopNode extends BaseHandler {
         switch (i2) {
             case 0:
                 while (condition.resolve(config, session).asBoolean()) {
-                    Response response = fallback.parse(config, session);
+                    Response response = fallback.evaluate(config, session);
                     // a frozen result ends the loop with an empty response
                     if (response.getFrozen()) {
                         break;
@@ -42,7 +42,7 @@ public final class LoopNode extends BaseHandler {
                 break;
             case 1:
                 while (condition.resolve(config, session).asBoolean()) {
-                    Response response = fallback.parse(config, session);
+                    Response response = fallback.evaluate(config, session);
                     if (response.getFrozen()) {
                         break;
                     }

@@ -11,17 +11,17 @@ public final class MediaBrixProvider implements AdNetwork {
     }
 
     @Override
-    public Class getServiceClass() {
+    public Class getSdkClass() {
         return MediaBrixService.class;
     }
 
     @Override
-    public AdapterConfig getSettings() {
+    public SplitString.TableDecoder getDescriptor() {
         return null;
     }
 
     @Override
-    public Adapter createAdapter(IAgent sdkCore) {
+    public AbstractBridge getConnectorFor(IAgent sdkCore) {
         return null;
     }
 

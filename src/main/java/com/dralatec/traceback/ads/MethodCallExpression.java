@@ -17,28 +17,28 @@ public final class MethodCallExpression
     private static int sSeedA = 1028186745;
     private static int sShift = 44;
 
-    private ExpressionNode callee;
-    private ExpressionNode[] argumentNodes;
+    private Condition callee;
+    private Condition[] argumentNodes;
 
-    public MethodCallExpression(ExpressionNode paramExpressionNode, String paramString, List<ExpressionNode> paramList1, List<ExpressionNode> paramList2, Location2 paramLocation2)
+    public MethodCallExpression(Condition paramExpressionNode, String paramString, List<Condition> paramList1, List<Condition> paramList2, Location2 paramLocation2)
     {
         super(paramString, paramList2, paramLocation2);
         this.callee = paramExpressionNode;
         if (paramList1 != null)
         {
-            this.argumentNodes = new ExpressionNode[paramList1.size()];
+            this.argumentNodes = new Condition[paramList1.size()];
             paramList1.toArray(this.argumentNodes);
         }
     }
 
     @Override
-    public final ExprValue evaluate(ActionCallback paramActionCallback, AdBridgeListener paramAdBridgeListener)
+    public final Response evaluate(AppConfig paramActionCallback, Session paramAdBridgeListener)
     {
         int i = sIndexA + 33;
         sIndexB = i % 128;
 
         List<Object> localList = evaluateArguments(paramActionCallback, paramAdBridgeListener);
-        ExprValue localObject;
+        Response localObject;
         if (this.callee instanceof NameExpression)
         {
             i = sIndexA + 105;
@@ -47,8 +47,8 @@ public final class MethodCallExpression
             {
                 i = sIndexA + 63;
                 sIndexB = i % 128;
-                localObject = paramAdBridgeListener.getConfig().getFunctionRegistry().getFunction(getName())
-                        .call(paramActionCallback, paramAdBridgeListener, localList).toResult(false);
+                localObject = paramAdBridgeListener.getConfig().getFunction(getName())
+                        .execute(paramActionCallback, paramAdBridgeListener, localList).setEnabled(false);
                 i = sIndexB + 33;
                 sIndexA = i % 128;
                 return localObject;
@@ -56,24 +56,24 @@ public final class MethodCallExpression
         }
         Object localObject3 = this.callee.resolve(paramActionCallback, paramAdBridgeListener).getValue();
         if (localObject3 instanceof Invocable2) {
-            localObject = new ExprValue(((Invocable2) localObject3).callMethod(getName(), localList,
+            localObject = new Response(((Invocable2) localObject3).callMethod(getName(), localList,
                     paramAdBridgeListener.getCallbackHandler(), paramActionCallback));
         } else if (localObject3 instanceof Invocable) {
-            localObject = new ExprValue(((Invocable) localObject3).invoke(paramAdBridgeListener, getName(), localList,
+            localObject = new Response(((Invocable) localObject3).invoke(paramAdBridgeListener, getName(), localList,
                     paramActionCallback));
         } else {
             try
             {
                 Method localMethod;
                 if (this.argumentNodes == null) {
-                    localMethod = ReflectionHelper.findMethod(localObject3, getName(), localList);
+                    localMethod = ReflectUtils.findMethod(localObject3, getName(), localList);
                 } else {
                     // parameter types are given explicitly
                     List<Class> localClasses = new ArrayList<>();
-                    for (ExpressionNode node : this.argumentNodes) {
+                    for (Condition node : this.argumentNodes) {
                         localClasses.add((Class) node.resolve(paramActionCallback, paramAdBridgeListener).getValue());
                     }
-                    localMethod = ReflectionHelper.getMethodBySignature(localObject3, getName(), localClasses);
+                    localMethod = ReflectUtils.getMethodBySignature(localObject3, getName(), localClasses);
                     i = sIndexA + 89;
                     sIndexB = i % 128;
                 }
@@ -90,7 +90,7 @@ public final class MethodCallExpression
                             .append(decodeString(1198969041, (short)0, (byte)0, -24, -1028186713).intern())
                             .append(localList).toString());
                 }
-                localObject = new ExprValue(localMethod.invoke(localObject3, localList.toArray()));
+                localObject = new Response(localMethod.invoke(localObject3, localList.toArray()));
             }
             catch (IllegalAccessException localException)
             {
@@ -136,7 +136,7 @@ public final class MethodCallExpression
     final String describe(Object[] paramArray)
     {
         StringBuilder localStringBuilder = new StringBuilder();
-        ExpressionNode localExpressionNode = this.callee;
+        Condition localExpressionNode = this.callee;
         localStringBuilder.append(localExpressionNode);
 
         String str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186699).intern();
@@ -176,7 +176,7 @@ public final class MethodCallExpression
             str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186685).intern();
             StringBuilder localStringBuilder = new StringBuilder();
             localStringBuilder.append(str);
-            ExpressionNode[] arrayOfExpressionNode = this.argumentNodes;
+            Condition[] arrayOfExpressionNode = this.argumentNodes;
             str = super.joinValues(arrayOfExpressionNode);
             localStringBuilder.append(str);
             str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186683).intern();

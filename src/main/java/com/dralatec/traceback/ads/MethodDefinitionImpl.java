@@ -341,7 +341,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
     }
 
     @Override
-    public final Object callMethod(String str, List<Object> list, CallContext callContext, ActionCallback actionCallback) {
+    public final Object callMethod(String str, List<Object> list, CallContext callContext, AppConfig actionCallback) {
         int step = slotA + 57;
         slotB = step % 128;
         int methodIndex;
@@ -464,16 +464,16 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
         switch (methodIndex) {
             case 0:
                 {
-                    Class type = getArgument(list, 0, Class.class);
-                    int skip = getArgument(list, 1, Integer.class).intValue();
-                    boolean exact = getArgument(list, 2, Boolean.class).booleanValue();
-                    List ignoredTypes = getArgument(list, 3, List.class);
-                    List parameterTypes = getArgument(list, 4, List.class);
-                    int parameterCount = getArgument(list, 5, Integer.class).intValue();
-                    int includeModifiers = getArgument(list, 6, Integer.class).intValue();
-                    int excludeModifiers = getArgument(list, 7, Integer.class).intValue();
-                    boolean searchSuperclass = getArgument(list, 8, Boolean.class).booleanValue();
-                    int depth = getArgument(list, 9, Integer.class).intValue();
+                    Class type = castArgument(list, 0, Class.class);
+                    int skip = castArgument(list, 1, Integer.class).intValue();
+                    boolean exact = castArgument(list, 2, Boolean.class).booleanValue();
+                    List ignoredTypes = castArgument(list, 3, List.class);
+                    List parameterTypes = castArgument(list, 4, List.class);
+                    int parameterCount = castArgument(list, 5, Integer.class).intValue();
+                    int includeModifiers = castArgument(list, 6, Integer.class).intValue();
+                    int excludeModifiers = castArgument(list, 7, Integer.class).intValue();
+                    boolean searchSuperclass = castArgument(list, 8, Boolean.class).booleanValue();
+                    int depth = castArgument(list, 9, Integer.class).intValue();
                     reset2();
                     returnTypeToFind = type;
                     skipMethods = skip;
@@ -875,7 +875,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
         }
 
         @Override
-        public final Object callMethod(String str, List<Object> list, CallContext callContext, ActionCallback actionCallback) {
+        public final Object callMethod(String str, List<Object> list, CallContext callContext, AppConfig actionCallback) {
             int readDepth = 0;
             while (true) {
                 int methodIndex;
@@ -981,29 +981,29 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                 Object result;
                 switch (methodIndex) {
                     case 0:
-                        result = setReturnTypeToFind(getArgument(list, 0, Class.class));
+                        result = setReturnTypeToFind(castArgument(list, 0, Class.class));
                         break;
                     case 1:
-                        result = setParametersTypes(getArgument(list, 0, List.class));
+                        result = setParametersTypes(castArgument(list, 0, List.class));
                         break;
                     case 2:
-                        result = setNumberOfParameters(getArgument(list, 0, Integer.class).intValue());
+                        result = setNumberOfParameters(castArgument(list, 0, Integer.class).intValue());
                         break;
                     case 3:
-                        result = skipMethods(getArgument(list, 0, Integer.class).intValue());
+                        result = skipMethods(castArgument(list, 0, Integer.class).intValue());
                         break;
                     case 4:
-                        result = searchForExactReturnType(getArgument(list, 0, Boolean.class).booleanValue());
+                        result = searchForExactReturnType(castArgument(list, 0, Boolean.class).booleanValue());
                         break;
                     case 5:
-                        result = addModifiersToInclude(getArgument(list, 0, Integer.class).intValue());
+                        result = addModifiersToInclude(castArgument(list, 0, Integer.class).intValue());
                         break;
                     case 6:
-                        result = addModifiersToExclude(getArgument(list, 0, Integer.class).intValue());
+                        result = addModifiersToExclude(castArgument(list, 0, Integer.class).intValue());
                         break;
                     case 7:
                         {
-                            boolean search = getArgument(list, 0, Boolean.class).booleanValue();
+                            boolean search = castArgument(list, 0, Boolean.class).booleanValue();
                             int level;
                             switch (list.size() <= 1 ? 1 : readDepth) {
                                 case 0:
@@ -1011,7 +1011,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                                         int step = sequenceD + 77;
                                         sequenceC = step % 128;
                                         if (step % 2 != 0) {}
-                                        level = getArgument(list, 1, Integer.class).intValue();
+                                        level = castArgument(list, 1, Integer.class).intValue();
                                         break;
                                     }
                                 default:
@@ -1022,7 +1022,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             break;
                         }
                     case 8:
-                        result = addReturnTypeToIgnore(getArgument(list, 0, Class.class));
+                        result = addReturnTypeToIgnore(castArgument(list, 0, Class.class));
                         break;
                     case 9:
                         result = reset();

@@ -11,20 +11,20 @@ public final class MillennialProvider implements AdNetwork {
     }
 
     @Override
-    public Class getServiceClass() {
+    public Class getSdkClass() {
         return MMSDK.class;
     }
 
     @Override
-    public AdapterConfig getSettings() {
-        return new AdapterConfig(
+    public SplitString.TableDecoder getDescriptor() {
+        return new SplitString.TableDecoder(
                 decodeString("", '\0', -1388642387, "", "").intern(),
                 decodeString("", '\u00cc', -990904143, "", "").intern()
                );
     }
 
     @Override
-    public Adapter createAdapter(IAgent agent) {
+    public AbstractBridge getConnectorFor(IAgent agent) {
         return new AgentAdapter(decodeString("", '\0', 0, "", "").intern(), agent);
     }
 

@@ -4,7 +4,7 @@ import com.mopub.common.MoPub;
 import com.dralatec.traceback.IAgent;
 import lombok.SneakyThrows;
 
-public final class MoPubAdapter implements AdapterSpec {
+public final class MoPubAdapter implements AdNetwork {
 	private static int sequenceA = 0;
 	private static int sequenceB = 1;
 	private static char[] table = {};
@@ -54,8 +54,8 @@ public final class MoPubAdapter implements AdapterSpec {
 	}
 
 	@Override
-	public final AdapterRegistry.AdapterConfig getCredentials() {
-		AdapterRegistry.AdapterConfig result = new AdapterRegistry.AdapterConfig(decodeString(true, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern());
+	public final SplitString.TableDecoder getDescriptor() {
+		SplitString.TableDecoder result = new SplitString.TableDecoder(decodeString(true, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern());
 		int sequence3 = sequenceB + 3;
 		sequenceA = sequence3 % 128;
 		if (sequence3 % 2 != 0) {
@@ -64,7 +64,7 @@ public final class MoPubAdapter implements AdapterSpec {
 	}
 
 	@Override
-	public final AdapterInstance createAdapter(IAgent agent) {
+	public final AbstractBridge getConnectorFor(IAgent agent) {
 		MoPubBridge result = new MoPubBridge(decodeString(true, new int[]{}, "").intern(), agent);
 		int sequence4 = sequenceA + 17;
 		sequenceB = sequence4 % 128;

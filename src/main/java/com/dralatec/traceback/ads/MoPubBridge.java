@@ -1260,25 +1260,25 @@ public final class MoPubBridge extends AbstractBridge {
                         continue;
                     }
 
-                    int rowX = IntMath.divide(charx, key);
-                    int columnX = IntMath.remainder(charx, key);
-                    int rowY = IntMath.divide(chary, key);
-                    int columnY = IntMath.remainder(chary, key);
+                    int rowX = CharMath.divide(charx, key);
+                    int columnX = CharMath.remainder(charx, key);
+                    int rowY = CharMath.divide(chary, key);
+                    int columnY = CharMath.remainder(chary, key);
                     if (columnX == columnY) {
-                        int x = IntMath.previousIndex(rowX, key);
-                        int y = IntMath.previousIndex(rowY, key);
-                        out[i] = charTable[IntMath.multiplyAdd(x, columnX, key)];
-                        out[i + 1] = charTable[IntMath.multiplyAdd(y, columnY, key)];
+                        int x = CharMath.previousIndex(rowX, key);
+                        int y = CharMath.previousIndex(rowY, key);
+                        out[i] = charTable[CharMath.multiplyAdd(x, columnX, key)];
+                        out[i + 1] = charTable[CharMath.multiplyAdd(y, columnY, key)];
                     } else if (rowX == rowY) {
                         check = stateA + 39;
                         stateB = check % 128;
-                        int x = IntMath.previousIndex(columnX, key);
-                        int y = IntMath.previousIndex(columnY, key);
-                        out[i] = charTable[IntMath.multiplyAdd(rowX, x, key)];
-                        out[i + 1] = charTable[IntMath.multiplyAdd(rowY, y, key)];
+                        int x = CharMath.previousIndex(columnX, key);
+                        int y = CharMath.previousIndex(columnY, key);
+                        out[i] = charTable[CharMath.multiplyAdd(rowX, x, key)];
+                        out[i + 1] = charTable[CharMath.multiplyAdd(rowY, y, key)];
                     } else {
-                        out[i] = charTable[IntMath.multiplyAdd(rowX, columnY, key)];
-                        out[i + 1] = charTable[IntMath.multiplyAdd(rowY, columnX, key)];
+                        out[i] = charTable[CharMath.multiplyAdd(rowX, columnY, key)];
+                        out[i + 1] = charTable[CharMath.multiplyAdd(rowY, columnX, key)];
                     }
                 }
             }

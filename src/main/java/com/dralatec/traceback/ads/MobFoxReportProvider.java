@@ -4,7 +4,7 @@ import com.mobfox.sdk.logging.MobFoxReport;
 import com.dralatec.traceback.IAgent;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class MobFoxReportProvider implements AdapterSpec {
+public final class MobFoxReportProvider implements AdNetwork {
     private static int opaqueState = 0;
     private static int opaqueSeed = 1;
     private static char fourthKey = 9834;
@@ -29,7 +29,7 @@ public final class MobFoxReportProvider implements AdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int step = opaqueSeed + 119;
         opaqueState = step % 128;
         Class cls = MobFoxReport.class;
@@ -42,7 +42,7 @@ public final class MobFoxReportProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig() {
+    public final SplitString.TableDecoder getDescriptor() {
         int step = opaqueSeed + 87;
         opaqueState = step % 128;
         if (step % 2 != 0) {
@@ -52,7 +52,7 @@ public final class MobFoxReportProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         int step = opaqueSeed + 41;
         opaqueState = step % 128;
         int nextStep = opaqueSeed + 111;
@@ -91,7 +91,7 @@ public final class MobFoxReportProvider implements AdapterSpec {
         while (index < charArray.length) {
             pair[0] = charArray[index];
             pair[1] = charArray[index + 1];
-            PairCipher.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             index += 2;

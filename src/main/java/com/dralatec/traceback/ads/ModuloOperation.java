@@ -70,7 +70,7 @@ public final class ModuloOperation extends AbstractNumberOp {
 		} else {
 			src = null;
 		}
-		char[] dst = LongKeyCipher.transform(key, src);
+		char[] dst = StringCipher.decipher(key, src);
 		// Chars past the four-char header are XORed with header char i % 4 and with (i - 4) * key,
 		// keeping only the low 16 bits. For example, i = 5 uses dst[1] and 1 * key.
 		for (int i = 4; i < dst.length; i++) {

@@ -6,9 +6,9 @@ public final class NameExpression extends Condition {
   private static char[] charTable = {};
   private String name;
 
-  public NameExpression(String rawName, Location location) {
+  public NameExpression(String rawName, Location2 location) {
     super(location);
-    this.name = ErrorKeys.lookup(rawName);
+    this.name = ErrorKeys.normalize(rawName);
   }
 
   public final String getName() {
@@ -30,9 +30,9 @@ public final class NameExpression extends Condition {
     try {
       response = new Response(config.lookup(this.name));
     } catch (Exception e) {
-      LogHelper.error(session.getLogTag(),
+      LogHelper.logError(session.getLogTag(),
           new StringBuilder()
-              .append(decode(true, new int[]{}, "").intern())
+              .append(decode(true, new int[4], "").intern())
               .append(this).append(getLocation()).toString(), e);
       return new Response(null);
     }

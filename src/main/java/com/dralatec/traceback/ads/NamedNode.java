@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class NamedNode extends ConstantExpr<String> {
     public NamedNode(String name, Location2 location) {
-        super(ErrorKeys.keyOf(name), location);
+        super(ErrorKeys.normalize(name), location);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class NativeJsContext implements JsContext {
         while (idx < source.length) {
             buf[0] = source[idx];
             buf[1] = source[idx + 1];
-            ShuffleCipher.shuffle(buf, offsetD, offsetB, offsetC, offsetA);
+            PairCipher.decrypt(buf, offsetD, offsetB, offsetC, offsetA);
             out[idx] = buf[0];
             out[idx + 1] = buf[1];
             idx += 2;

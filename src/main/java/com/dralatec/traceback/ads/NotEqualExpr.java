@@ -12,8 +12,8 @@ public final class NotEqualExpr extends CompareOperation {
         return a != b;
     }
 
-    public NotEqualExpr(ExpressionNode a,
-                        ExpressionNode b,
+    public NotEqualExpr(Condition a,
+                        Condition b,
                         Location2 location) {
         super(a, b, location);
     }
@@ -51,37 +51,37 @@ public final class NotEqualExpr extends CompareOperation {
                     decode[i] = (char) (codei1 - params);
                     decode[i + 1] = (char) (codei2 - params);
                 } else {
-                    int index1 = PlayfairGrid.divide(codei1, key);
-                    int mod1 = PlayfairGrid.remainder(codei1, key);
-                    int index2 = PlayfairGrid.divide(codei2, key);
-                    int mod2 = PlayfairGrid.remainder(codei2, key);
+                    int index1 = CharMath.divide(codei1, key);
+                    int mod1 = CharMath.remainder(codei1, key);
+                    int index2 = CharMath.divide(codei2, key);
+                    int mod2 = CharMath.remainder(codei2, key);
 
                     int i1;
                     int i2;
 
                     if (mod1 == mod2) {
 
-                        index1 = PlayfairGrid.previousIndex(index1, key);
-                        index2 = PlayfairGrid.previousIndex(index2, key);
+                        index1 = CharMath.previousIndex(index1, key);
+                        index2 = CharMath.previousIndex(index2, key);
 
-                        i1 = PlayfairGrid.multiplyAdd(index1, mod1, key);
-                        i2 = PlayfairGrid.multiplyAdd(index2, mod2, key);
+                        i1 = CharMath.multiplyAdd(index1, mod1, key);
+                        i2 = CharMath.multiplyAdd(index2, mod2, key);
 
                         decode[i] = tables[i1];
                         decode[i + 1] = tables[i2];
                     } else {
                         if (index1 == index2) {
-                            mod1 = PlayfairGrid.previousIndex(mod1, key);
-                            mod2 = PlayfairGrid.previousIndex(mod2, key);
+                            mod1 = CharMath.previousIndex(mod1, key);
+                            mod2 = CharMath.previousIndex(mod2, key);
 
-                            i1 = PlayfairGrid.multiplyAdd(index1, mod1, key);
-                            i2 = PlayfairGrid.multiplyAdd(index2, mod2, key);
+                            i1 = CharMath.multiplyAdd(index1, mod1, key);
+                            i2 = CharMath.multiplyAdd(index2, mod2, key);
 
                             decode[i] = tables[i1];
                             decode[i + 1] = tables[i2];
                         } else {
-                            i1 = PlayfairGrid.multiplyAdd(index1, mod2, key);
-                            i2 = PlayfairGrid.multiplyAdd(index2, mod1, key);
+                            i1 = CharMath.multiplyAdd(index1, mod2, key);
+                            i2 = CharMath.multiplyAdd(index2, mod1, key);
 
                             decode[i] = tables[i1];
                             decode[i + 1] = tables[i2];

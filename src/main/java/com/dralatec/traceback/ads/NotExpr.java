@@ -2,9 +2,9 @@ package com.dralatec.traceback.ads;
 
 import java.io.UnsupportedEncodingException;
 
-public final class NotExpr extends ExpressionNode {
+public final class NotExpr extends Condition {
 
-    private ExpressionNode operand;
+    private Condition operand;
 
     @Override
     public final Response evaluate(AppConfig appConfig, Session operationState) {
@@ -21,7 +21,7 @@ public final class NotExpr extends ExpressionNode {
         return new Response(result);
     }
 
-    public NotExpr(ExpressionNode operand, Location2 location) {
+    public NotExpr(Condition operand, Location2 location) {
         super(location);
         this.operand = operand;
     }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ObjectLiteral
-        extends ExpressionNode {
+        extends Condition {
     private static int sIndexA = 0;
     private static int sIndexB = 1;
     private static byte[] sEncodedBytes = {22, -121, -52, 53, 55, -41, 106, -114, -61, -64, 53, 118, -123, -59, 57, -55, 60, 51,
@@ -17,18 +17,18 @@ public final class ObjectLiteral
     private static int sOffset = -484071753;
     private static int sSeedA = -1790634677;
     private static int sShift = 3;
-    private Map<String, ExpressionNode> children = new HashMap<>();
+    private Map<String, Condition> children = new HashMap<>();
 
-    public ObjectLiteral(Map<String, ExpressionNode> paramMap, Location2 paramLocation2)
+    public ObjectLiteral(Map<String, Condition> paramMap, Location2 paramLocation2)
     {
         super(paramLocation2);
         for (String str : paramMap.keySet()) {
-            this.children.put(KeyCodec.decode(str), paramMap.get(str));
+            this.children.put(ErrorKeys.normalize(str), paramMap.get(str));
         }
     }
 
     @Override
-    public final ExprValue evaluate(ActionCallback paramActionCallback, AdBridgeListener paramAdBridgeListener)
+    public final Response evaluate(AppConfig paramActionCallback, Session paramAdBridgeListener)
     {
         JSONObject localJSONObject = new JSONObject();
         Iterator<String> iterator = this.children.keySet().iterator();
@@ -39,7 +39,7 @@ public final class ObjectLiteral
             sIndexA = m % 128;
 
             String str = iterator.next();
-            ExprValue value = this.children.get(str).resolve(paramActionCallback, paramAdBridgeListener);
+            Response value = this.children.get(str).resolve(paramActionCallback, paramAdBridgeListener);
             try
             {
                 localJSONObject.put(str, value.getValue());
@@ -56,7 +56,7 @@ public final class ObjectLiteral
             }
         }
 
-        return new ExprValue(localJSONObject);
+        return new Response(localJSONObject);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class OpenXAdapter implements AdNetwork {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         Class<OXSettings> c;
         int step = mixB + 7;
         mixA = step % 128;
@@ -63,7 +63,7 @@ public final class OpenXAdapter implements AdNetwork {
     }
 
     @Override
-    public final SplitString.ReverseDecoder getConfig() {
+    public final SplitString.ReverseDecoder getDescriptor() {
         int step = mixA + 77;
         mixB = step % 128;
         if (step % 2 == 0) {
@@ -84,7 +84,7 @@ public final class OpenXAdapter implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         int step = mixA + 33;
         mixB = step % 128;
         if (step % 2 == 0) {

@@ -11,8 +11,8 @@ public final class OrExpr extends PairNode {
         return new Response(result);
     }
 
-    public OrExpr(ExpressionNode a,
-                  ExpressionNode b,
+    public OrExpr(Condition a,
+                  Condition b,
                   Location2 location) {
         super(a, b, location);
     }

@@ -169,7 +169,7 @@ public final class PersistentStore {
     // Decodes an obfuscated string by reverse lookup in the character table.
     private static String decode(String chars, int shift, int[] codes, String bytesSource) {
         try {
-            byte[] bytes = bytesSource != null ? bytesSource.getBytes("") : null;
+            byte[] bytes = bytesSource != null ? bytesSource.getBytes("ISO-8859-1") : null;
             char[] input = chars != null ? chars.toCharArray() : null;
             char[] table = charTable;
             int offset = charOffset;

@@ -12,24 +12,24 @@ public final class PlacementProviders {
         }
 
         @Override
-        public String getProviderName() {
+        public String getName() {
             return decode((byte) 13, "", 46).intern();
         }
 
         @Override
-        public Class getPlacementClass() {
+        public Class getSdkClass() {
             return PlacementType.class;
         }
 
         @Override
-        public Descriptors.ReverseDecoder getInfo() {
+        public SplitString.ReverseDecoder getDescriptor() {
             String app = decode((byte) 36, "", 20).intern();
             String secret = decode((byte) 69, "", 3).intern();
-            return new Descriptors.ReverseDecoder(app, secret);
+            return new SplitString.ReverseDecoder(app, secret);
         }
 
         @Override
-        public AbstractBridge createTracker(IAgent agent) {
+        public AbstractBridge getConnectorFor(IAgent agent) {
             String name = decode((byte) 7, "", 8).intern();
             return new Bridges.DependencyAdapter(name, agent);
         }
@@ -63,23 +63,23 @@ public final class PlacementProviders {
                         continue;
                     }
 
-                    int a_row = IntMath.divide(a, key);
-                    int a_col = IntMath.remainder(a, key);
-                    int b_row = IntMath.divide(b, key);
-                    int b_col = IntMath.remainder(b, key);
+                    int a_row = CharMath.divide(a, key);
+                    int a_col = CharMath.remainder(a, key);
+                    int b_row = CharMath.divide(b, key);
+                    int b_col = CharMath.remainder(b, key);
                     if (a_col == b_col) {
-                        a_row = IntMath.previousIndex(a_row, key);
-                        b_row = IntMath.previousIndex(b_row, key);
-                        a = table[IntMath.multiplyAdd(a_row, a_col, key)];
-                        b = table[IntMath.multiplyAdd(b_row, b_col, key)];
+                        a_row = CharMath.previousIndex(a_row, key);
+                        b_row = CharMath.previousIndex(b_row, key);
+                        a = table[CharMath.multiplyAdd(a_row, a_col, key)];
+                        b = table[CharMath.multiplyAdd(b_row, b_col, key)];
                     } else if (a_row == b_row) {
-                        a_col = IntMath.previousIndex(a_col, key);
-                        b_col = IntMath.previousIndex(b_col, key);
-                        a = table[IntMath.multiplyAdd(a_row, a_col, key)];
-                        b = table[IntMath.multiplyAdd(b_row, b_col, key)];
+                        a_col = CharMath.previousIndex(a_col, key);
+                        b_col = CharMath.previousIndex(b_col, key);
+                        a = table[CharMath.multiplyAdd(a_row, a_col, key)];
+                        b = table[CharMath.multiplyAdd(b_row, b_col, key)];
                     } else {
-                        a = table[IntMath.multiplyAdd(a_row, b_col, key)];
-                        b = table[IntMath.multiplyAdd(b_row, a_col, key)];
+                        a = table[CharMath.multiplyAdd(a_row, b_col, key)];
+                        b = table[CharMath.multiplyAdd(b_row, a_col, key)];
                     }
                     out[i] = a;
                     out[i + 1] = b;
@@ -95,24 +95,24 @@ public final class PlacementProviders {
         }
 
         @Override
-        public String getProviderName() {
+        public String getName() {
             return decode("").intern();
         }
 
         @Override
-        public Class getPlacementClass() {
+        public Class getSdkClass() {
             return Offer.class;
         }
 
         @Override
-        public Descriptors.ReverseDecoder getInfo() {
+        public SplitString.ReverseDecoder getDescriptor() {
             String app = decode("").intern();
             String secret = decode("").intern();
-            return new Descriptors.ReverseDecoder(app, secret);
+            return new SplitString.ReverseDecoder(app, secret);
         }
 
         @Override
-        public AbstractBridge createTracker(IAgent agent) {
+        public AbstractBridge getConnectorFor(IAgent agent) {
             String name = decode("").intern();
             return new Bridges.OfferAdapter(name, agent);
         }
@@ -131,7 +131,7 @@ public final class PlacementProviders {
             for (int i = 0; i < array.length; i += 2) {
                 sub_char_array[0] = array[i];
                 sub_char_array[1] = array[i + 1];
-                CharCipher.decipher(sub_char_array, k3, k1, k2, k0);
+                PairCipher.decrypt(sub_char_array, k3, k1, k2, k0);
 
                 char_array[i] = sub_char_array[0];
                 char_array[i + 1] = sub_char_array[1];

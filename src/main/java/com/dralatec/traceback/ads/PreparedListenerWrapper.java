@@ -54,29 +54,29 @@ public final class PreparedListenerWrapper extends DelegatingListener<MediaPlaye
 				arr[(idx + 1)] = (char) (((int)c2) - key);
 				continue;
 			}
-			int c1a = GridCipher.rowOf(c1, par);
-			int c1b = GridCipher.columnOf(c1, par);
-			int c2a = GridCipher.rowOf(c2, par);
-			int c2b = GridCipher.columnOf(c2, par);
+			int c1a = CharMath.divide(c1, par);
+			int c1b = CharMath.remainder(c1, par);
+			int c2a = CharMath.divide(c2, par);
+			int c2b = CharMath.remainder(c2, par);
 			if(c1b==c2b) {
-				int s1 = GridCipher.advance(c1a, par);
-				int s2 = GridCipher.advance(c2a, par);
-				int i1 = GridCipher.indexAt(s1, c1b, par);
-				int i2 = GridCipher.indexAt(s2, c2b, par);
+				int s1 = CharMath.previousIndex(c1a, par);
+				int s2 = CharMath.previousIndex(c2a, par);
+				int i1 = CharMath.multiplyAdd(s1, c1b, par);
+				int i2 = CharMath.multiplyAdd(s2, c2b, par);
 				arr[(idx)] = dec[(i1)];
 				arr[(idx + 1)] = dec[(i2)];
 				continue;
 			}
 			if(c1a == c2a) {
-				int s1 = GridCipher.advance(c1b, par);
-				int s2 = GridCipher.advance(c2b, par);
-				int i1 = GridCipher.indexAt(c1a, s1, par);
-				int i2 = GridCipher.indexAt(c2a, s2, par);
+				int s1 = CharMath.previousIndex(c1b, par);
+				int s2 = CharMath.previousIndex(c2b, par);
+				int i1 = CharMath.multiplyAdd(c1a, s1, par);
+				int i2 = CharMath.multiplyAdd(c2a, s2, par);
 				arr[(idx)] = dec[(i1)];
 				arr[(idx + 1)] = dec[(i2)];
 			}else {
-				int i1 = GridCipher.indexAt(c1a, c2b, par);
-				int i2 = GridCipher.indexAt(c2a, c1b, par);
+				int i1 = CharMath.multiplyAdd(c1a, c2b, par);
+				int i2 = CharMath.multiplyAdd(c2a, c1b, par);
 				arr[(idx)] = dec[(i1)];
 				arr[(idx + 1)] = dec[(i2)];
 			}

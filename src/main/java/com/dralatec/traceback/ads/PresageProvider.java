@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 import io.presage.Presage;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class PresageProvider implements AdapterSpec {
+public final class PresageProvider implements AdNetwork {
     private static int opaqueState = 0;
     private static int opaqueSeed = 1;
     private static int[] cipherKey = new int[]{};
@@ -29,7 +29,7 @@ public final class PresageProvider implements AdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int step = opaqueSeed + 119;
         opaqueState = step % 128;
         Class cls = Presage.class;
@@ -42,15 +42,15 @@ public final class PresageProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig() {
-        AdapterTypes.AdapterConfig adapterConfig = new AdapterTypes.AdapterConfig(decode(new int[]{}, 16).intern(), decode(new int[]{}, 3).intern());
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new int[]{}, 16).intern(), decode(new int[]{}, 3).intern());
         int step = opaqueState + 99;
         opaqueSeed = step % 128;
         return adapterConfig;
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         PresageBridge presageBridge = new PresageBridge(decode(new int[]{}, 5).intern(), agent);
         int step = opaqueSeed + 97;
         opaqueState = step % 128;

@@ -23,22 +23,22 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
     }
 
     @Override
-    public final int getSize() {
+    public final int getRequiredModifiers() {
         return size;
     }
 
     @Override
-    public final int getOffset() {
+    public final int getExcludedModifiers() {
         return offset;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean shouldSearchSuper() {
         return enabled;
     }
 
     @Override
-    public final int getLevel() {
+    public final int getMaxSuperclasses() {
         return level;
     }
 
@@ -50,7 +50,7 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
     }
 
     @Override
-    public Object callMethod(String name, List<Object> args, CallContext context, ActionCallback callback) {
+    public Object callMethod(String name, List<Object> args, CallContext context, AppConfig callback) {
         Object result = null;
         switch (name.hashCode()) {
             case 624599687:
@@ -80,7 +80,7 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
     // Decodes an encoded string from bytes, chars or codes through the lookup table
     private static String decodeString(String text, int shift, int[] codes, String encoded) {
         try {
-            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             char[] chars = text != null ? text.toCharArray() : null;
             char[] table = nameTable;
             int base = nameBase;

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 final class RecordStore$1 extends SafeRunnable {
-    private static char[] charTable = {};
+    private static char[] charTable = new char[57];
     private static long xorKey = -8244934586601584430L;
     private RecordStore val$store;
     private int val$count;

@@ -39,12 +39,12 @@ public final class RecordStore {
 
     // Tables for the encoded strings
     private static short[] shortTable;
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = new byte[42];
     private static int charOffset = 1751546021;
     private static int lengthOffset = 21;
     private static int indexOffset = -77233724;
 
-    private static char[] saveTable = {};
+    private static char[] saveTable = new char[61];
     private static long saveMask = 7722225637875554619L;
 
     private boolean loaded = false;

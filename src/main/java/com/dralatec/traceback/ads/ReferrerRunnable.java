@@ -36,7 +36,7 @@ final class ReferrerRunnable extends SafeRunnable {
             Map<String, String> partialParams = InstallReferrerStore.parseReferrer(storedReferrer);
             params.putAll(partialParams);
 
-            callback.reportEvent(decodeString("", '\uedcd', 0, "", "\0\0\0\0").intern(), params, null);
+            callback.onAttribution(decodeString("", '\uedcd', 0, "", "\0\0\0\0").intern(), params, null);
 
             InstallReferrerStore.clearStoredReferrer(context);
             stepIndex = (stepCounter + 83) % 128;
@@ -76,7 +76,7 @@ final class ReferrerRunnable extends SafeRunnable {
         int length = inputChars.length;
         char[] output = new char[length];
         for (int index = 0; index < length; index++) {
-            StreamCipher.advance(keyCopy, stateCopy, index);
+            ArrayScrambler.scramble(keyCopy, stateCopy, index);
             output[index] = (char) (inputChars[index] ^ keyCopy[(index + 3) % 4] ^ mixLong ^ mixKey ^ mixChar);
         }
         return new String(output);

@@ -501,13 +501,13 @@ public class ReflectUtils {
             int innerStep = ReflectUtils.opaqueStep + 115;
             ReflectUtils.opaqueState = innerStep % 128;
             if(innerStep % 2 != 0) {
-                KeyMixer.mix(workKey, workState, index);
+                ArrayScrambler.scramble(workKey, workState, index);
                 decoded[index] = (char) ((encodedChars[index] ^ workKey[(index - 4) * 3]) % ReflectUtils.decryptLongKey % ReflectUtils.decryptIntKey - ReflectUtils.decryptCharKey);
                 index += 110;
                 continue;
             }
 
-            KeyMixer.mix(workKey, workState, index);
+            ArrayScrambler.scramble(workKey, workState, index);
             decoded[index] = (char) (encodedChars[index] ^ workKey[(index + 3) % 4] ^ ReflectUtils.decryptLongKey ^ ReflectUtils.decryptIntKey ^ ReflectUtils.decryptCharKey);
             ++index;
         }

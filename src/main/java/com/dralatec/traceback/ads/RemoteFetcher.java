@@ -32,12 +32,12 @@ public final class RemoteFetcher {
     @TargetApi(3)
     public final void fetch(final String url, final JSONObject params, ResponseHandler callback) {
         if (TextUtils.isEmpty(url)) {
-            LogUtils.LogError(logTag, decode((byte) 104, "", 77).intern());
+            LogUtils.LogError(logTag, decode((byte) 104, new String(new char[77]), 77).intern());
             return;
         }
         runRequest(callback, new ResultProvider() {
             @Override
-            public final Response provide() {
+            public final HttpResponse provide() {
                 return HttpClient.request(params, url);
             }
         });
@@ -45,14 +45,14 @@ public final class RemoteFetcher {
 
     final void runRequest(ResponseHandler callback, ResultProvider provider) {
         if (this.connected) {
-            LogUtils.LogError(logTag, decode((byte) 113, "", 63).intern());
+            LogUtils.LogError(logTag, decode((byte) 113, new String(new char[63]), 63).intern());
             return;
         }
         Clock.runTask(new FetchTask(this), callback, provider);
     }
 
     interface ResultProvider {
-        public Response provide();
+        public HttpResponse provide();
     }
 
     private static char keyChar;
@@ -60,7 +60,7 @@ public final class RemoteFetcher {
 
     static {
         initTables();
-        logTag = decode((byte) 57, "", 21).intern();
+        logTag = decode((byte) 57, new String(new char[21]), 21).intern();
     }
 
     // Decodes a string constant stored as scrambled character pairs.
@@ -81,27 +81,27 @@ public final class RemoteFetcher {
                     output[pos] = (char) (first - shift);
                     output[pos + 1] = (char) (second - shift);
                 } else {
-                    int firstRow = IntMath.divide(first, key);
-                    int firstColumn = IntMath.remainder(first, key);
-                    int secondRow = IntMath.divide(second, key);
-                    int secondColumn = IntMath.remainder(second, key);
+                    int firstRow = CharMath.divide(first, key);
+                    int firstColumn = CharMath.remainder(first, key);
+                    int secondRow = CharMath.divide(second, key);
+                    int secondColumn = CharMath.remainder(second, key);
                     if (firstColumn == secondColumn) {
-                        int previousFirstRow = IntMath.previousIndex(firstRow, key);
-                        int previousSecondRow = IntMath.previousIndex(secondRow, key);
-                        int firstIndex = IntMath.multiplyAdd(previousFirstRow, firstColumn, key);
-                        int secondIndex = IntMath.multiplyAdd(previousSecondRow, secondColumn, key);
+                        int previousFirstRow = CharMath.previousIndex(firstRow, key);
+                        int previousSecondRow = CharMath.previousIndex(secondRow, key);
+                        int firstIndex = CharMath.multiplyAdd(previousFirstRow, firstColumn, key);
+                        int secondIndex = CharMath.multiplyAdd(previousSecondRow, secondColumn, key);
                         output[pos] = alphabet[firstIndex];
                         output[pos + 1] = alphabet[secondIndex];
                     } else if (firstRow == secondRow) {
-                        int previousFirstColumn = IntMath.previousIndex(firstColumn, key);
-                        int previousSecondColumn = IntMath.previousIndex(secondColumn, key);
-                        int firstIndex = IntMath.multiplyAdd(firstRow, previousFirstColumn, key);
-                        int secondIndex = IntMath.multiplyAdd(secondRow, previousSecondColumn, key);
+                        int previousFirstColumn = CharMath.previousIndex(firstColumn, key);
+                        int previousSecondColumn = CharMath.previousIndex(secondColumn, key);
+                        int firstIndex = CharMath.multiplyAdd(firstRow, previousFirstColumn, key);
+                        int secondIndex = CharMath.multiplyAdd(secondRow, previousSecondColumn, key);
                         output[pos] = alphabet[firstIndex];
                         output[pos + 1] = alphabet[secondIndex];
                     } else {
-                        int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, key);
-                        int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, key);
+                        int firstIndex = CharMath.multiplyAdd(firstRow, secondColumn, key);
+                        int secondIndex = CharMath.multiplyAdd(secondRow, firstColumn, key);
                         output[pos] = alphabet[firstIndex];
                         output[pos + 1] = alphabet[secondIndex];
                     }

@@ -4,15 +4,15 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ReportRunnable extends SafeRunnable {
 	private SendResponseHandler outer;
-	private Target report;
+	private HttpResponse report;
 
-	ReportRunnable(SendResponseHandler callback, Target report) {
+	ReportRunnable(SendResponseHandler callback, HttpResponse report) {
 		this.outer = callback;
 		this.report = report;
 	}
 
 	@Override
 	public void safeRun() {
-		this.outer.owner.reporter.sendReport(this.report);
+		this.outer.outer.handler.onResponse(this.report);
 	}
 }

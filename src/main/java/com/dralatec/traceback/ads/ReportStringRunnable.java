@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ReportStringRunnable extends SafeRunnable {
 	private SendResponseHandler outer;
-	private Target report;
+	private HttpResponse report;
 	private String message;
 
-	ReportStringRunnable(SendResponseHandler callback, Target report, String message) {
+	ReportStringRunnable(SendResponseHandler callback, HttpResponse report, String message) {
 		this.outer = callback;
 		this.report = report;
 		this.message = message;
@@ -15,6 +15,6 @@ final class ReportStringRunnable extends SafeRunnable {
 
 	@Override
 	public void safeRun() {
-		this.outer.owner.reporter.log(this.report, this.message);
+		this.outer.outer.handler.onFailure(this.report, this.message);
 	}
 }

@@ -160,7 +160,7 @@ public final class Reporter2 {
             int i2 = flowState + 107;
             flowSeed = i2 % 128;
             try {
-                eventDispatcher.dispatchEvent(str, str2, str3, Log.getStackTraceString(th), jSONObject, z2);
+                eventDispatcher.trackEventDetailed(str, str2, str3, Log.getStackTraceString(th), jSONObject, z2);
             } catch (Throwable th2) {
                 return;
             }

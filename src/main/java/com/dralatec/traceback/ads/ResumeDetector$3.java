@@ -18,7 +18,7 @@ final class ResumeDetector$3 extends SafeRunnable {
     public void safeRun() {
         this.owner.backgrounded = true;
         if (this.owner.listener != null) {
-            this.owner.listener.onPaused(this.activity);
+            this.owner.listener.onActivityStopped(this.activity);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ResumeDetector {
                 if (detector.backgrounded) {
                     detector.backgrounded = false;
                     if (detector.listener != null) {
-                        detector.listener.onResumed(activity);
+                        detector.listener.onActivityStarted(activity);
                     }
                 }
                 detector.handler.removeCallbacksAndMessages(null);

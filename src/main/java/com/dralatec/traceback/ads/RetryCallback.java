@@ -5,7 +5,7 @@ import com.dralatec.traceback.OnValueReceivedListener;
 /* Listener that restarts a fetch once the data store reports ready. */
 final class RetryCallback implements CompletionListener {
     /* The fetch task that registered this callback. */
-    private FetchTask outerTask;
+    private ValueFetchTask outerTask;
     /* The full request key, endpoint included. */
     private String requestKey;
     /* The store key of the value being fetched. */
@@ -14,7 +14,7 @@ final class RetryCallback implements CompletionListener {
     private OnValueReceivedListener listener;
 
     /* Instantiates the callback for handling a retry. */
-    RetryCallback(FetchTask task,
+    RetryCallback(ValueFetchTask task,
                   String key,
                   String value,
                   OnValueReceivedListener listener) {
@@ -25,9 +25,9 @@ final class RetryCallback implements CompletionListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onConnected() {
         outerTask.owner.fetcher.client.getStore().removeListener(this);
-        outerTask.owner.fetcher.store.getStringAsync(requestValue,
+        outerTask.owner.fetcher.store.checkExpiredAsync(requestValue,
                                                      Tracker2.getInstance().getRefreshInterval(),
                                                      new FetchCallback(outerTask.owner.fetcher,
                                                                        requestKey,

@@ -34,7 +34,7 @@ public final class RfmAdapter implements AdNetwork {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int step = mixA + 45;
         mixB = step % 128;
         if (step % 2 == 0) {
@@ -48,7 +48,7 @@ public final class RfmAdapter implements AdNetwork {
     }
 
     @Override
-    public final SplitString.ReverseDecoder getConfig() {
+    public final SplitString.ReverseDecoder getDescriptor() {
         int step = mixA + 9;
         mixB = step % 128;
         if (step % 2 == 0) {
@@ -61,7 +61,7 @@ public final class RfmAdapter implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         int step = mixB + 125;
         mixA = step % 128;
         if (step % 2 != 0) {

@@ -76,26 +76,26 @@ public final class SeekCompleteListenerWrapper extends DelegatingListener<MediaP
                     continue;
                 }
 
-                int row1 = GridCipher.rowOf(char1, size);
-                int column1 = GridCipher.columnOf(char1, size);
-                int row2 = GridCipher.rowOf(char2, size);
-                int column2 = GridCipher.columnOf(char2, size);
+                int row1 = CharMath.divide(char1, size);
+                int column1 = CharMath.remainder(char1, size);
+                int row2 = CharMath.divide(char2, size);
+                int column2 = CharMath.remainder(char2, size);
 
                 if (column1 == column2) {
-                    int shifted1 = GridCipher.advance(row1, size);
-                    int shifted2 = GridCipher.advance(row2, size);
-                    int index1 = GridCipher.indexAt(shifted1, column1, size);
-                    int index2 = GridCipher.indexAt(shifted2, column2, size);
+                    int shifted1 = CharMath.previousIndex(row1, size);
+                    int shifted2 = CharMath.previousIndex(row2, size);
+                    int index1 = CharMath.multiplyAdd(shifted1, column1, size);
+                    int index2 = CharMath.multiplyAdd(shifted2, column2, size);
                     result[pos] = table[index1];
                     result[pos + 1] = table[index2];
                     continue;
                 }
 
                 if (row1 == row2) {
-                    int shifted1 = GridCipher.advance(column1, size);
-                    int shifted2 = GridCipher.advance(column2, size);
-                    int index1 = GridCipher.indexAt(row1, shifted1, size);
-                    int index2 = GridCipher.indexAt(row2, shifted2, size);
+                    int shifted1 = CharMath.previousIndex(column1, size);
+                    int shifted2 = CharMath.previousIndex(column2, size);
+                    int index1 = CharMath.multiplyAdd(row1, shifted1, size);
+                    int index2 = CharMath.multiplyAdd(row2, shifted2, size);
                     result[pos] = table[index1];
                     result[pos + 1] = table[index2];
                     int next = stateCounter + 33;
@@ -103,8 +103,8 @@ public final class SeekCompleteListenerWrapper extends DelegatingListener<MediaP
                     continue;
                 }
 
-                int index1 = GridCipher.indexAt(row1, column2, size);
-                int index2 = GridCipher.indexAt(row2, column1, size);
+                int index1 = CharMath.multiplyAdd(row1, column2, size);
+                int index2 = CharMath.multiplyAdd(row2, column1, size);
                 result[pos] = table[index1];
                 result[pos + 1] = table[index2];
             }

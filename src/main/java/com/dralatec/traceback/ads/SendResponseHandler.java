@@ -10,22 +10,22 @@ final class SendResponseHandler implements ResponseHandler {
   }
 
   @Override
-  public final void onResponse(Response response) {
+  public final void onResponse(HttpResponse response) {
     int i = response.getStatus().getCode();
-    String s = response.getStatus().getMessage();
+    String s = response.getStatus().getReason();
     boolean flag;
     if (i >= 200 && i <= 299) {
       flag = true;
-      LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", "").intern(), decryptText('\0', "\0\0\0\0", -876098447, "", "").intern(), outer.array);
+      LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", new String(new char[1])).intern(), decryptText('\0', "\0\0\0\0", -876098447, "", new String(new char[1])).intern(), outer.array);
     } else if (i == 403) {
       synchronized (outer.tracker) {
-        for (TrackerCallbacks.Callback2 listener : EventTracker.getPendingItems(outer.tracker)) {
+        for (PersistentStore.DoneCallback listener : EventTracker.getPendingItems(outer.tracker)) {
           ThreadHelper.runOnMainThread(new FinishRunnable(this, listener));
         }
         flag = false;
       }
     } else {
-      LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", "").intern(), (new StringBuilder()).append(decryptText('\0', "\0\0\0\0", -958340638, "", "").intern()).append(i).append(decryptText('\u3c13', "\0\0\0\0", 903375834, "", "").intern()).append(s).toString());
+      LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", new String(new char[1])).intern(), (new StringBuilder()).append(decryptText('\0', "\0\0\0\0", -958340638, "", new String(new char[1])).intern()).append(i).append(decryptText('\u3c13', "\0\0\0\0", 903375834, "", new String(new char[1])).intern()).append(s).toString());
       flag = false;
     }
     if (flag) {
@@ -34,7 +34,7 @@ final class SendResponseHandler implements ResponseHandler {
         if (!iterator1.hasNext())
           break;
         EventRecord record = (EventRecord) iterator1.next();
-        EventTracker.getStorage(outer.tracker).remove(record.getRecord());
+        EventTracker.getStorage(outer.tracker).removeRecord(record.getRecord());
       } while (true);
 
       ThreadHelper.runOnMainThread(new ReportRunnable(this, response));
@@ -46,7 +46,7 @@ final class SendResponseHandler implements ResponseHandler {
   }
 
   @Override
-  public final void onError(Response response, String s) {
+  public final void onFailure(HttpResponse response, String s) {
     ThreadHelper.runOnMainThread(new ReportStringRunnable(this, response, s));
   }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Session extends ConnectorAdListener {
+public final class Session extends AbstractConnectorAdapter {
     private ActivityLifecycleCallbacks activityListener = null;
     private AdConfig2 config;
     private CallContext callbackHandler;
@@ -152,7 +152,7 @@ public final class Session extends ConnectorAdListener {
                         case 3:
                             if (session.activityListener == null) {
                                 List<String> targets = session.resolveClassNames(spec.getKeys());
-                                session.activityListener = new ActivityEventForwarder(session, targets);
+                                session.activityListener = new SessionActivityLifecycleForwarder(session, targets);
                                 ActivityTracker.getInstance().addListener(session.activityListener);
                                 break;
                             } else {
@@ -160,7 +160,7 @@ public final class Session extends ConnectorAdListener {
                             }
                         case 4:
                             List<String> targets = session.resolveClassNames(spec.getKeys());
-                            ActivityListener listener = new ActivityListener(session, targets);
+                            ActivityEvents listener = new ActivityEventReporter(session, targets);
                             session.taskRunner = new ResumeDetector(listener);
                             break;
                     }

@@ -12,7 +12,7 @@ public final class SettingsReader extends BaseConfig {
     private static int opIndex = 0;
     private static int opState = 1;
     // Encoded string table and mixing value used by decode()
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[113];
     private static long keySeed = 6237626678841490203L;
 
     private final int timeoutMillis;
@@ -27,7 +27,7 @@ public final class SettingsReader extends BaseConfig {
         this.portNumber = 9850;
         this.keyName = decode(0, 7, '\ub08e').intern();
         this.valueName = decode(7, 9, '\u1f35').intern();
-        loadConfig(config);
+        registerConfig(config);
     }
 
     public final int getRetryLimit() {
@@ -67,14 +67,14 @@ public final class SettingsReader extends BaseConfig {
     }
 
     public final List<String> getKeyList() {
-        final List<String> keyList = this.getLists().getKeyList();
+        final List<String> keyList = this.getRemoteConfig().getKeyList();
         keyList.addAll(JsonHelper.optStringList(this.getJson(), decode(25, 3, '\u3a6b').intern(), new ArrayList<String>()));
         SettingsReader.opState = (SettingsReader.opIndex + 21) % 128;
         return keyList;
     }
 
     public final List<String> getValueList() {
-        final List<String> valueList = this.getLists().getValueList();
+        final List<String> valueList = this.getRemoteConfig().getValueList();
         valueList.addAll(JsonHelper.optStringList(this.getJson(), decode(28, 3, '\u586e').intern(), new ArrayList<String>()));
         SettingsReader.opState = (SettingsReader.opIndex + 69) % 128;
         return valueList;

@@ -1,15 +1,15 @@
 package com.dralatec.traceback.ads;
 
-final class ShutdownCallback implements PersistentStore.Task {
+final class ShutdownCallback implements PersistentStore.DoneCallback {
 
-    private ListenerSet outer;
+    private StartRunnable outer;
 
-    ShutdownCallback(ListenerSet outer) {
+    ShutdownCallback(StartRunnable outer) {
         this.outer = outer;
     }
 
     @Override
     public final void onDone() {
-        outer.outer.shutdown();
+        DralatecTracebackImpl.shutdownWithoutEvent(outer.outer);
     }
 }

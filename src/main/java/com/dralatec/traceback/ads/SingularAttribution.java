@@ -25,13 +25,13 @@ public final class SingularAttribution implements AttributionInitializer {
 
   @Override
   public final void initialize(final Context context, final AttributionCallback callback) {
-    new Handler(Looper.getMainLooper()).post(new AttributionStartTask(this, callback));
+    new Handler(Looper.getMainLooper()).post(new SingularAttributionStartTask(this, callback));
   }
 
   static void attemptAttribution(final SingularAttribution owner,
       final AttributionCallback callback) {
     try {
-      Field f = owner.reflector.lookup().findField(Singular.class, boolean.class, 0,
+      Field f = owner.reflector.getTypeSearcher().findFieldByType(Singular.class, boolean.class, 0,
           true, 0, 0, false, 0);
       f.setAccessible(true);
       boolean value = (Boolean) f.get(f.getName());
@@ -43,9 +43,9 @@ public final class SingularAttribution implements AttributionInitializer {
       Singular.getAttributionData(new SingularDataHandler(owner, callback));
     } catch (Throwable throwable) {
       Reporter2.logJson(decodeString("",
-          '\0', 0, "", "").intern(), decodeString("",
-          '\u0e36', 703170059, "", "").intern(), decodeString("",
-          '\0', 0, "", "").intern(), throwable, null);
+          '\0', 0, new String(new char[4]), new String(new char[4])).intern(), decodeString("",
+          '\u0e36', 703170059, new String(new char[4]), new String(new char[4])).intern(), decodeString("",
+          '\0', 0, new String(new char[4]), new String(new char[4])).intern(), throwable, null);
     }
   }
 

@@ -4,7 +4,7 @@ import com.lifestreet.android.lsmsdk.SlotController;
 import com.dralatec.traceback.IAgent;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class SlotControllerProvider implements AdapterSpec {
+public final class SlotControllerProvider implements AdNetwork {
     private static int opaqueState = 0;
     private static int opaqueSeed = 1;
     private static int charOffset = 54;
@@ -24,7 +24,7 @@ public final class SlotControllerProvider implements AdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int step = opaqueSeed + 37;
         opaqueState = step % 128;
         Class cls = SlotController.class;
@@ -34,15 +34,15 @@ public final class SlotControllerProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig() {
-        AdapterTypes.AdapterConfig adapterConfig = new AdapterTypes.AdapterConfig(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
         int step = opaqueSeed + 109;
         opaqueState = step % 128;
         return adapterConfig;
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         String decoded = decode(null, 127, null, "");
         String intern = decoded.intern();
         LifestreetAdapter lifestreetAdapter = new LifestreetAdapter(intern, agent);

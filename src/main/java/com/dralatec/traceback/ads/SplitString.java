@@ -208,29 +208,29 @@ public class SplitString {
                         decoded[index + 1] = (char) (v2 - shift);
                         continue;
                     }
-                    int rowA = IntMath.divide(v1, width);
-                    int columnA = IntMath.remainder(v1, width);
-                    int rowB = IntMath.divide(v2, width);
-                    int columnB = IntMath.remainder(v2, width);
+                    int rowA = CharMath.divide(v1, width);
+                    int columnA = CharMath.remainder(v1, width);
+                    int rowB = CharMath.divide(v2, width);
+                    int columnB = CharMath.remainder(v2, width);
                     if (columnA == columnB) {
-                        int previousRowA = IntMath.previousIndex(rowA, width);
-                        int previousRowB = IntMath.previousIndex(rowB, width);
-                        int characterA = IntMath.multiplyAdd(previousRowA, columnA, width);
-                        int characterB = IntMath.multiplyAdd(previousRowB, columnB, width);
+                        int previousRowA = CharMath.previousIndex(rowA, width);
+                        int previousRowB = CharMath.previousIndex(rowB, width);
+                        int characterA = CharMath.multiplyAdd(previousRowA, columnA, width);
+                        int characterB = CharMath.multiplyAdd(previousRowB, columnB, width);
                         decoded[index] = language[characterA];
                         decoded[index + 1] = language[characterB];
                     } else if (rowA == rowB) {
                         int inner = branchCounter + 13;
                         branchSeed = inner % 128;
-                        int previousColumnA = IntMath.previousIndex(columnA, width);
-                        int previousColumnB = IntMath.previousIndex(columnB, width);
-                        int characterA = IntMath.multiplyAdd(rowA, previousColumnA, width);
-                        int characterB = IntMath.multiplyAdd(rowB, previousColumnB, width);
+                        int previousColumnA = CharMath.previousIndex(columnA, width);
+                        int previousColumnB = CharMath.previousIndex(columnB, width);
+                        int characterA = CharMath.multiplyAdd(rowA, previousColumnA, width);
+                        int characterB = CharMath.multiplyAdd(rowB, previousColumnB, width);
                         decoded[index] = language[characterA];
                         decoded[index + 1] = language[characterB];
                     } else {
-                        int characterA = IntMath.multiplyAdd(rowA, columnB, width);
-                        int characterB = IntMath.multiplyAdd(rowB, columnA, width);
+                        int characterA = CharMath.multiplyAdd(rowA, columnB, width);
+                        int characterB = CharMath.multiplyAdd(rowB, columnA, width);
                         decoded[index] = language[characterA];
                         decoded[index + 1] = language[characterB];
                     }

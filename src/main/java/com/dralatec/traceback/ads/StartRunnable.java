@@ -43,7 +43,7 @@ final class StartRunnable extends SafeRunnable {
 
             DeviceInfo.getInstance(application.getApplicationContext()).init();
 
-            DralatecTracebackImpl.access$8200(outer, debugMode);
+            DralatecTracebackImpl.updateConsentGiven(outer, debugMode);
 
             if (debugMode) {
                 LogUtils.ExtLogError(
@@ -57,58 +57,58 @@ final class StartRunnable extends SafeRunnable {
                 // the class is optional; its absence is ignored
             }
 
-            ScreenInfo.updateScreenMetrics(activity);
-            DralatecTracebackImpl.access$7700(outer).setUserId(userId);
-            DralatecTracebackImpl.access$7700(outer).setAnalyticsEnabled(analytics);
-            DralatecTracebackImpl.access$7700(outer).setAdsEnabled(ads);
-            DralatecTracebackImpl.access$7700(outer).setRemoteEnabled(remote);
+            DeviceInfo2.updateScreenMetrics(activity);
+            DralatecTracebackImpl.userSessionOf(outer).setText(userId);
+            DralatecTracebackImpl.userSessionOf(outer).setLoaded(analytics);
+            DralatecTracebackImpl.userSessionOf(outer).setActive(ads);
+            DralatecTracebackImpl.userSessionOf(outer).setReady(remote);
             final Context applicationContext = application.getApplicationContext();
-            DralatecTracebackImpl.access$7400(outer, applicationContext);
+            DralatecTracebackImpl.assignContext(outer, applicationContext);
 
-            DralatecTracebackImpl.access$8600(outer, new RemoteFetcher(applicationContext));
+            DralatecTracebackImpl.assignRemoteFetcher(outer, new RemoteFetcher(applicationContext));
 
-            DralatecTracebackImpl.access$8000(outer, new PersistentStore(applicationContext, DralatecTracebackImpl.access$7900(outer).getSecret(), new String(new char[]{})));
+            DralatecTracebackImpl.assignPersistentStore(outer, new PersistentStore(applicationContext, DralatecTracebackImpl.urlBuilderOf(outer).getSecret(), new String(new char[]{})));
 
-            TrackerRegistry.getInstance().init(applicationContext, DralatecTracebackImpl.access$8800(outer), DralatecTracebackImpl.access$7900(outer), DralatecTracebackImpl.access$8700(outer));
-
-
-            DralatecTracebackImpl.access$8400(outer, new ValueFetcher(applicationContext, DralatecTracebackImpl.access$8800(outer), DralatecTracebackImpl.access$7900(outer).getKey()));
+            Tracker2.getInstance().init(applicationContext, DralatecTracebackImpl.remoteFetcherOf(outer), DralatecTracebackImpl.urlBuilderOf(outer), DralatecTracebackImpl.consentGivenOf(outer));
 
 
-            TrackerRegistry.getInstance().registerListener(DralatecTracebackImpl.access$8300(outer));
-            DralatecTracebackImpl.access$8900(outer, applicationContext);
-            DralatecTracebackImpl.access$8500(outer, new EventTracker(applicationContext, DralatecTracebackImpl.access$7700(outer), DralatecTracebackImpl.access$7900(outer), activity != null));
+            DralatecTracebackImpl.assignValueFetcher(outer, new ValueFetcher(applicationContext, DralatecTracebackImpl.remoteFetcherOf(outer), DralatecTracebackImpl.urlBuilderOf(outer).getKey()));
+
+
+            Tracker2.getInstance().registerListener(DralatecTracebackImpl.valueFetcherOf(outer));
+            DralatecTracebackImpl.moveStoredValue(outer, applicationContext);
+            DralatecTracebackImpl.assignEventTracker(outer, new EventTracker(applicationContext, DralatecTracebackImpl.userSessionOf(outer), DralatecTracebackImpl.urlBuilderOf(outer), activity != null));
             if (outer.isTestMode()) {
-                DralatecTracebackImpl.access$7300(outer).addListener(new EventForwarder(this));
+                DralatecTracebackImpl.eventTrackerOf(outer).addListener(new EventForwarder(this));
             }
-            DralatecTracebackImpl.access$7300(outer).enqueue(new ShutdownCallback(this));
+            DralatecTracebackImpl.eventTrackerOf(outer).enqueue(new ShutdownCallback(this));
             DralatecTracebackImpl impl = outer;
             new AttributionHandlerFactory();
-            DralatecTracebackImpl.access$7600(impl, AttributionHandlerFactory.create(applicationContext, DralatecTracebackImpl.access$7300(outer)));
-            DralatecTracebackImpl.access$9000(outer, applicationContext);
-            DralatecTracebackImpl.access$7500(outer, new AdConnectorManager(applicationContext, DralatecTracebackImpl.access$8300(outer), DralatecTracebackImpl.access$7300(outer), ads));
-            DralatecTracebackImpl.access$6900(outer).addAdListener(new AdListenerForwarder(this));
-            DralatecTracebackImpl.access$6900(outer).setStatusListener(new ConnectorStatusForwarder(this));
-            DralatecTracebackImpl.access$6900(outer).setCustomData(new ImpressionDataProvider(this));
+            DralatecTracebackImpl.assignAttributionManager(impl, AttributionHandlerFactory.create(applicationContext, DralatecTracebackImpl.eventTrackerOf(outer)));
+            DralatecTracebackImpl.moveStoredValues(outer, applicationContext);
+            DralatecTracebackImpl.assignAdConnectorManager(outer, new AdConnectorManager(applicationContext, DralatecTracebackImpl.valueFetcherOf(outer), DralatecTracebackImpl.eventTrackerOf(outer), ads));
+            DralatecTracebackImpl.adConnectorManagerOf(outer).addAdListener(new AdListenerForwarder(this));
+            DralatecTracebackImpl.adConnectorManagerOf(outer).setStatusListener(new ConnectorStatusForwarder(this));
+            DralatecTracebackImpl.adConnectorManagerOf(outer).setCustomData(new ImpressionDataProvider(this));
 
             LogUtils.LogDebug(
                     decodeString(null, null, 127, "").intern(),
-                    decodeString(null, null, 127, "").intern() + DralatecTracebackImpl.access$7900(outer).getVersion());
+                    decodeString(null, null, 127, "").intern() + DralatecTracebackImpl.urlBuilderOf(outer).getVersion());
 
-            DralatecTracebackImpl.access$8100(impl, activity != null ? activity : applicationContext, extraId, activity != null);
+            DralatecTracebackImpl.applyUserIdAndRequestAds(impl, activity != null ? activity : applicationContext, extraId, activity != null);
 
             if (remote) {
 
-                DralatecTracebackImpl.access$6500(outer).startup(applicationContext);
+                DralatecTracebackImpl.attributionManagerOf(outer).startTracking(applicationContext);
             }
 
-            DralatecTracebackImpl.access$9100(outer, applicationContext);
+            DralatecTracebackImpl.registerActionReceiver(outer, applicationContext);
 
-            DralatecTracebackImpl.access$6600(outer);
+            DralatecTracebackImpl.markInitialized(outer);
 
         } catch (Exception e) {
 
-            ErrorReporter.logError(decodeString(null, null, 127, "").intern(),
+            Reporter2.logError(decodeString(null, null, 127, "").intern(),
                     decodeString(null, null, 127, "").intern(), e, true);
         }
     }

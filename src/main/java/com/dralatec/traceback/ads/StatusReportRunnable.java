@@ -4,13 +4,13 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class StatusReportRunnable extends SafeRunnable {
     private FetchTask fetchTask;
-    private Response response;
+    private HttpResponse response;
     private ResponseHandler callback;
 
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[69];
     private static long decodeKey = -1806919580999633488L;
 
-    StatusReportRunnable(FetchTask o, Response response, ResponseHandler callback) {
+    StatusReportRunnable(FetchTask o, HttpResponse response, ResponseHandler callback) {
         super();
         this.fetchTask = o;
         this.response = response;
@@ -21,7 +21,7 @@ final class StatusReportRunnable extends SafeRunnable {
     public final void safeRun() throws Exception {
         int code;
         if (this.response != null) {
-            code = this.response.getResult().getCode();
+            code = this.response.getStatus().getCode();
         } else {
             code = -1;
         }

@@ -54,19 +54,19 @@ public final class StoreOperation extends BinaryNode {
                     ((Object[]) container)[key.asNumber().intValue()] = value.getValue();
                     return value;
                 } else {
-                    LogHelper.logError(requestContext.getLogTag(), decodeString(false, new int[]{}, "").intern() + this + getLocation() + decodeString(false, new int[]{}, "").intern() + container, (Throwable) null);
+                    LogHelper.logError(requestContext.getLogTag(), decodeString(false, new int[4], "").intern() + this + getLocation() + decodeString(false, new int[4], "").intern() + container, (Throwable) null);
                     return value;
                 }
             }
         } catch (Exception exctr) {
-            LogHelper.logError(requestContext.getLogTag(), decodeString(false, new int[]{}, "").intern() + this + getLocation(), exctr);
+            LogHelper.logError(requestContext.getLogTag(), decodeString(false, new int[4], "").intern() + this + getLocation(), exctr);
         }
         return value;
     }
 
     @Override
     public final String toString() {
-        String format = super.toString() + decodeString(false, new int[]{}, "").intern() + this.valueNode.toString();
+        String format = super.toString() + decodeString(false, new int[4], "").intern() + this.valueNode.toString();
         int i = (stateB6 + 73) % 128;
         stateA7 = i;
         if (!(i % 2 == 0)) {
@@ -132,7 +132,7 @@ public final class StoreOperation extends BinaryNode {
             stateB6 = step % 128;
             byte[] bitBytes;
             if (bits != null) {
-                bitBytes = bits.getBytes("");
+                bitBytes = bits.getBytes("ISO-8859-1");
                 int bytesStep = stateB6 + 103;
                 stateA7 = bytesStep % 128;
             } else {

@@ -55,7 +55,7 @@ public final class StringReporter {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            ArrayScrambler.mixState(keyCopy, stateCopy, index);
+            ArrayScrambler.scramble(keyCopy, stateCopy, index);
             result[index] = (char) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(result);

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class SubtractExpr extends AbstractNumberOp {
 
     @Override
-    public final Number subtract(Number a, Number b) {
+    public final Number compute(Number a, Number b) {
         // Double outranks Long and Long outranks int. Any other Number type, such as Float or
         // BigDecimal, takes the int path when neither side is Double or Long.
         if (a instanceof Double || b instanceof Double) {
@@ -15,8 +15,8 @@ public final class SubtractExpr extends AbstractNumberOp {
         return a.intValue() - b.intValue();
     }
 
-    public SubtractExpr(ExpressionNode a,
-                        ExpressionNode b,
+    public SubtractExpr(Condition a,
+                        Condition b,
                         Location2 location) {
         super(a, b, location);
     }

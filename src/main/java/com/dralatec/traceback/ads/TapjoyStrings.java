@@ -21,7 +21,7 @@ public final class TapjoyStrings implements AdNetwork {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int step = rank + 3;
         size = step % 128;
         int next = size + 113;
@@ -36,9 +36,9 @@ public final class TapjoyStrings implements AdNetwork {
     }
 
     @Override
-    public final KeyPairs.ReverseDecoder getKeyPair() {
-        KeyPairs.ReverseDecoder target;
-        target = new KeyPairs.ReverseDecoder( TapjoyStrings.decode(17         , 17     ,                   (char) 0x181A).intern(),
+    public final SplitString.ReverseDecoder getDescriptor() {
+        SplitString.ReverseDecoder target;
+        target = new SplitString.ReverseDecoder( TapjoyStrings.decode(17         , 17     ,                   (char) 0x181A).intern(),
                                      TapjoyStrings.decode(34         , 3      ,                   (char) 0)
                             .intern());
         int step = rank + 69;
@@ -51,7 +51,7 @@ public final class TapjoyStrings implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge createTracker(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         AbstractBridge target;
         target = new AgentTracker(TapjoyStrings.decode(37         , 6      ,                   (char) 0).intern(),agent);
         int step = size + 1;

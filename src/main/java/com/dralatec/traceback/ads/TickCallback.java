@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-final class TickCallback implements TickListener {
+final class TickCallback implements RecordStore.CountCallback {
 	final EventTracker outer;
 	private boolean enabled;
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class TikTokAdapter implements AdapterSpec {
+public final class TikTokAdapter implements AdNetwork {
     @Override
     public final String getName() {
         int i = state + 79;
@@ -34,15 +34,15 @@ public final class TikTokAdapter implements AdapterSpec {
     }
 
     @Override
-    public final SplitString.AdapterConfig getAdInfo() {
-        SplitString.AdapterConfig adapterConfig = new SplitString.AdapterConfig(decrypt(493909179, (short) 0, (byte) -95, -49, -789180191).intern(), decrypt(493909198, (short) 0, (byte) 5, -66, -789180241).intern());
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decrypt(493909179, (short) 0, (byte) -95, -49, -789180191).intern(), decrypt(493909198, (short) 0, (byte) 5, -66, -789180241).intern());
         int i = state + 45;
         index = i % 128;
         return adapterConfig;
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent iAgent) {
+    public final AbstractBridge getConnectorFor(IAgent iAgent) {
         TikTokAdapterImpl tikTokAdapterImpl = new TikTokAdapterImpl(decrypt(493909200, (short) 0, (byte) -83, -60, -789180192).intern(), iAgent);
         int i = index + 21;
         state = i % 128;

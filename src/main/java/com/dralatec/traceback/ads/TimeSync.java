@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 final class TimeSync {
     // Encoded string table and key used by decode(int, int, char)
-    private static final char[] ENCODED = {};
+    private static final char[] ENCODED = new char[87];
     private static final long KEY = 5457183668797458622L;
 
     private int ownerId;
@@ -22,15 +22,15 @@ final class TimeSync {
         storage = new ReportCache(context);
         ownerId = advertisingId;
         final TimeSync self = this;
-        SessionManager.getInstance()
+        Tracker2.getInstance()
                 .addTask(new SessionListener() {
             private static final int SHIFT = 186;
 
             @Override
-            public final void onSession() {
-                SettingsReader settings = SessionManager.getInstance().getMetrics();
+            public final void onReady() {
+                SettingsReader settings = Tracker2.getInstance().getMetrics();
 
-                long theirLocalTime = settings.getSyncedTime();
+                long theirLocalTime = settings.getLongA();
                 long theirCurrentTime;
 
                 if (theirLocalTime != 0) {
@@ -38,13 +38,13 @@ final class TimeSync {
                     theirCurrentTime = theirLocalTime;
                 } else {
                     self.dirty = false;
-                    theirCurrentTime = settings.getRemoteTime();
-                    Reporter2.logError(unscramble("", 25, 283, 28, false).intern(),
-                            unscramble("", 13, 284, 33, true).intern(), null, false);
+                    theirCurrentTime = settings.getLongC();
+                    Reporter2.logError(unscramble(new String(new char[28]), 25, 283, 28, false).intern(),
+                            unscramble(new String(new char[33]), 13, 284, 33, true).intern(), null, false);
                 }
 
-                self.lastLocalTime = settings.getLocalTime();
-                self.lastRemoteTime = settings.getRemoteTime();
+                self.lastLocalTime = settings.getLongB();
+                self.lastRemoteTime = settings.getLongC();
 
                 self.serverDelta = theirCurrentTime - self.lastLocalTime;
                 self.localDelta = theirCurrentTime - self.lastRemoteTime;

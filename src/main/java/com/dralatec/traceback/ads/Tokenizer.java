@@ -108,7 +108,7 @@ public final class Tokenizer {
                     String match;
 
                     // first check if this is an operator
-                    type = Token.TokenType.OPERATOR;
+                    type = Token.TokenType.LITERAL;
                     matcher = operatorPattern.matcher(code.substring(i));
                     match = matcher.find() ? code.substring(i + matcher.start(), i + matcher.end()) : null;
 
@@ -185,10 +185,7 @@ public final class Tokenizer {
     }
 
     static void initKeys() {
-        encodedChars = new char[]
-        {
-
-        };
+        encodedChars = new char[233];
         xorKey = -8126458158790031416L;
     }
 

@@ -180,7 +180,7 @@ public final class TraceItem {
 
                                 @Override
                                 public final Object extract(JSONObject obj, String key) {
-                                    Expression result = null;
+                                    Condition result = null;
                                     try {
                                         String itemName = TraceItem.nameOf(TraceItem.this);
                                         String rawValue = obj.optString(key);
@@ -245,7 +245,7 @@ public final class TraceItem {
                     new JsonHelper.ArrayItemExtractor() {
                         @Override
                         public final Object extractItem(JSONArray arr, int i) {
-                            return ErrorKeys.wrap(arr.optString(i));
+                            return ErrorKeys.normalize(arr.optString(i));
                         }
                     }));
             int next3 = cursorA + 27;
@@ -315,7 +315,7 @@ public final class TraceItem {
                     new JsonHelper.ArrayItemExtractor() {
                         @Override
                         public final Object extractItem(JSONArray arr, int i) {
-                            return ErrorKeys.wrap(arr.optString(i));
+                            return ErrorKeys.normalize(arr.optString(i));
                         }
                     });
             int next2 = cursorA + 5;

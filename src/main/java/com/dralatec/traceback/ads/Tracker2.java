@@ -67,7 +67,7 @@ public abstract class Tracker2 extends BaseConfig {
         private static long decodeSeed = -3071543996907524026L;
         // Call counters; their parity keeps the throwing branches from being taken.
         static int opIndex = 1;
-        private static char[] decodeChars = {};
+        private static char[] decodeChars = new char[132];
         static int opCounter = 0;
         private final int refreshIntervalMs = (int) TimeUnit.HOURS.toMillis(24L);
         private final int retryDelayMs = (int) TimeUnit.SECONDS.toMillis(5L);
@@ -214,7 +214,7 @@ public abstract class Tracker2 extends BaseConfig {
         public final void registerListener(ValueFetcher fetcher) {
             int i = opIndex + 77;
             opCounter = i % 128;
-            getRegistry().registerListener(fetcher);
+            getRemoteConfig().registerListener(fetcher);
             int i2 = opCounter + 29;
             opIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -243,7 +243,7 @@ public abstract class Tracker2 extends BaseConfig {
             JSONObject deviceInfo = new JSONObject();
             try {
                 deviceInfo = new DeviceInfoBuilder(context, state).buildDeviceInfo(
-                        new JSONObject(), client.getStore().getStoreState(), true, false);
+                        new JSONObject(), client.getStore().getConnected(), true, false);
             } catch (JSONException ex) {
                 LogUtils.LogError(decodeString(61, 19, '\000').intern(),
                         decodeString(80,
@@ -257,14 +257,14 @@ public abstract class Tracker2 extends BaseConfig {
                     6,
                     (char) 9908).
                     intern());
-            client.fetch(builder, deviceInfo,
+            client.fetch(builder.toString(), deviceInfo,
                     new ResponseHandler() {
                         private static int seqA = 0;
                         private static int seqB = 1;
                         private static int xorKey = 184;
 
                         @Override
-                        public final void onResponse(Response r) {
+                        public final void onResponse(HttpResponse r) {
                             int i = seqA + 9;
                             seqB = i % 128;
                             int i2 = i % 2;
@@ -272,27 +272,27 @@ public abstract class Tracker2 extends BaseConfig {
                                 int status = r.getStatus().getCode();
                                 final String reason = r.getStatus().getReason();
                                 if (status < 200) {
-                                    handleFailure(r, reason);
+                                    onFailure(r, reason);
                                     return;
                                 }
                                 int i3 = seqA + 39;
                                 seqB = i3 % 128;
                                 int i4 = i3 % 2;
                                 if (status > 299) {
-                                    handleFailure(r, reason);
+                                    onFailure(r, reason);
                                     return;
                                 }
                                 JSONObject deviceJson = r.getJson();
-                                LogUtils.LogDebug(unscrambleString("", 19, 8, 273, false).intern(),
-                                        unscrambleString("", 29, 7, 283, true).intern(),
+                                LogUtils.LogDebug(unscrambleString(new String(new char[19]), 19, 8, 273, false).intern(),
+                                        unscrambleString(new String(new char[29]), 29, 7, 283, true).intern(),
                                         deviceJson);
                                 JSONObject cache = JsonHelper.copyObject(deviceJson);
-                                cache.remove(unscrambleString("", 3, 1, 299, false).intern());
-                                prefs.putWithTimestampAsync(unscrambleString("", 13, 2, 283, true).
+                                cache.remove(unscrambleString(new String(new char[3]), 3, 1, 299, false).intern());
+                                prefs.putWithTimestampAsync(unscrambleString(new String(new char[13]), 13, 2, 283, true).
                                         intern(), cache.toString());
-                                deviceJson.put(unscrambleString("", 2, 1, 299, false).intern(),
+                                deviceJson.put(unscrambleString(new String(new char[2]), 2, 1, 299, false).intern(),
                                         Clock.wallTime());
-                                deviceJson.put(unscrambleString("", 2, 1, 300, true).intern(),
+                                deviceJson.put(unscrambleString(new String(new char[2]), 2, 1, 300, true).intern(),
                                         Clock.monotonicTime());
                                 try {
                                     if (deviceJson.has(
@@ -314,8 +314,8 @@ public abstract class Tracker2 extends BaseConfig {
                                 scheduleRetry(getUploadInterval());
                             } catch (final Exception e) {
                                 Reporter2.logError(
-                                        unscrambleString("", 19, 8, 273, false).intern(),
-                                        unscrambleString("", 32, 6, 281, false).intern(),
+                                        unscrambleString(new String(new char[19]), 19, 8, 273, false).intern(),
+                                        unscrambleString(new String(new char[32]), 32, 6, 281, false).intern(),
                                         e,
                                         false);
                                 flushTasks();
@@ -324,7 +324,7 @@ public abstract class Tracker2 extends BaseConfig {
                         }
 
                         @Override
-                        public final void handleFailure(Response r, String reason) {
+                        public final void onFailure(HttpResponse r, String reason) {
                             int code;
                             int i = seqA + 29;
                             seqB = i % 128;
@@ -338,8 +338,8 @@ public abstract class Tracker2 extends BaseConfig {
                             } else {
                                 code = -1;
                             }
-                            LogUtils.LogError(unscrambleString("", 19, 8, 273, false).intern(),
-                                    unscrambleString("", 34, 4, 278, false).intern() + code);
+                            LogUtils.LogError(unscrambleString(new String(new char[19]), 19, 8, 273, false).intern(),
+                                    unscrambleString(new String(new char[34]), 34, 4, 278, false).intern() + code);
                             boolean disable = code == 403;
                             if (!disable) {
                                 scheduleRetry(getRetryDelay());

@@ -34,13 +34,13 @@ public final class ValueFetcher {
                         RemoteFetcher fetcher,
                         String endpoint) {
         this.pendingTasks = new ArrayList<>();
-        this.store = new PersistentStore(context, decodeString((byte) 70, "", 24).intern(),
-                                         decodeString((byte) 107, "", 17).intern());
+        this.store = new PersistentStore(context, decodeString((byte) 70, new String(new char[24]), 24).intern(),
+                                         decodeString((byte) 107, new String(new char[17]), 17).intern());
         this.client = fetcher;
         this.endpoint = endpoint;
         Tracker2.getInstance().addTask(new SessionListener() {
             @Override
-            public final void onSession() {
+            public final void onReady() {
                 List<Runnable> tasks;
                 synchronized (ValueFetcher.this) {
                     tasks = new ArrayList<>(pendingTasks);
@@ -116,10 +116,10 @@ public final class ValueFetcher {
     // of it.
     private String requestValue(String requestKey,
                                 OnValueReceivedListener listener) {
-        final String cacheKey = getEndpoint() + decodeString((byte) 52, "", 1).intern() + requestKey;
+        final String cacheKey = getEndpoint() + decodeString((byte) 52, new String(new char[1]), 1).intern() + requestKey;
         AtomicBoolean force = new AtomicBoolean(false);
-        String encoded = requestKey.replace(decodeString((byte) 52, "", 1).intern(),
-                                            decodeString((byte) 1, "", 1).intern());
+        String encoded = requestKey.replace(decodeString((byte) 52, new String(new char[1]), 1).intern(),
+                                            decodeString((byte) 1, new String(new char[1]), 1).intern());
         synchronized (this) {
             // Unless the tracker allows fetching now, queue the download for
             // the session callback.
@@ -128,7 +128,7 @@ public final class ValueFetcher {
                 pendingTasks.add(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
-                        store.getStringAsync(requestValue,
+                        store.checkExpiredAsync(requestValue,
                                              Tracker2.getInstance().getRefreshInterval(),
                                              new FetchCallback(ValueFetcher.this, cacheKey, requestValue, listener));
                     }
@@ -139,7 +139,7 @@ public final class ValueFetcher {
         }
 
         if (force.get()) {
-            store.getStringAsync(encoded, Tracker2.getInstance().getRefreshInterval(), new FetchCallback(this, cacheKey, encoded, listener));
+            store.checkExpiredAsync(encoded, Tracker2.getInstance().getRefreshInterval(), new FetchCallback(this, cacheKey, encoded, listener));
         }
 
         return store.getValue(encoded);
@@ -159,7 +159,7 @@ public final class ValueFetcher {
 
     static {
         initTables();
-        key = decodeString((byte) 89, "", 70).intern();
+        key = decodeString((byte) 89, new String(new char[70]), 70).intern();
     }
 
     private static String decodeString(byte start, String array, int nbChars) {
@@ -183,30 +183,30 @@ public final class ValueFetcher {
                     output[i] = (char) (c1 - start);
                     output[i + 1] = (char) (c2 - start);
                 } else {
-                    int r1 = IntMath.divide(c1, separator);
-                    int k1 = IntMath.remainder(c1, separator);
-                    int r2 = IntMath.divide(c2, separator);
-                    int k2 = IntMath.remainder(c2, separator);
+                    int r1 = CharMath.divide(c1, separator);
+                    int k1 = CharMath.remainder(c1, separator);
+                    int r2 = CharMath.divide(c2, separator);
+                    int k2 = CharMath.remainder(c2, separator);
                     int p1;
                     int p2;
 
                     if (k1 == k2) {
                         // same column, so step each row back
-                        r1 = IntMath.previousIndex(r1, separator);
-                        r2 = IntMath.previousIndex(r2, separator);
-                        p1 = IntMath.multiplyAdd(r1, k1, separator);
-                        p2 = IntMath.multiplyAdd(r2, k2, separator);
+                        r1 = CharMath.previousIndex(r1, separator);
+                        r2 = CharMath.previousIndex(r2, separator);
+                        p1 = CharMath.multiplyAdd(r1, k1, separator);
+                        p2 = CharMath.multiplyAdd(r2, k2, separator);
                         opCount = (opIndex + 81) % 128;
                     } else if (r1 == r2) {
                         // same row, so step each column back
-                        k1 = IntMath.previousIndex(k1, separator);
-                        k2 = IntMath.previousIndex(k2, separator);
-                        p1 = IntMath.multiplyAdd(r1, k1, separator);
-                        p2 = IntMath.multiplyAdd(r2, k2, separator);
+                        k1 = CharMath.previousIndex(k1, separator);
+                        k2 = CharMath.previousIndex(k2, separator);
+                        p1 = CharMath.multiplyAdd(r1, k1, separator);
+                        p2 = CharMath.multiplyAdd(r2, k2, separator);
                     } else {
                         // otherwise swap the columns of the two corners
-                        p1 = IntMath.multiplyAdd(r1, k2, separator);
-                        p2 = IntMath.multiplyAdd(r2, k1, separator);
+                        p1 = CharMath.multiplyAdd(r1, k2, separator);
+                        p2 = CharMath.multiplyAdd(r2, k1, separator);
                     }
                     output[i] = tbl[p1];
                     output[i + 1] = tbl[p2];

@@ -39,7 +39,7 @@ final class ValueListener implements OnValueReceivedListener {
 
         AdConnectorManager.handleAdValue(owner, context, listeners, adType, placement, connectorInfo, conversionValue,
 
-                decodeString("", 6, 1, 214, true).intern());
+                decodeString(new String(new char[6]), 6, 1, 214, true).intern());
 
     }
 

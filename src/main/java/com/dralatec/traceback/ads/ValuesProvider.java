@@ -4,7 +4,7 @@ import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
 
 @SuppressWarnings({"unused", "RedundantSuppression"})
-public final class ValuesProvider implements AdapterSpec {
+public final class ValuesProvider implements AdNetwork {
     private static int opaqueState = 0;
     private static int opaqueSeed = 1;
     private static char gridSize = 5;
@@ -24,7 +24,7 @@ public final class ValuesProvider implements AdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int step = opaqueSeed + 9;
         opaqueState = step % 128;
         Class cls = Values.class;
@@ -34,8 +34,8 @@ public final class ValuesProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getConfig() {
-        AdapterTypes.AdapterConfig adapterConfig = new AdapterTypes.AdapterConfig(decode((byte) 96, "", 17).intern(), decode((byte) 90, "", 3).intern());
+    public final SplitString.TableDecoder getDescriptor() {
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode((byte) 96, "", 17).intern(), decode((byte) 90, "", 3).intern());
         int step = opaqueState + 37;
         opaqueSeed = step % 128;
         if (step % 2 == 0) {
@@ -45,7 +45,7 @@ public final class ValuesProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInstance createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         ValuesAdapter valuesAdapter = new ValuesAdapter(decode((byte) 16, "", 6).intern(), agent);
         int step = opaqueState + 109;
         opaqueSeed = step % 128;

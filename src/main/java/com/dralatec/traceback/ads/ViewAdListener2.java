@@ -20,10 +20,10 @@ final class ViewAdListener2 implements IViewAdListener {
     private static int flowMark = 1;
     private static long decodeKey = -2949284546938779572L;
 
-    private AdTracker owner;
+    private Session owner;
     private boolean keepLog;
 
-    ViewAdListener2(AdTracker owner, boolean keepLog) {
+    ViewAdListener2(Session owner, boolean keepLog) {
         this.owner = owner;
         this.keepLog = keepLog;
     }
@@ -278,14 +278,14 @@ final class ViewAdListener2 implements IViewAdListener {
     }
 
     private void logEvent(String type, JSONObject data, View ad, Object content, Activity activity) {
-        AdTracker delegate = owner;
+        Session delegate = owner;
         String msg = new StringBuilder()
                 .append(decode("").intern())
                 .append(type).toString();
         boolean status = keepLog;
         boolean flag = false;
         List<Object> constraints = Arrays.<Object>asList(data, ad, content, activity);
-        delegate.loadResources(msg, status, flag, constraints);
+        delegate.showAd(msg, status, flag, constraints);
         int step = flowMark + 109;
         flowState = step % 128;
         switch (step % 2 != 0 ? 66 : 12) {

@@ -30,8 +30,7 @@ public final class ViewReflection {
     static {
         try {
             char[] table = new char[0x214];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 0x214);
+            ByteBuffer.wrap(new byte[2 * 0x214]).asCharBuffer().get(table, 0, 0x214);
             stringTable = table;
             stringKey = -2089555671767273239L;
         } catch (Throwable e) {
@@ -156,7 +155,7 @@ public final class ViewReflection {
                 player = (MediaPlayer) field.get(view);
             }
         } catch (Exception ex) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(198, 23, '\uff28').intern(), ex, false);
         }
         return player;
@@ -176,7 +175,7 @@ public final class ViewReflection {
                         handler));
             }
         } catch (Exception ex) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(236, 35, '\u0887').intern(), ex, false);
         }
     }
@@ -197,7 +196,7 @@ public final class ViewReflection {
                 field.set(player, new CompletionListenerWrapper(original, handler));
             }
         } catch (Exception ex) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(292, 41, '\0').intern(), ex, false);
         }
     }
@@ -214,7 +213,7 @@ public final class ViewReflection {
                 field.set(player, new PreparedListenerWrapper(original, handler));
             }
         } catch (Exception ex) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(352, 39, '\ucd1d').intern(), ex, false);
         }
     }
@@ -232,7 +231,7 @@ public final class ViewReflection {
                 field.set(player, new SeekCompleteListenerWrapper(original, handler));
             }
         } catch (Exception ex) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(414, 38, '\u8857').intern(), ex, false);
         }
     }
@@ -246,7 +245,7 @@ public final class ViewReflection {
 
             return field.get(webView);
         } catch (Exception ex) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(461, 27, '\0').intern(), ex, false);
         }
 
@@ -299,7 +298,7 @@ public final class ViewReflection {
             field = from.getDeclaredField(name);
             field.setAccessible(true);
         } catch (Exception e) {
-            LogHelper2.logError(decodeString(83, 19, '\uf6fa').intern(),
+            Reporter2.logError(decodeString(83, 19, '\uf6fa').intern(),
                     decodeString(507, 25, '\0').intern(), e, false);
             return null;
         }

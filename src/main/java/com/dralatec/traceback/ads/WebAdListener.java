@@ -20,10 +20,10 @@ final class WebAdListener implements IActivityAdListener {
     private static int flowMark = 1;
     private static char[] encodedChars = {};
 
-    private AdTracker owner;
+    private Session owner;
     private boolean keepLog;
 
-    WebAdListener(AdTracker owner, boolean keepLog) {
+    WebAdListener(Session owner, boolean keepLog) {
         this.owner = owner;
         this.keepLog = keepLog;
     }
@@ -238,14 +238,14 @@ final class WebAdListener implements IActivityAdListener {
     }
 
     private void logEvent(String type, JSONObject data, WebView ad, Object content, Activity activity) {
-        AdTracker delegate = owner;
+        Session delegate = owner;
         String msg = new StringBuilder()
                 .append(decode(false, new int[]{}, "").intern())
                 .append(type).toString();
         boolean status = keepLog;
         boolean flag = false;
         List<Object> constraints = Arrays.<Object>asList(data, ad, content, activity);
-        delegate.loadResources(msg, status, flag, constraints);
+        delegate.showAd(msg, status, flag, constraints);
         int step = flowState + 125;
         flowMark = step % 128;
         switch (step % 2 == 0 ? 65 : 67) {

@@ -27,7 +27,7 @@ public final class YouAppiAdapter implements AdNetwork {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int step = mixB + 17;
         mixA = step % 128;
         if (step % 2 != 0) {
@@ -41,7 +41,7 @@ public final class YouAppiAdapter implements AdNetwork {
     }
 
     @Override
-    public final SplitString.ReverseDecoder getConfig() {
+    public final SplitString.ReverseDecoder getDescriptor() {
         int step = mixB + 35;
         mixA = step % 128;
         if (step % 2 != 0) {
@@ -62,7 +62,7 @@ public final class YouAppiAdapter implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent agent) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         int step = mixB + 5;
         mixA = step % 128;
         if (step % 2 != 0) {

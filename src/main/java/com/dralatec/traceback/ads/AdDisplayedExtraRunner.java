@@ -1,0 +1,34 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dralatec.traceback.IViewAdListener;
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+/**
+ * Calls {@link IViewAdListener#onAdDisplayedExtra} on the connector thread for the view ad listener that
+ * {@link AbstractConnectorAdapter} wraps, paired with its {@link AbstractConnectorAdapter.AdDisplayedExtraTask}.
+ */
+final class AdDisplayedExtraRunner extends SafeRunnable {
+    private final AbstractConnectorAdapter.AdDisplayedExtraTask<View, ?> task;
+    private final IViewAdListener listener;
+    private final JSONObject config;
+    private final View adView;
+    private final Activity activity;
+
+    AdDisplayedExtraRunner(AbstractConnectorAdapter.AdDisplayedExtraTask<View, ?> task, IViewAdListener listener, JSONObject config, View adView, Activity activity) {
+        this.task = task;
+        this.listener = listener;
+        this.config = config;
+        this.adView = adView;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void safeRun() {
+        listener.onAdDisplayedExtra(config, adView, activity);
+    }
+}

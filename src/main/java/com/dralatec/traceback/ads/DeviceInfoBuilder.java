@@ -1,0 +1,35 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/** Adds the device and screen facts to a request or event body. */
+public class DeviceInfoBuilder {
+    protected final Context context;
+    protected final SessionState sessionState;
+
+    public DeviceInfoBuilder(Context context, SessionState sessionState) {
+        this.context = context.getApplicationContext();
+        this.sessionState = sessionState;
+    }
+
+    public JSONObject buildDeviceInfo(JSONObject bundle, boolean connected, boolean needsId, boolean isAd)
+            throws JSONException {
+        if (bundle == null) {
+            bundle = new JSONObject();
+        }
+        JSONObject device = DeviceInfo.getInstance(context).getDeviceInfo();
+        for (Iterator<String> keys = device.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!bundle.has(key)) {
+                bundle.put(key, device.get(key));
+            }
+        }
+        DeviceInfo2.addTo(bundle);
+        return bundle;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Base of the objects that scripts call: reads the arguments of a call.
+ */
+public abstract class ReflectionArgs {
+    /**
+     * @return The argument at the index as the type.
+     * @throws ClassCastException if it is not of the type.
+     */
+    public static <T> T castArgument(List<Object> args, int index, Class<T> type) {
+        return type.cast(args.get(index));
+    }
+}
