@@ -5,9 +5,10 @@ package com.dralatec.traceback;
  * remote connector config.
  */
 public class LocalEventConsts {
-    // keys of the ad event data
-    public static final String EVENT_KEY_AD_TYPE = "event_key_ad_type";
-    public static final String EVENT_KEY_INTEGRATION = "event_key_integration";
+    // keys of the ad event data; the ad type and the network are read by the ad event sender
+    // under the same names (ads.EventKeys.AD_TYPE, ads.EventKeys.AD_NETWORK)
+    public static final String EVENT_KEY_AD_TYPE = "ad_type";
+    public static final String EVENT_KEY_INTEGRATION = "ad_network";
     public static final String EVENT_KEY_IV = "event_key_iv";
     public static final String EVENT_KEY_SIV = "event_key_siv";
     public static final String EVENT_KEY_RV = "event_key_rv";

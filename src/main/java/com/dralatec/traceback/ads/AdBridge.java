@@ -56,11 +56,11 @@ public final class AdBridge extends AbstractBridge {
         try {
             // Load the encoded character table and the key used with it.
             char[] cs = new char[2085];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 2085);
+            ByteBuffer.wrap(new byte[2 * 2085]).asCharBuffer().get(cs, 0, 2085);
             keyChars = cs;
             key = -6143739763008603798L;
         } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+            throw sneakyThrow(th);
         }
     }
 
@@ -94,13 +94,13 @@ public final class AdBridge extends AbstractBridge {
             if (replace != null) {
                 // String.replace swaps every occurrence, not just the first. Matching is by
                 // content, so intern() does not change the result.
-                return replace.replace(decodeChars(0, 1, '\0').intern(), decodeChars(1, 1, '\0').intern());
+                return replace.replace(decodeString(0, 1, '\0').intern(), decodeString(1, 1, '\0').intern());
             }
         } else {
             replace = getName2();
             ((AdBridge) null).superHashCode();
             if (replace != null) {
-                return replace.replace(decodeChars(0, 1, '\0').intern(), decodeChars(1, 1, '\0').intern());
+                return replace.replace(decodeString(0, 1, '\0').intern(), decodeString(1, 1, '\0').intern());
             }
         }
         // Reached only when the name was null. It advances counter4 for the next call.
@@ -117,7 +117,7 @@ public final class AdBridge extends AbstractBridge {
         // Any Throwable from the lookup, including errors, is swallowed. Because the assignment
         // never completed, str is still null and null is returned.
         try {
-            str = getAgent().getFirstString(Values.class, decodeChars(2, 13, '\0').intern());
+            str = getAgent().getFirstString(Values.class, decodeString(2, 13, '\0').intern());
         } catch (Throwable th) {
             return str;
         }
@@ -139,12 +139,12 @@ public final class AdBridge extends AbstractBridge {
         // different strings can share a hash; a hash match with the wrong text returns null.
         switch (str.hashCode()) {
             case -2091447408:
-                if (str.equals(decodeChars(684, 41, '\ub8c5').intern())) {
+                if (str.equals(decodeString(684, 41, '\ub8c5').intern())) {
                     return BaseActivity.class;
                 }
                 return null;
             case -1965392927:
-                if (str.equals(decodeChars(806, 15, '\u6918').intern())) {
+                if (str.equals(decodeString(806, 15, '\u6918').intern())) {
                     // Worked example: with counter4 at 24, i2 is 29, which is odd, so
                     // VideoPlayerView is returned rather than VASTAdListener.
                     int i2 = counter4 + 5;
@@ -153,32 +153,32 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case -1931998284:
-                if (str.equals(decodeChars(985, 21, '\ue08e').intern())) {
+                if (str.equals(decodeString(985, 21, '\ue08e').intern())) {
                     return AdListenerAdapter.class;
                 }
                 return null;
             case -1770275953:
-                if (str.equals(decodeChars(763, 6, '\u9be3').intern())) {
+                if (str.equals(decodeString(763, 6, '\u9be3').intern())) {
                     return VASTAd.class;
                 }
                 return null;
             case -1739945662:
-                if (str.equals(decodeChars(542, 6, '\0').intern())) {
+                if (str.equals(decodeString(542, 6, '\0').intern())) {
                     return Values.class;
                 }
                 return null;
             case -1704786309:
-                if (str.equals(decodeChars(15, 20, '\0').intern())) {
+                if (str.equals(decodeString(15, 20, '\0').intern())) {
                     return InterstitialActivity.class;
                 }
                 return null;
             case -1656796874:
-                if (str.equals(decodeChars(170, 8, '\0').intern())) {
+                if (str.equals(decodeString(170, 8, '\0').intern())) {
                     return BaseView.class;
                 }
                 return null;
             case -1520900308:
-                if (str.equals(decodeChars(216, 23, '\0').intern())) {
+                if (str.equals(decodeString(216, 23, '\0').intern())) {
                     // The parity here decides between a full-screen view and the received-banner
                     // interface, two unrelated types. Callers must not assume a fixed result for
                     // this name.
@@ -188,74 +188,74 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case -1474736959:
-                if (str.equals(decodeChars(601, 21, '\0').intern())) {
+                if (str.equals(decodeString(601, 21, '\0').intern())) {
                     int i2 = counter4 + 45;
                     counterB = i2 % 128;
                     return i2 % 2 == 0 ? VASTView.class : RewardedVideoListener.class;
                 }
                 return null;
             case -1411677694:
-                if (str.equals(decodeChars(821, 40, '\0').intern())) {
+                if (str.equals(decodeString(821, 40, '\0').intern())) {
                     return VideoPlayerView.class;
                 }
                 return null;
             case -1361464557:
-                if (str.equals(decodeChars(1006, 23, '\0').intern())) {
+                if (str.equals(decodeString(1006, 23, '\0').intern())) {
                     return RewardedVideoAdapter.class;
                 }
                 return null;
             case -1293010718:
-                if (str.equals(decodeChars(548, 19, '\0').intern())) {
+                if (str.equals(decodeString(548, 19, '\0').intern())) {
                     return AdListenerInterface.class;
                 }
                 return null;
             case -1282232751:
-                if (str.equals(decodeChars(945, 24, '\0').intern())) {
+                if (str.equals(decodeString(945, 24, '\0').intern())) {
                     return InterstitialAdapter.class;
                 }
                 return null;
             case -1255122104:
-                if (str.equals(decodeChars(157, 13, '\0').intern())) {
+                if (str.equals(decodeString(157, 13, '\0').intern())) {
                     return CustomWebView.class;
                 }
                 return null;
             case -1189273781:
-                if (str.equals(decodeChars(898, 21, '\u7901').intern())) {
+                if (str.equals(decodeString(898, 21, '\u7901').intern())) {
                     return BannerListenerProxy.class;
                 }
                 return null;
             case -860204611:
-                if (str.equals(decodeChars(466, 24, '\uba29').intern())) {
+                if (str.equals(decodeString(466, 24, '\uba29').intern())) {
                     return AlertBannerStateListener.class;
                 }
                 return null;
             case -800820083:
-                if (str.equals(decodeChars(202, 14, '\0').intern())) {
+                if (str.equals(decodeString(202, 14, '\0').intern())) {
                     return ReceivedBanner.class;
                 }
                 return null;
             case -759672597:
-                if (str.equals(decodeChars(35, 49, '\u233b').intern())) {
+                if (str.equals(decodeString(35, 49, '\u233b').intern())) {
                     return InterstitialActivity.class;
                 }
                 return null;
             case -702373795:
-                if (str.equals(decodeChars(84, 22, '\0').intern())) {
+                if (str.equals(decodeString(84, 22, '\0').intern())) {
                     return InterstitialBannerView.class;
                 }
                 return null;
             case -550286215:
-                if (str.equals(decodeChars(255, 19, '\u9495').intern())) {
+                if (str.equals(decodeString(255, 19, '\u9495').intern())) {
                     return BannerStateListener.class;
                 }
                 return null;
             case -498709917:
-                if (str.equals(decodeChars(490, 22, '\u16c7').intern())) {
+                if (str.equals(decodeString(490, 22, '\u16c7').intern())) {
                     return InterstitialAdListener.class;
                 }
                 return null;
             case -427507951:
-                if (str.equals(decodeChars(725, 8, '\udafa').intern())) {
+                if (str.equals(decodeString(725, 8, '\udafa').intern())) {
                     // This counter update does not affect the result; VASTView is always returned
                     // for this name.
                     int i2 = counterB + 113;
@@ -264,17 +264,17 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case -265014976:
-                if (str.equals(decodeChars(588, 13, '\0').intern())) {
+                if (str.equals(decodeString(588, 13, '\0').intern())) {
                     return ToasterBanner.class;
                 }
                 return null;
             case -182575330:
-                if (str.equals(decodeChars(884, 14, '\0').intern())) {
+                if (str.equals(decodeString(884, 14, '\0').intern())) {
                     return VideoInterface.class;
                 }
                 return null;
             case -2218525:
-                if (str.equals(decodeChars(636, 36, '\0').intern())) {
+                if (str.equals(decodeString(636, 36, '\0').intern())) {
                     int i2 = counterB + 113;
                     counter4 = i2 % 128;
                     // An odd sum returns null even though the name matched. Callers must handle
@@ -283,52 +283,52 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 21605694:
-                if (str.equals(decodeChars(344, 13, '\0').intern())) {
+                if (str.equals(decodeString(344, 13, '\0').intern())) {
                     return ToasterLayout.class;
                 }
                 return null;
             case 82650203:
-                if (str.equals(decodeChars(524, 5, '\0').intern())) {
+                if (str.equals(decodeString(524, 5, '\0').intern())) {
                     return Video.class;
                 }
                 return null;
             case 249685347:
-                if (str.equals(decodeChars(792, 14, '\0').intern())) {
+                if (str.equals(decodeString(792, 14, '\0').intern())) {
                     return VASTAdListener.class;
                 }
                 return null;
             case 364523766:
-                if (str.equals(decodeChars(861, 10, '\0').intern())) {
+                if (str.equals(decodeString(861, 10, '\0').intern())) {
                     return VideoInterface.VideoState.class;
                 }
                 return null;
             case 505725813:
-                if (str.equals(decodeChars(419, 47, '\0').intern())) {
+                if (str.equals(decodeString(419, 47, '\0').intern())) {
                     return FullScreenBanner.FullScreenView.class;
                 }
                 return null;
             case 519301290:
-                if (str.equals(decodeChars(769, 12, '\u0b45').intern())) {
+                if (str.equals(decodeString(769, 12, '\u0b45').intern())) {
                     return SentryClient.class;
                 }
                 return null;
             case 656448129:
-                if (str.equals(decodeChars(1029, 15, '\0').intern())) {
+                if (str.equals(decodeString(1029, 15, '\0').intern())) {
                     return TrackedVideoListener.class;
                 }
                 return null;
             case 732853337:
-                if (str.equals(decodeChars(373, 32, '\u8af1').intern())) {
+                if (str.equals(decodeString(373, 32, '\u8af1').intern())) {
                     return FullScreenBanner.class;
                 }
                 return null;
             case 769047372:
-                if (str.equals(decodeChars(512, 12, '\0').intern())) {
+                if (str.equals(decodeString(512, 12, '\0').intern())) {
                     return Interstitial.class;
                 }
                 return null;
             case 799966983:
-                if (str.equals(decodeChars(357, 16, '\0').intern())) {
+                if (str.equals(decodeString(357, 16, '\0').intern())) {
                     // Only the counter changes here. FullScreenBanner is returned regardless of
                     // parity.
                     int i2 = counter4 + 123;
@@ -337,7 +337,7 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 837188928:
-                if (str.equals(decodeChars(405, 14, '\0').intern())) {
+                if (str.equals(decodeString(405, 14, '\0').intern())) {
                     int i2 = counterB + 71;
                     counter4 = i2 % 128;
                     // The parity test is inverted relative to most cases: an odd sum gives
@@ -346,76 +346,76 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 961844241:
-                if (str.equals(decodeChars(334, 10, '\0').intern())) {
+                if (str.equals(decodeString(334, 10, '\0').intern())) {
                     return BannerView.class;
                 }
                 return null;
             case 1028659025:
-                if (str.equals(decodeChars(969, 16, '\u3fc7').intern())) {
+                if (str.equals(decodeString(969, 16, '\u3fc7').intern())) {
                     return VastAdListenerAdapter.class;
                 }
                 return null;
             case 1120337766:
-                if (str.equals(decodeChars(296, 38, '\0').intern())) {
+                if (str.equals(decodeString(296, 38, '\0').intern())) {
                     int i2 = counter4 + 33;
                     counterB = i2 % 128;
                     return ExpandedBannerActivity.class;
                 }
                 return null;
             case 1134055712:
-                if (str.equals(decodeChars(672, 12, '\0').intern())) {
+                if (str.equals(decodeString(672, 12, '\0').intern())) {
                     int i2 = counter4 + 29;
                     counterB = i2 % 128;
                     return i2 % 2 == 0 ? RewardedVideo.class : BaseActivity.class;
                 }
                 return null;
             case 1145503791:
-                if (str.equals(decodeChars(781, 11, '\0').intern())) {
+                if (str.equals(decodeString(781, 11, '\0').intern())) {
                     return CompanionAd.class;
                 }
                 return null;
             case 1227008136:
-                if (str.equals(decodeChars(178, 24, '\ua23e').intern())) {
+                if (str.equals(decodeString(178, 24, '\ua23e').intern())) {
                     return BaseView.class;
                 }
                 return null;
             case 1253979526:
-                if (str.equals(decodeChars(245, 10, '\ub396').intern())) {
+                if (str.equals(decodeString(245, 10, '\ub396').intern())) {
                     return AdSettings.class;
                 }
                 return null;
             case 1263558721:
-                if (str.equals(decodeChars(567, 21, '\ud967').intern())) {
+                if (str.equals(decodeString(567, 21, '\ud967').intern())) {
                     return AdDownloaderInterface.class;
                 }
                 return null;
             case 1313803981:
-                if (str.equals(decodeChars(106, 51, '\u3b1b').intern())) {
+                if (str.equals(decodeString(106, 51, '\u3b1b').intern())) {
                     return InterstitialBannerView.class;
                 }
                 return null;
             case 1542525886:
-                if (str.equals(decodeChars(622, 14, '\0').intern())) {
+                if (str.equals(decodeString(622, 14, '\0').intern())) {
                     return VASTAdActivity.class;
                 }
                 return null;
             case 1577541869:
-                if (str.equals(decodeChars(529, 13, '\0').intern())) {
+                if (str.equals(decodeString(529, 13, '\0').intern())) {
                     return RewardedVideo.class;
                 }
                 return null;
             case 1802360724:
-                if (str.equals(decodeChars(274, 22, 'b').intern())) {
+                if (str.equals(decodeString(274, 22, 'b').intern())) {
                     return ExpandedBannerActivity.class;
                 }
                 return null;
             case 1878245935:
-                if (str.equals(decodeChars(871, 13, '\ufead').intern())) {
+                if (str.equals(decodeString(871, 13, '\ufead').intern())) {
                     return VideoListener.class;
                 }
                 return null;
             case 1955869213:
-                if (str.equals(decodeChars(239, 6, '\0').intern())) {
+                if (str.equals(decodeString(239, 6, '\0').intern())) {
                     int i2 = counterB + 101;
                     counter4 = i2 % 128;
                     // An odd sum gives AlertBannerStateListener, an even one AdType.
@@ -423,14 +423,14 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 2088596011:
-                if (str.equals(decodeChars(919, 26, '\0').intern())) {
+                if (str.equals(decodeString(919, 26, '\0').intern())) {
                     // A nested type of this class, so the mapping also covers adapters defined
                     // alongside the bridge.
                     return AdBridge.AlertBannerAdapter.class;
                 }
                 return null;
             case 2107609334:
-                if (str.equals(decodeChars(733, 30, '\u061c').intern())) {
+                if (str.equals(decodeString(733, 30, '\u061c').intern())) {
                     return VASTView.class;
                 }
                 return null;
@@ -464,84 +464,84 @@ public final class AdBridge extends AbstractBridge {
         Map<String, Handler2> handlers = new HashMap<>();
 
         // The argument is a type name; the result is an AdType or null, as decided by parseAdType.
-        handlers.put(decodeChars(1044, 13, (char) 11117).intern(), new Handler2() {
+        handlers.put(decodeString(1044, 13, (char) 11117).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return parseAdType((String) args.get(0));
             }
         });
 
         // Bridge from ReceivedBanner
-        handlers.put(decodeChars(1057, 9, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1057, 9, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getAdType((ReceivedBanner) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1066, 18, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1066, 18, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return isMediationSuccess((ReceivedBanner) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1084, 16, (char) 33624).intern(), new Handler2() {
+        handlers.put(decodeString(1084, 16, (char) 33624).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getRichMediaData((ReceivedBanner) args.get(0));
             }
         });
 
         // Bridge from BaseView
-        handlers.put(decodeChars(1100, 21, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1100, 21, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getAdSettings((BaseView) args.get(0));
             }
         });
 
         // Bridge from AdSettings
-        handlers.put(decodeChars(1121, 23, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1121, 23, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getPublisherId((AdSettings) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1144, 21, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1144, 21, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getAdspaceId((AdSettings) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1165, 23, (char) 46294).intern(), new Handler2() {
+        handlers.put(decodeString(1165, 23, (char) 46294).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getAdType((ReceivedBanner) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1188, 25, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1188, 25, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getClickUrl((ReceivedBanner) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1213, 22, (char) 14797).intern(), new Handler2() {
+        handlers.put(decodeString(1213, 22, (char) 14797).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getBannerStateListener((BaseView) args.get(0));
             }
         });
 
         // Setter handlers return null because the underlying call has no result.
-        handlers.put(decodeChars(1235, 22, (char) 19158).intern(), new Handler2() {
+        handlers.put(decodeString(1235, 22, (char) 19158).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 setBannerStateListener((BaseView) args.get(0), (BannerStateListener) args.get(1));
                 return null;
             }
         });
 
-        handlers.put(decodeChars(1257, 27, (char) 32521).intern(), new Handler2() {
+        handlers.put(decodeString(1257, 27, (char) 32521).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getAlertBannerStateListener((FullScreenBanner) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1284, 27, (char) 12645).intern(), new Handler2() {
+        handlers.put(decodeString(1284, 27, (char) 12645).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 setAlertBannerStateListener((FullScreenBanner) args.get(0), (AlertBannerStateListener) args.get(1));
                 return null;
@@ -549,198 +549,198 @@ public final class AdBridge extends AbstractBridge {
         });
 
         // Bridge from Interstitial
-        handlers.put(decodeChars(1311, 25, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1311, 25, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getInterstitialAdSettings((Interstitial) args.get(0));
             }
         });
 
         // Bridge from Video
-        handlers.put(decodeChars(1336, 18, (char) 9890).intern(), new Handler2() {
+        handlers.put(decodeString(1336, 18, (char) 9890).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getVideoAdSettings((Video) args.get(0));
             }
         });
 
         // Bridge from RewardedVideo
-        handlers.put(decodeChars(1354, 26, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1354, 26, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getRewardedVideoAdSettings((RewardedVideo) args.get(0));
             }
         });
 
         // Bridge from BannerView
-        handlers.put(decodeChars(1380, 23, (char) 21808).intern(), new Handler2() {
+        handlers.put(decodeString(1380, 23, (char) 21808).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getBannerViewAdSettings((BannerView) args.get(0));
             }
         });
 
         // Bridge from ToasterBanner
-        handlers.put(decodeChars(1403, 26, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1403, 26, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getToasterBannerAdSettings((ToasterBanner) args.get(0));
             }
         });
 
         // Bridge from VASTView
-        handlers.put(decodeChars(1429, 17, (char) 21131).intern(), new Handler2() {
+        handlers.put(decodeString(1429, 17, (char) 21131).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return isRewardedVideo((VASTView) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1446, 9, (char) 6031).intern(), new Handler2() {
+        handlers.put(decodeString(1446, 9, (char) 6031).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getVastAd((VASTView) args.get(0));
             }
         });
 
         // Bridge from VASTAd
-        handlers.put(decodeChars(1455, 24, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1455, 24, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getVideoClickThrough((VASTAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1479, 23, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1479, 23, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getSentryClient();
             }
         });
 
-        handlers.put(decodeChars(1502, 30, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1502, 30, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getPublisherId((SentryClient) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1532, 17, (char) 29996).intern(), new Handler2() {
+        handlers.put(decodeString(1532, 17, (char) 29996).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return fetchVastAdListener((VASTView) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1549, 17, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1549, 17, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 setVastAdListener((VASTView) args.get(0), (VASTAdListener) args.get(1));
                 return null;
             }
         });
 
-        handlers.put(decodeChars(1566, 24, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1566, 24, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return fetchRewardedVideoListener((VASTView) args.get(0));
             }
         });
 
         // Unlike the other setters, this one returns whether the listener was actually set.
-        handlers.put(decodeChars(1590, 24, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1590, 24, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return setRewardedVideoListener((VASTView) args.get(0), (RewardedVideoListener) args.get(1));
             }
         });
 
         // Bridge from VASTAd
-        handlers.put(decodeChars(1614, 14, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1614, 14, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getCompanionAd((VASTAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1628, 11, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1628, 11, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getVideoUrl((VASTAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1639, 21, (char) 60962).intern(), new Handler2() {
+        handlers.put(decodeString(1639, 21, (char) 60962).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getVideoClickTracking((VASTAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1660, 20, (char) 29181).intern(), new Handler2() {
+        handlers.put(decodeString(1660, 20, (char) 29181).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getImpressionTracker((VASTAd) args.get(0));
             }
         });
 
         // Bridge from CompanionAd
-        handlers.put(decodeChars(1680, 24, (char) 26325).intern(), new Handler2() {
+        handlers.put(decodeString(1680, 24, (char) 26325).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getCompanionClickThrough((CompanionAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1704, 26, (char) 11331).intern(), new Handler2() {
+        handlers.put(decodeString(1704, 26, (char) 11331).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getStaticResource((CompanionAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1730, 18, (char) 39362).intern(), new Handler2() {
+        handlers.put(decodeString(1730, 18, (char) 39362).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getCompanionEvents((CompanionAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1748, 24, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1748, 24, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return getHtmlResource((CompanionAd) args.get(0));
             }
         });
 
-        handlers.put(decodeChars(1772, 17, (char) 26938).intern(), new Handler2() {
+        handlers.put(decodeString(1772, 17, (char) 26938).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return toVideoState((String) args.get(0));
             }
         });
 
         // Bridge proxies
-        handlers.put(decodeChars(1789, 32, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1789, 32, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createAlertBannerAdapter(adBridge, (AlertBannerStateListener) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1821, 27, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1821, 27, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createBannerListenerProxy(adBridge, (BannerStateListener) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1848, 30, (char) 53909).intern(), new Handler2() {
+        handlers.put(decodeString(1848, 30, (char) 53909).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createInterstitialAdapter(adBridge, (InterstitialAdListener) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1878, 22, (char) 18590).intern(), new Handler2() {
+        handlers.put(decodeString(1878, 22, (char) 18590).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createVastAdListenerAdapter(adBridge, (VASTAdListener) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1900, 27, (char) 0).intern(), new Handler2() {
+        handlers.put(decodeString(1900, 27, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createAdListenerAdapter(adBridge, (AdListenerInterface) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1927, 29, (char) 40140).intern(), new Handler2() {
+        handlers.put(decodeString(1927, 29, (char) 40140).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createRewardedVideoAdapter(adBridge, (RewardedVideoListener) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1956, 21, (char) 41908).intern(), new Handler2() {
+        handlers.put(decodeString(1956, 21, (char) 41908).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createVideoListenerAdapter(adBridge, (VideoListener) args.get(0), context);
             }
         });
 
-        handlers.put(decodeChars(1977, 22, (char) 23101).intern(), new Handler2() {
+        handlers.put(decodeString(1977, 22, (char) 23101).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
                 return createTrackedVideo(adBridge, (VideoInterface) args.get(0), context);
             }
@@ -766,17 +766,17 @@ public final class AdBridge extends AbstractBridge {
             // still guards against a different string with the same hash.
             switch (key.hashCode()) {
                 case -1999289321:
-                    if (key.equals(decodeChars(2028, 6, (char) 0).intern())) {
+                    if (key.equals(decodeString(2028, 6, (char) 0).intern())) {
                         value = AdType.NATIVE;
                     }
                     break;
                 case 64897:
-                    if (key.equals(decodeChars(1999, 3, (char) 0).intern())) {
+                    if (key.equals(decodeString(1999, 3, (char) 0).intern())) {
                         value = AdType.ALL;
                     }
                     break;
                 case 2571565:
-                    if (key.equals(decodeChars(2007, 4, (char) 0).intern())) {
+                    if (key.equals(decodeString(2007, 4, (char) 0).intern())) {
                         // Counter updates take % 128, so both counters always stay in 0..127.
                         int next = secondaryCounter + 65;
                         primaryCounter = next % 128;
@@ -784,7 +784,7 @@ public final class AdBridge extends AbstractBridge {
                     }
                     break;
                 case 2627148:
-                    if (key.equals(decodeChars(2024, 4, (char) 0).intern())) {
+                    if (key.equals(decodeString(2024, 4, (char) 0).intern())) {
                         int next = secondaryCounter + 39;
                         primaryCounter = next % 128;
                         // The counter's parity picks the result
@@ -792,31 +792,31 @@ public final class AdBridge extends AbstractBridge {
                     }
                     break;
                 case 69775675:
-                    if (key.equals(decodeChars(2002, 5, (char) 0).intern())) {
+                    if (key.equals(decodeString(2002, 5, (char) 0).intern())) {
                         value = AdType.IMAGE;
                     }
                     break;
                 case 81665115:
-                    if (key.equals(decodeChars(2011, 5, (char) 0).intern())) {
+                    if (key.equals(decodeString(2011, 5, (char) 0).intern())) {
                         int next = secondaryCounter + 123;
                         primaryCounter = next % 128;
                         value = AdType.VIDEO;
                     }
                     break;
                 case 543046670:
-                    if (key.equals(decodeChars(2016, 8, (char) 0).intern())) {
+                    if (key.equals(decodeString(2016, 8, (char) 0).intern())) {
                         int next = primaryCounter + 11;
                         secondaryCounter = next % 128;
                         value = AdType.REWARDED;
                     }
                     break;
                 case 633028824:
-                    if (key.equals(decodeChars(2034, 9, (char) 9193).intern())) {
+                    if (key.equals(decodeString(2034, 9, (char) 9193).intern())) {
                         value = AdType.MEDIATION;
                     }
                     break;
                 case 1956462696:
-                    if (key.equals(decodeChars(2043, 9, (char) 0).intern())) {
+                    if (key.equals(decodeString(2043, 9, (char) 0).intern())) {
                         value = AdType.RICHMEDIA;
                     }
                     break;
@@ -1424,14 +1424,12 @@ public final class AdBridge extends AbstractBridge {
 
     private static int flowCounter = 0;
     private static int flowState = 1;
-    private static char[] encodedChars;
-    private static long encodingKey;
 
     /** Decodes {@code length} chars of the shared encoded table starting at {@code offset}. */
     private static String decodeString(int offset, int length, char key) {
         char[] decoded = new char[length];
         for (int i = 0; i < length; i++) {
-            decoded[i] = (char) (encodedChars[offset + i] ^ i * encodingKey ^ key);
+            decoded[i] = (char) (keyChars[offset + i] ^ i * AdBridge.key ^ key);
         }
         return new String(decoded);
     }
@@ -2270,7 +2268,7 @@ public final class AdBridge extends AbstractBridge {
             int index = 1;
             byte[] xorBytes;
             try {
-                xorBytes = xorKeyText != null ? xorKeyText.getBytes("") : null;
+                xorBytes = xorKeyText != null ? xorKeyText.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
@@ -2536,9 +2534,9 @@ public final class AdBridge extends AbstractBridge {
             flowMirror = step % 128;
                             String fullId;
             if (step % 2 == 0) {
-                fullId = decodeString("", 99, 52, 31980, true).intern();
+                fullId = decodeString(new String(new char[99]), 99, 52, 31980, true).intern();
             } else {
-                fullId = decodeString("", 44, 36, 266, false).intern();
+                fullId = decodeString(new String(new char[44]), 44, 36, 266, false).intern();
             }
 
             owner.dispatch(AlertBannerAdapter.this,  tracker, fullId);
@@ -2555,9 +2553,9 @@ public final class AdBridge extends AbstractBridge {
             flowMirror = step % 128;
                             String fullId;
             if (step % 2 == 0) {
-                fullId = decodeString("", 89, 88, 18904, true).intern();
+                fullId = decodeString(new String(new char[89]), 89, 88, 18904, true).intern();
             } else {
-                fullId = decodeString("", 42, 32, 265, true).intern();
+                fullId = decodeString(new String(new char[42]), 42, 32, 265, true).intern();
             }
 
             owner.dispatch(AlertBannerAdapter.this,  tracker, fullId);
@@ -2570,7 +2568,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public void onWillShowBanner() {
-                            String fullId = decodeString("", 41, 27, 266, true).intern();
+                            String fullId = decodeString(new String(new char[41]), 41, 27, 266, true).intern();
 
             owner.dispatch(AlertBannerAdapter.this,  tracker, fullId);
             if (delegate != null) {

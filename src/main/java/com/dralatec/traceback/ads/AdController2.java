@@ -59,12 +59,11 @@ public final class AdController2 extends AbstractBridge {
     static {
         try {
             char[] buffer = new char[2074];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(buffer, 0, 2074);
+            ByteBuffer.wrap(new byte[2 * 2074]).asCharBuffer().get(buffer, 0, 2074);
             charTable = buffer;
             seedValue = -2820923768200323193L;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -87,22 +86,22 @@ public final class AdController2 extends AbstractBridge {
         // equals, because different strings can share a hash code.
         switch (originalName.hashCode()) {
             case -2112796289:
-                index = originalName.equals(decryptString(928, 19, '\u874f').intern()) ? 58 : -1;
+                index = originalName.equals(decodeString(928, 19, '\u874f').intern()) ? 58 : -1;
                 break;
             case -2089473447:
-                index = originalName.equals(decryptString(142, 9, '\uf945').intern()) ? 11 : -1;
+                index = originalName.equals(decodeString(142, 9, '\uf945').intern()) ? 11 : -1;
                 break;
             case -2001045979:
-                index = originalName.equals(decryptString(720, 18, '\0').intern()) ? 47 : -1;
+                index = originalName.equals(decodeString(720, 18, '\0').intern()) ? 47 : -1;
                 break;
             case -1937827642:
-                index = originalName.equals(decryptString(530, 23, '\u7c68').intern()) ? 35 : -1;
+                index = originalName.equals(decodeString(530, 23, '\u7c68').intern()) ? 35 : -1;
                 break;
             case -1889281594:
-                index = originalName.equals(decryptString(442, 18, '\0').intern()) ? 29 : -1;
+                index = originalName.equals(decodeString(442, 18, '\0').intern()) ? 29 : -1;
                 break;
             case -1771346764:
-                if (originalName.equals(decryptString(947, 20, '\0').intern())) {
+                if (originalName.equals(decodeString(947, 20, '\0').intern())) {
                     // The index here depends on how earlier calls left cursorB. With cursorB at 1,
                     // step is 80, which is even, so the index is 59 (BidListener). An
                     // odd step gives 5 (VASTParser.CompanionAd). The same name can therefore
@@ -115,7 +114,7 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case -1716191362:
-                if (originalName.equals(decryptString(674, 11, '\u28a1').intern())) {
+                if (originalName.equals(decodeString(674, 11, '\u28a1').intern())) {
                     int step = cursorB + 67;
                     sequence = step % 128;
                     // An even step gives 42 (AdContainer). An odd step gives 88, which has no case
@@ -126,16 +125,16 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case -1366746198:
-                index = originalName.equals(decryptString(151, 38, '\0').intern()) ? 12 : -1;
+                index = originalName.equals(decodeString(151, 38, '\0').intern()) ? 12 : -1;
                 break;
             case -1354498665:
-                index = originalName.equals(decryptString(685, 12, '\0').intern()) ? 43 : -1;
+                index = originalName.equals(decodeString(685, 12, '\0').intern()) ? 43 : -1;
                 break;
             case -1331404914:
-                index = originalName.equals(decryptString(877, 22, '\0').intern()) ? 56 : -1;
+                index = originalName.equals(decodeString(877, 22, '\0').intern()) ? 56 : -1;
                 break;
             case -1278033713:
-                if (originalName.equals(decryptString(5, 10, '\uf9fc').intern())) {
+                if (originalName.equals(decodeString(5, 10, '\uf9fc').intern())) {
                     // This branch advances cursorB from sequence, not the other way round. The
                     // chosen index stays 1 whatever the value.
                     int step = sequence + 111;
@@ -146,13 +145,13 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case -1275452944:
-                index = originalName.equals(decryptString(797, 13, '\u94eb').intern()) ? 52 : -1;
+                index = originalName.equals(decodeString(797, 13, '\u94eb').intern()) ? 52 : -1;
                 break;
             case -1170141121:
-                index = originalName.equals(decryptString(738, 12, '\0').intern()) ? 48 : -1;
+                index = originalName.equals(decodeString(738, 12, '\0').intern()) ? 48 : -1;
                 break;
             case -1082464128:
-                if (originalName.equals(decryptString(503, 8, '\0').intern())) {
+                if (originalName.equals(decodeString(503, 8, '\0').intern())) {
                     int step = sequence + 45;
                     cursorB = step % 128;
                     index = 32;
@@ -161,31 +160,31 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case -1059356248:
-                index = originalName.equals(decryptString(482, 21, '\0').intern()) ? 31 : -1;
+                index = originalName.equals(decodeString(482, 21, '\0').intern()) ? 31 : -1;
                 break;
             case -967881211:
-                index = originalName.equals(decryptString(206, 16, '\uc216').intern()) ? 14 : -1;
+                index = originalName.equals(decodeString(206, 16, '\uc216').intern()) ? 14 : -1;
                 break;
             case -946083846:
-                index = originalName.equals(decryptString(991, 23, '\0').intern()) ? 61 : -1;
+                index = originalName.equals(decodeString(991, 23, '\0').intern()) ? 61 : -1;
                 break;
             case -809080567:
-                index = originalName.equals(decryptString(899, 29, '\uccf4').intern()) ? 57 : -1;
+                index = originalName.equals(decodeString(899, 29, '\uccf4').intern()) ? 57 : -1;
                 break;
             case -751072710:
-                index = originalName.equals(decryptString(810, 28, '\0').intern()) ? 53 : -1;
+                index = originalName.equals(decodeString(810, 28, '\0').intern()) ? 53 : -1;
                 break;
             case -630655854:
-                index = originalName.equals(decryptString(520, 10, '\0').intern()) ? 34 : -1;
+                index = originalName.equals(decodeString(520, 10, '\0').intern()) ? 34 : -1;
                 break;
             case -616337818:
-                index = originalName.equals(decryptString(611, 12, '\ueaf2').intern()) ? 38 : -1;
+                index = originalName.equals(decodeString(611, 12, '\ueaf2').intern()) ? 38 : -1;
                 break;
             case -348325474:
-                index = originalName.equals(decryptString(15, 39, '\0').intern()) ? 2 : -1;
+                index = originalName.equals(decodeString(15, 39, '\0').intern()) ? 2 : -1;
                 break;
             case -219241679:
-                if (originalName.equals(decryptString(655, 19, '\u7985').intern())) {
+                if (originalName.equals(decodeString(655, 19, '\u7985').intern())) {
                     int step = cursorB + 71;
                     sequence = step % 128;
                     // An odd step gives 53, the same index used for IncentivizedListenerBridge. An
@@ -196,28 +195,28 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case -196277021:
-                index = originalName.equals(decryptString(103, 19, '\u5dbd').intern()) ? 8 : -1;
+                index = originalName.equals(decodeString(103, 19, '\u5dbd').intern()) ? 8 : -1;
                 break;
             case -163796646:
-                index = originalName.equals(decryptString(708, 12, '\0').intern()) ? 46 : -1;
+                index = originalName.equals(decodeString(708, 12, '\0').intern()) ? 46 : -1;
                 break;
             case -150968480:
-                index = originalName.equals(decryptString(697, 9, '\0').intern()) ? 44 : -1;
+                index = originalName.equals(decodeString(697, 9, '\0').intern()) ? 44 : -1;
                 break;
             case -72887600:
-                index = originalName.equals(decryptString(511, 9, '\uc848').intern()) ? 33 : -1;
+                index = originalName.equals(decodeString(511, 9, '\uc848').intern()) ? 33 : -1;
                 break;
             case -1053043:
-                index = originalName.equals(decryptString(308, 14, '\ua8c8').intern()) ? 21 : -1;
+                index = originalName.equals(decodeString(308, 14, '\ua8c8').intern()) ? 21 : -1;
                 break;
             case 2115:
-                index = originalName.equals(decryptString(706, 2, '\ub4f3').intern()) ? 45 : -1;
+                index = originalName.equals(decodeString(706, 2, '\ub4f3').intern()) ? 45 : -1;
                 break;
             case 73486970:
-                index = originalName.equals(decryptString(0, 5, '\u468d').intern()) ? 0 : -1;
+                index = originalName.equals(decodeString(0, 5, '\u468d').intern()) ? 0 : -1;
                 break;
             case 129944908:
-                if (originalName.equals(decryptString(274, 26, '\u4c11').intern())) {
+                if (originalName.equals(decodeString(274, 26, '\u4c11').intern())) {
                     int step = cursorB + 77;
                     sequence = step % 128;
                     index = 19;
@@ -226,7 +225,7 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case 164034560:
-                if (originalName.equals(decryptString(222, 11, '\u4fac').intern())) {
+                if (originalName.equals(decodeString(222, 11, '\u4fac').intern())) {
                     int step = cursorB + 53;
                     sequence = step % 128;
                     index = 15;
@@ -235,13 +234,13 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case 320151695:
-                index = originalName.equals(decryptString(322, 14, '\ua443').intern()) ? 22 : -1;
+                index = originalName.equals(decodeString(322, 14, '\ua443').intern()) ? 22 : -1;
                 break;
             case 409586876:
-                index = originalName.equals(decryptString(300, 8, '\0').intern()) ? 20 : -1;
+                index = originalName.equals(decodeString(300, 8, '\0').intern()) ? 20 : -1;
                 break;
             case 411121297:
-                if (originalName.equals(decryptString(750, 18, '\0').intern())) {
+                if (originalName.equals(decodeString(750, 18, '\0').intern())) {
                     int step = cursorB + 25;
                     sequence = step % 128;
                     // An even step gives 49 (LightboxController). An odd step gives 115, which has
@@ -252,70 +251,70 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case 487704034:
-                index = originalName.equals(decryptString(61, 11, '\ue5ae').intern()) ? 4 : -1;
+                index = originalName.equals(decodeString(61, 11, '\ue5ae').intern()) ? 4 : -1;
                 break;
             case 607148630:
-                index = originalName.equals(decryptString(356, 13, '\u1c65').intern()) ? 24 : -1;
+                index = originalName.equals(decodeString(356, 13, '\u1c65').intern()) ? 24 : -1;
                 break;
             case 632873600:
-                index = originalName.equals(decryptString(967, 24, '\uaeb5').intern()) ? 60 : -1;
+                index = originalName.equals(decodeString(967, 24, '\uaeb5').intern()) ? 60 : -1;
                 break;
             case 642436394:
-                index = originalName.equals(decryptString(369, 21, '\0').intern()) ? 25 : -1;
+                index = originalName.equals(decodeString(369, 21, '\0').intern()) ? 25 : -1;
                 break;
             case 649032291:
-                index = originalName.equals(decryptString(390, 19, '\0').intern()) ? 26 : -1;
+                index = originalName.equals(decodeString(390, 19, '\0').intern()) ? 26 : -1;
                 break;
             case 732661815:
-                index = originalName.equals(decryptString(409, 27, '\u9692').intern()) ? 27 : -1;
+                index = originalName.equals(decodeString(409, 27, '\u9692').intern()) ? 27 : -1;
                 break;
             case 755708796:
-                index = originalName.equals(decryptString(854, 23, '\0').intern()) ? 55 : -1;
+                index = originalName.equals(decodeString(854, 23, '\0').intern()) ? 55 : -1;
                 break;
             case 777920635:
-                index = originalName.equals(decryptString(838, 16, '\0').intern()) ? 54 : -1;
+                index = originalName.equals(decodeString(838, 16, '\0').intern()) ? 54 : -1;
                 break;
             case 870380111:
-                index = originalName.equals(decryptString(54, 7, '\ubd23').intern()) ? 3 : -1;
+                index = originalName.equals(decodeString(54, 7, '\ubd23').intern()) ? 3 : -1;
                 break;
             case 874390598:
-                index = originalName.equals(decryptString(635, 20, '\u3ed7').intern()) ? 40 : -1;
+                index = originalName.equals(decodeString(635, 20, '\u3ed7').intern()) ? 40 : -1;
                 break;
             case 1057517146:
-                index = originalName.equals(decryptString(256, 18, '\uc299').intern()) ? 18 : -1;
+                index = originalName.equals(decodeString(256, 18, '\uc299').intern()) ? 18 : -1;
                 break;
             case 1145503791:
-                index = originalName.equals(decryptString(72, 11, '\ub137').intern()) ? 5 : -1;
+                index = originalName.equals(decodeString(72, 11, '\ub137').intern()) ? 5 : -1;
                 break;
             case 1229221076:
-                index = originalName.equals(decryptString(233, 13, '\u9adb').intern()) ? 16 : -1;
+                index = originalName.equals(decodeString(233, 13, '\u9adb').intern()) ? 16 : -1;
                 break;
             case 1297340448:
-                index = originalName.equals(decryptString(336, 20, '\uded3').intern()) ? 23 : -1;
+                index = originalName.equals(decodeString(336, 20, '\uded3').intern()) ? 23 : -1;
                 break;
             case 1302943115:
-                index = originalName.equals(decryptString(246, 10, '\u9fd0').intern()) ? 17 : -1;
+                index = originalName.equals(decodeString(246, 10, '\u9fd0').intern()) ? 17 : -1;
                 break;
             case 1416396434:
-                index = originalName.equals(decryptString(460, 22, '\u1a31').intern()) ? 30 : -1;
+                index = originalName.equals(decodeString(460, 22, '\u1a31').intern()) ? 30 : -1;
                 break;
             case 1456502626:
-                index = originalName.equals(decryptString(122, 12, '\u25a3').intern()) ? 9 : -1;
+                index = originalName.equals(decodeString(122, 12, '\u25a3').intern()) ? 9 : -1;
                 break;
             case 1472587863:
-                index = originalName.equals(decryptString(553, 52, '\0').intern()) ? 36 : -1;
+                index = originalName.equals(decodeString(553, 52, '\0').intern()) ? 36 : -1;
                 break;
             case 1485629997:
-                index = originalName.equals(decryptString(189, 17, '\0').intern()) ? 13 : -1;
+                index = originalName.equals(decodeString(189, 17, '\0').intern()) ? 13 : -1;
                 break;
             case 1596126859:
-                index = originalName.equals(decryptString(778, 19, '\u9cec').intern()) ? 51 : -1;
+                index = originalName.equals(decodeString(778, 19, '\u9cec').intern()) ? 51 : -1;
                 break;
             case 1749748328:
-                index = originalName.equals(decryptString(623, 12, '\u32ce').intern()) ? 39 : -1;
+                index = originalName.equals(decodeString(623, 12, '\u32ce').intern()) ? 39 : -1;
                 break;
             case 1787536408:
-                if (originalName.equals(decryptString(768, 10, '\0').intern())) {
+                if (originalName.equals(decodeString(768, 10, '\0').intern())) {
                     int step = sequence + 51;
                     cursorB = step % 128;
                     // The parity test here is the reverse of the other branches. An odd step gives
@@ -327,19 +326,19 @@ public final class AdController2 extends AbstractBridge {
                 }
                 break;
             case 1885066191:
-                index = originalName.equals(decryptString(83, 8, '\uee34').intern()) ? 6 : -1;
+                index = originalName.equals(decodeString(83, 8, '\uee34').intern()) ? 6 : -1;
                 break;
             case 1942105373:
-                index = originalName.equals(decryptString(91, 12, '\ufefc').intern()) ? 7 : -1;
+                index = originalName.equals(decodeString(91, 12, '\ufefc').intern()) ? 7 : -1;
                 break;
             case 1943165458:
-                index = originalName.equals(decryptString(134, 8, '\ud0b5').intern()) ? 10 : -1;
+                index = originalName.equals(decodeString(134, 8, '\ud0b5').intern()) ? 10 : -1;
                 break;
             case 1989572116:
-                index = originalName.equals(decryptString(605, 6, '\uf447').intern()) ? 37 : -1;
+                index = originalName.equals(decodeString(605, 6, '\uf447').intern()) ? 37 : -1;
                 break;
             case 2001146706:
-                index = originalName.equals(decryptString(436, 6, '\0').intern()) ? 28 : -1;
+                index = originalName.equals(decodeString(436, 6, '\0').intern()) ? 28 : -1;
                 break;
             default:
                 index = -1;
@@ -555,7 +554,7 @@ public final class AdController2 extends AbstractBridge {
         cursorB = step % 128;
         // split takes a regular expression, so the separator is matched as a pattern, not as a
         // literal string.
-        String tag = name.split(decryptString(1014, 1, '\udbf8').intern())[0];
+        String tag = name.split(decodeString(1014, 1, '\udbf8').intern())[0];
         int nextStep = cursorB + 9;
         sequence = nextStep % 128;
         return tag;
@@ -574,10 +573,10 @@ public final class AdController2 extends AbstractBridge {
             return cachedName;
         }
         // read once from the SDK and cache it
-        cachedName = getAgent().getFirstString(MMSDK.class, decryptString(1015, 17, '\0').intern());
+        cachedName = getAgent().getFirstString(MMSDK.class, decodeString(1015, 17, '\0').intern());
         // Runs only when the name has just been fetched. It does not run on a cache hit, so it
         // fires once per instance for a non-null name.
-        onNameResolved(cachedName);
+        setName(cachedName);
         int nextStep = cursorB + 107;
         sequence = nextStep % 128;
         return cachedName;
@@ -1242,13 +1241,6 @@ public final class AdController2 extends AbstractBridge {
      * The parity of that sum picks the branch.
      */
     private static int flowToggle = 1;
-    // Encoded character table and key used by decodeString.
-    private static char[] encodedChars;
-    /**
-     * This is a long, so index * decodeKey in decodeString is computed in 64-bit arithmetic before
-     * it is narrowed.
-     */
-    private static long decodeKey;
 
     /**
      * The wrapper is created before the counters move, so it exists whichever branch runs. For
@@ -1264,7 +1256,7 @@ public final class AdController2 extends AbstractBridge {
         switch (flow % 2 == 0 ? 0 : 1) {
             case 0:
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1369,7 +1361,7 @@ public final class AdController2 extends AbstractBridge {
                 break;
             default:
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1426,7 +1418,7 @@ public final class AdController2 extends AbstractBridge {
             case 0:
                 companionClickThrough = ad.companionClickThrough;
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1546,7 +1538,7 @@ public final class AdController2 extends AbstractBridge {
             case 1:
                 clickTrackingUrls = clicks.clickTrackingUrls;
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1570,7 +1562,7 @@ public final class AdController2 extends AbstractBridge {
             case 0:
                 mediaFiles = ad.mediaFiles;
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1649,7 +1641,7 @@ public final class AdController2 extends AbstractBridge {
                 break;
             default:
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1674,7 +1666,7 @@ public final class AdController2 extends AbstractBridge {
                 break;
             default:
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1812,7 +1804,7 @@ public final class AdController2 extends AbstractBridge {
             default:
                 type = source.type;
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1832,7 +1824,7 @@ public final class AdController2 extends AbstractBridge {
             case 94:
                 bidders = auction.bidders;
                 try {
-                    ((AdController2) null).super$hashCode();
+                    ((AdController2) null).superHashCode();
                     break;
                 } catch (Throwable e) {
                     throw e;
@@ -1974,7 +1966,7 @@ public final class AdController2 extends AbstractBridge {
     private static String decodeString(int offset, int length, char key) {
         // The result always has exactly length characters. Length 0 gives an empty string, and a
         // negative length throws NegativeArraySizeException. On the main path, offset + length
-        // must not exceed the length of encodedChars.
+        // must not exceed the length of charTable.
         int flow = flowState + 11;
         flowToggle = flow % 128;
         char[] chars;
@@ -1996,15 +1988,15 @@ public final class AdController2 extends AbstractBridge {
                         flowState = step % 128;
                         switch (step % 2 != 0 ? 0 : 1) {
                             case 1:
-                                // Character i is encodedChars[offset + i] XOR (i * decodeKey) XOR
+                                // Character i is charTable[offset + i] XOR (i * seedValue) XOR
                                 // key. The long result is cast to int and then to char, keeping
                                 // only its low 16 bits. For example, with offset 5 and i 2, this
-                                // reads encodedChars[7] and XORs it with 2 * decodeKey and key.
-                                chars[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
+                                // reads charTable[7] and XORs it with 2 * seedValue and key.
+                                chars[index] = (char) (int) (charTable[offset + index] ^ index * seedValue ^ key);
                                 index++;
                                 continue;
                             default:
-                                chars[index] = (char) (int) (encodedChars[offset >>> index] * (index % decodeKey) ^ key);
+                                chars[index] = (char) (int) (charTable[offset >>> index] * (index % seedValue) ^ key);
                                 index += 106;
                                 continue;
                         }
@@ -2172,17 +2164,17 @@ public final class AdController2 extends AbstractBridge {
 					char c1 = arrayOfChar[i];
 					char c2 = arrayOfChar[(i + 1)];
 					if (c1 != c2) {
-						int j = IntMath.divide(c1, key);
-						int k = IntMath.remainder(c1, key);
-						int m = IntMath.divide(c2, key);
-						int n = IntMath.remainder(c2, key);
+						int j = CharMath.divide(c1, key);
+						int k = CharMath.remainder(c1, key);
+						int m = CharMath.divide(c2, key);
+						int n = CharMath.remainder(c2, key);
 						if (k == n)
 						{
 							flagSeed = (flagCursor + 109) % 128;
-							j = IntMath.previousIndex(j, key);
-							m = IntMath.previousIndex(m, key);
-							k = IntMath.multiplyAdd(j, k, key);
-							n = IntMath.multiplyAdd(m, n, key);
+							j = CharMath.previousIndex(j, key);
+							m = CharMath.previousIndex(m, key);
+							k = CharMath.multiplyAdd(j, k, key);
+							n = CharMath.multiplyAdd(m, n, key);
 							localObject[i] = charTab[k];
 							localObject[(i + 1)] = charTab[n];
 						}
@@ -2191,17 +2183,17 @@ public final class AdController2 extends AbstractBridge {
 							if (j == m)
 							{
 								flagSeed = (flagCursor + 73) % 128;
-								k = IntMath.previousIndex(k, key);
-								n = IntMath.previousIndex(n, key);
-								j = IntMath.multiplyAdd(j, k, key);
-								m = IntMath.multiplyAdd(m, n, key);
+								k = CharMath.previousIndex(k, key);
+								n = CharMath.previousIndex(n, key);
+								j = CharMath.multiplyAdd(j, k, key);
+								m = CharMath.multiplyAdd(m, n, key);
 								localObject[i] = charTab[j];
 								localObject[(i + 1)] = charTab[m];
 							}
 							else
 							{
-								j = IntMath.multiplyAdd(j, n, key);
-								k = IntMath.multiplyAdd(m, k, key);
+								j = CharMath.multiplyAdd(j, n, key);
+								k = CharMath.multiplyAdd(m, k, key);
 								localObject[i] = charTab[j];
 								localObject[(i + 1)] = charTab[k];
 							}
@@ -2983,7 +2975,7 @@ public final class AdController2 extends AbstractBridge {
             if (after % 2 == 0) {}
             byte[] bytes;
             try {
-                bytes = (byte[]) (source != null ? source.getBytes("") : source);
+                bytes = (byte[]) (source != null ? source.getBytes("ISO-8859-1") : source);
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
@@ -3247,32 +3239,32 @@ public final class AdController2 extends AbstractBridge {
                         rs[pos] = (char) (ch - kx);
                         rs[pos + 1] = (char) (nc - kx);
                     } else {
-                        int pr = CipherGrid.divide(ch, ca),
-                                ps = CipherGrid.remainder(ch, ca),
-                                qr = CipherGrid.divide(nc, ca),
-                                qs = CipherGrid.remainder(nc, ca);
+                        int pr = CharMath.divide(ch, ca),
+                                ps = CharMath.remainder(ch, ca),
+                                qr = CharMath.divide(nc, ca),
+                                qs = CharMath.remainder(nc, ca);
 
                         if (ps == qs) {
                             int
-                                    up = CipherGrid.previousIndex(pr, ca),
-                                    uq = CipherGrid.previousIndex(qr, ca),
-                                    dp = CipherGrid.multiplyAdd(up, ps, ca),
-                                    dq = CipherGrid.multiplyAdd(uq, qs, ca);
+                                    up = CharMath.previousIndex(pr, ca),
+                                    uq = CharMath.previousIndex(qr, ca),
+                                    dp = CharMath.multiplyAdd(up, ps, ca),
+                                    dq = CharMath.multiplyAdd(uq, qs, ca);
 
                             rs[pos] = ctb[dp];
                             rs[pos + 1] = ctb[dq];
                         } else if (pr == qr) {
                             int
-                                    up = CipherGrid.previousIndex(ps, ca),
-                                    uq = CipherGrid.previousIndex(qs, ca),
-                                    dp = CipherGrid.multiplyAdd(pr, up, ca),
-                                    dq = CipherGrid.multiplyAdd(qr, uq, ca);
+                                    up = CharMath.previousIndex(ps, ca),
+                                    uq = CharMath.previousIndex(qs, ca),
+                                    dp = CharMath.multiplyAdd(pr, up, ca),
+                                    dq = CharMath.multiplyAdd(qr, uq, ca);
 
                             rs[pos] = ctb[dp];
                             rs[pos + 1] = ctb[dq];
                         } else {
-                            rs[pos] = ctb[CipherGrid.multiplyAdd(pr, qs, ca)];
-                            rs[pos + 1] = ctb[CipherGrid.multiplyAdd(qr, ps, ca)];
+                            rs[pos] = ctb[CharMath.multiplyAdd(pr, qs, ca)];
+                            rs[pos + 1] = ctb[CharMath.multiplyAdd(qr, ps, ca)];
                         }
                     }
                 }
@@ -3564,7 +3556,7 @@ public final class AdController2 extends AbstractBridge {
                 switch (state % 2 != 0 ? 67 : 50) {
                     case 50:
                         outer.dispatch(this, tracker,
-                                decodeString("")
+                                decodeString(new String(new char[1]))
                                 .intern(), interstitialAd);
                         switch (listener != null ? 1 : 0) {
                             case 0:
@@ -3577,7 +3569,7 @@ public final class AdController2 extends AbstractBridge {
                         {
                             AdController2 controller = outer;
                             CallContext context = tracker;
-                            String event = decodeString("")
+                            String event = decodeString(new String(new char[1]))
                                     .intern();
                             Object[] args = new Object[1];
                             args[1] = interstitialAd;
@@ -3612,7 +3604,7 @@ public final class AdController2 extends AbstractBridge {
         public void onLoadFailed(InterstitialAd interstitialAd, InterstitialAd.InterstitialErrorStatus interstitialErrorStatus) {
             int zero = 0;
             outer.dispatch(this, tracker,
-                    decodeString("")
+                    decodeString(new String(new char[1]))
                     .intern(), interstitialAd, interstitialErrorStatus);
             switch (listener != null ? 1 : 0) {
                 case 1:
@@ -3650,7 +3642,7 @@ public final class AdController2 extends AbstractBridge {
                 if (state % 2 != 0) {
                     AdController2 controller = outer;
                     CallContext context = tracker;
-                    String event = decodeString("")
+                    String event = decodeString(new String(new char[1]))
                             .intern();
                     Object[] args = new Object[0];
                     args[0] = interstitialAd;
@@ -3663,7 +3655,7 @@ public final class AdController2 extends AbstractBridge {
                     }
                 } else {
                     outer.dispatch(this, tracker,
-                            decodeString("")
+                            decodeString(new String(new char[1]))
                             .intern(), interstitialAd);
                     switch (listener != null ? 83 : 59) {
                         case 59:
@@ -3691,7 +3683,7 @@ public final class AdController2 extends AbstractBridge {
                     {
                         AdController2 controller = outer;
                         CallContext context = tracker;
-                        String event = decodeString("")
+                        String event = decodeString(new String(new char[1]))
                                 .intern();
                         Object[] args = new Object[4];
                         args[0] = interstitialAd;
@@ -3704,7 +3696,7 @@ public final class AdController2 extends AbstractBridge {
                     }
                 default:
                     outer.dispatch(this, tracker,
-                            decodeString("")
+                            decodeString(new String(new char[1]))
                             .intern(), interstitialAd, interstitialErrorStatus);
                     switch (listener != null ? 16 : 40) {
                         case 16:
@@ -3728,7 +3720,7 @@ public final class AdController2 extends AbstractBridge {
             switch (state % 2 == 0 ? 1 : 0) {
                 case 0:
                     outer.dispatch(this, tracker,
-                            decodeString("")
+                            decodeString(new String(new char[1]))
                             .intern(), interstitialAd);
                     switch (listener == null ? 1 : zero) {
                         case 0:
@@ -3741,7 +3733,7 @@ public final class AdController2 extends AbstractBridge {
                     {
                         AdController2 controller = outer;
                         CallContext context = tracker;
-                        String event = decodeString("")
+                        String event = decodeString(new String(new char[1]))
                                 .intern();
                         Object[] args = new Object[0];
                         args[1] = interstitialAd;
@@ -3765,7 +3757,7 @@ public final class AdController2 extends AbstractBridge {
         public void onClicked(InterstitialAd interstitialAd) {
             int one = 1;
             outer.dispatch(this, tracker,
-                    decodeString("")
+                    decodeString(new String(new char[1]))
                     .intern(), interstitialAd);
             switch (listener != null ? 1 : 0) {
                 case 0:
@@ -3803,7 +3795,7 @@ public final class AdController2 extends AbstractBridge {
             switch (state % 2 == 0 ? 0 : 1) {
                 case 0:
                     outer.dispatch(this, tracker,
-                            decodeString("")
+                            decodeString(new String(new char[1]))
                             .intern(), interstitialAd);
                     if (listener != null) {
                         break;
@@ -3811,7 +3803,7 @@ public final class AdController2 extends AbstractBridge {
                     return;
                 default:
                     outer.dispatch(this, tracker,
-                            decodeString("")
+                            decodeString(new String(new char[1]))
                             .intern(), interstitialAd);
                     switch (listener == null ? 1 : zero) {
                         case 0:
@@ -3833,7 +3825,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onExpired(InterstitialAd interstitialAd) {
             outer.dispatch(this, tracker,
-                    decodeString("")
+                    decodeString(new String(new char[1]))
                     .intern(), interstitialAd);
             switch (listener != null ? 93 : 33) {
                 case 33:

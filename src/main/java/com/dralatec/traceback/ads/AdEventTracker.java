@@ -617,8 +617,7 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
     static void initStrings() {
         try {
             char[] chars = new char[816];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 816);
+            ByteBuffer.wrap(new byte[2 * 816]).asCharBuffer().get(chars, 0, 816);
             encryptedChars = chars;
             charKey = -8766907684180339673L;
         } catch (Throwable thrown) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.Correlator;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.SoomlaBridge;
+import com.google.android.gms.ads.DralatecBridge;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.doubleclick.AppEventListener;
@@ -336,7 +336,7 @@ public final class AdMobBridge extends AbstractBridge {
                 cls = AdView.class;
                 break;
             case 8:
-                cls = SoomlaBridge.ﾇ();
+                cls = DralatecBridge.ﾇ();
                 break;
             case 9:
                 cls = Correlator.class;

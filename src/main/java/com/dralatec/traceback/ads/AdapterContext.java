@@ -59,7 +59,7 @@ public final class AdapterContext<T> {
             cursor = i % 128;
             String intern;
             if (i % 2 == 0) {
-                intern = decode("").intern();
+                intern = decode(new String(new char[1])).intern();
             } else {
                 intern = decode("").intern();
                 int quotient = 12 / 0;
@@ -86,7 +86,7 @@ public final class AdapterContext<T> {
 
         @Override
         public final SplitString.TableDecoder getDescriptor() {
-            SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode("").intern(), decode("").intern());
+            SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern());
             int i = slot + 29;
             cursor = i % 128;
             return adapterConfig;
@@ -94,7 +94,7 @@ public final class AdapterContext<T> {
 
         @Override
         public final AbstractBridge getConnectorFor(IAgent iAgent) {
-            AppLovinAdapterImpl appLovinAdapterImpl = new AppLovinAdapterImpl(decode("").intern(), iAgent);
+            AppLovinAdapterImpl appLovinAdapterImpl = new AppLovinAdapterImpl(decode(new String(new char[1])).intern(), iAgent);
             int i = cursor + 41;
             slot = i % 128;
             return appLovinAdapterImpl;
@@ -134,7 +134,7 @@ public final class AdapterContext<T> {
         public final String getName() {
             int i = slot + 13;
             cursor = i % 128;
-            String intern = decode("").intern();
+            String intern = decode(new String(new char[2])).intern();
             int i1 = slot + 101;
             cursor = i1 % 128;
             if (i1 % 2 != 0) {

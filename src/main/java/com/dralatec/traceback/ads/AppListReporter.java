@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AppListReporter implements AppListListener {
+final class AppListReporter implements PackageInfoReader.AppListCallback {
 	private static int counter = 0;
 	private static int state = 1;
 	private static int offset = 206;
@@ -18,9 +18,9 @@ final class AppListReporter implements AppListListener {
 	private static boolean useByteSource = true;
 	private static boolean useCharSource = true;
 	private EventTracker outer;
-	private ResultCallback callback;
+	private EventTracker.ResultCallback callback;
 
-	AppListReporter(EventTracker eventTracker, ResultCallback callback) {
+	AppListReporter(EventTracker eventTracker, EventTracker.ResultCallback callback) {
 		this.outer = eventTracker;
 		this.callback = callback;
 	}

@@ -78,13 +78,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             // Load the encoded character table from its byte form
             char[] chars = new char[1749];
             ByteBuffer
-                    .wrap(""
-                            .getBytes("ISO-8859-1"))
+                    .wrap(new byte[2 * 1749])
                     .asCharBuffer().get(chars, 0, 1749);
             keyChars = chars;
             keySalt = -182943042363530424L;
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -113,168 +112,168 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
     public final Class findClass(String classSimpleName) {
         switch (classSimpleName.hashCode()) {
             case -2043340463:
-                if (classSimpleName.equals(decryptString6(1058, 26, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1058, 26, '\u0000').intern())) {
                     baseIndex = (counterB + 99) % 128;
                     return MaxRewardedAdapterListener.class;
                 }
                 break;
             case -2004957298:
-                if (classSimpleName.equals(decryptString6(749, 24, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(749, 24, '\u0000').intern())) {
                     baseIndex = (counterB + 47) % 128;
                     return AppLovinMediationAdapter.class;
                 }
                 break;
             case -1712600651:
-                if (classSimpleName.equals(decryptString6(1289, 21, '\u9c8a').intern())) {
+                if (classSimpleName.equals(decryptString(1289, 21, '\u9c8a').intern())) {
                     return AdListenerProxy.class;
                 }
                 break;
             case -1556091712:
-                if (classSimpleName.equals(decryptString6(448, 44, '\u3c01').intern())) {
+                if (classSimpleName.equals(decryptString(448, 44, '\u3c01').intern())) {
                     return AppLovinOrientationAwareInterstitialActivity.class;
                 }
                 break;
             case -1532243455:
-                if (classSimpleName.equals(decryptString6(1222, 29, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1222, 29, '\u0000').intern())) {
                     return RewardedListenerProxy.class;
                 }
                 break;
             case -1471968876:
-                if (classSimpleName.equals(decryptString6(1138, 25, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1138, 25, '\u0000').intern())) {
                     return ClickListenerAdapter.class;
                 }
                 break;
             case -1467734148:
-                if (classSimpleName.equals(decryptString6(164, 25, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(164, 25, '\u0000').intern())) {
                     return AppLovinAdDisplayListener.class;
                 }
                 break;
             case -1375681914:
-                if (classSimpleName.equals(decryptString6(304, 22, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(304, 22, '\u0000').intern())) {
                     return AppLovinInterstitialAd.class;
                 }
                 break;
             case -1352001524:
-                if (classSimpleName.equals(decryptString6(531, 13, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(531, 13, '\u0000').intern())) {
                     return MaxAdViewImpl.class;
                 }
                 break;
             case -1229948432:
-                if (classSimpleName.equals(decryptString6(213, 31, '\u0b76').intern())) {
+                if (classSimpleName.equals(decryptString(213, 31, '\u0b76').intern())) {
                     return AppLovinAdVideoPlaybackListener.class;
                 }
                 break;
             case -1201363365:
-                if (classSimpleName.equals(decryptString6(667, 13, '\u3569').intern())) {
+                if (classSimpleName.equals(decryptString(667, 13, '\u3569').intern())) {
                     return MaxAdListener.class;
                 }
                 break;
             case -1109694355:
-                if (classSimpleName.equals(decryptString6(272, 32, '\u51c6').intern())) {
+                if (classSimpleName.equals(decryptString(272, 32, '\u51c6').intern())) {
                     baseIndex = (counterB + 3) % 128;
                     return AppLovinIncentivizedInterstitial.class;
                 }
                 break;
             case -1073613085:
-                if (classSimpleName.equals(decryptString6(680, 19, '\u8f6f').intern())) {
+                if (classSimpleName.equals(decryptString(680, 19, '\u8f6f').intern())) {
                     return MaxAdViewAdListener.class;
                 }
                 break;
             case -1046364472:
-                if (classSimpleName.equals(decryptString6(729, 20, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(729, 20, '\u0000').intern())) {
                     return MediationAdapterBase.class;
                 }
                 break;
             case -922738309:
-                if (classSimpleName.equals(decryptString6(35, 34, '\uc54b').intern())) {
+                if (classSimpleName.equals(decryptString(35, 34, '\uc54b').intern())) {
                     return AppLovinAdView.class;
                 }
                 break;
             case -914804528:
-                if (classSimpleName.equals(decryptString6(544, 19, '\u47df').intern())) {
+                if (classSimpleName.equals(decryptString(544, 19, '\u47df').intern())) {
                     return MaxInterstitialImpl.class;
                 }
                 break;
             case -812800838:
-                if (classSimpleName.equals(decryptString6(11, 10, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(11, 10, '\u0000').intern())) {
                     return AppLovinAd.class;
                 }
                 break;
             case -781635730:
-                if (classSimpleName.equals(decryptString6(113, 28, '\ufa24').intern())) {
+                if (classSimpleName.equals(decryptString(113, 28, '\ufa24').intern())) {
                     return AppLovinInterstitialAdDialog.class;
                 }
                 break;
             case -558305015:
-                if (classSimpleName.equals(decryptString6(708, 21, '\u95e8').intern())) {
+                if (classSimpleName.equals(decryptString(708, 21, '\u95e8').intern())) {
                     counterB = (baseIndex + 77) % 128;
                     return MaxRewardedAdListener.class;
                 }
                 break;
             case -515103971:
-                if (classSimpleName.equals(decryptString6(851, 17, '\u7fc0').intern())) {
+                if (classSimpleName.equals(decryptString(851, 17, '\u7fc0').intern())) {
                     return MaxSignalProvider.class;
                 }
                 break;
             case -445032613:
-                if (classSimpleName.equals(decryptString6(1266, 23, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1266, 23, '\u0000').intern())) {
                     return AdViewListenerWrapper.class;
                 }
                 break;
             case -388222861:
-                if (classSimpleName.equals(decryptString6(1028, 30, '\u3fa5').intern())) {
+                if (classSimpleName.equals(decryptString(1028, 30, '\u3fa5').intern())) {
                     return MaxInterstitialAdapterListener.class;
                 }
                 break;
             case -313801005:
-                if (classSimpleName.equals(decryptString6(501, 17, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(501, 17, '\u0000').intern())) {
                     counterB = (baseIndex + 81) % 128;
                     return MaxInterstitialAd.class;
                 }
                 break;
             case -294317262:
-                if (classSimpleName.equals(decryptString6(85, 28, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(85, 28, '\u0000').intern())) {
                     return AppLovinInterstitialActivity.class;
                 }
                 break;
             case -265039036:
-                if (classSimpleName.equals(decryptString6(69, 16, '\uef0c').intern())) {
+                if (classSimpleName.equals(decryptString(69, 16, '\uef0c').intern())) {
                     return AdViewController.class;
                 }
                 break;
             case -249228082:
-                if (classSimpleName.equals(decryptString6(1111, 27, '\ub863').intern())) {
+                if (classSimpleName.equals(decryptString(1111, 27, '\ub863').intern())) {
                     return MaxAdListenerWrapper.class;
                 }
                 break;
             case -155576673:
-                if (classSimpleName.equals(decryptString6(811, 22, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(811, 22, '\u0000').intern())) {
                     return MaxInterstitialAdapter.class;
                 }
                 break;
             case -119986510:
-                if (classSimpleName.equals(decryptString6(563, 15, '\u0c9a').intern())) {
+                if (classSimpleName.equals(decryptString(563, 15, '\u0c9a').intern())) {
                     return MaxRewardedImpl.class;
                 }
                 break;
             case -62837376:
-                if (classSimpleName.equals(decryptString6(773, 22, '\ufe53').intern())) {
+                if (classSimpleName.equals(decryptString(773, 22, '\ufe53').intern())) {
                     return MediationAdapterRouter.class;
                 }
                 break;
             case 9498927:
-                if (classSimpleName.equals(decryptString6(370, 27, '\ub460').intern())) {
+                if (classSimpleName.equals(decryptString(370, 27, '\ub460').intern())) {
                     baseIndex = (counterB + 17) % 128;
                     return AppLovinAdViewEventListener.class;
                 }
                 break;
             case 74118279:
-                if (classSimpleName.equals(decryptString6(651, 5, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(651, 5, '\u0000').intern())) {
                     return MaxAd.class;
                 }
                 break;
             case 113294717:
-                if (classSimpleName.equals(decryptString6(833, 18, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(833, 18, '\u0000').intern())) {
                     int next = counterB + 125;
                     baseIndex = next % 128;
                     if (next % 2 != 0) {
@@ -284,22 +283,22 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 }
                 break;
             case 113748919:
-                if (classSimpleName.equals(decryptString6(1004, 24, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1004, 24, '\u0000').intern())) {
                     return MaxAdViewAdapterListener.class;
                 }
                 break;
             case 378248395:
-                if (classSimpleName.equals(decryptString6(1196, 26, '\u00b1').intern())) {
+                if (classSimpleName.equals(decryptString(1196, 26, '\u00b1').intern())) {
                     return WebEventListener.class;
                 }
                 break;
             case 501916098:
-                if (classSimpleName.equals(decryptString6(1163, 33, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1163, 33, '\u0000').intern())) {
                     return RewardListener.class;
                 }
                 break;
             case 572995203:
-                if (classSimpleName.equals(decryptString6(0, 11, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(0, 11, '\u0000').intern())) {
                     int next = baseIndex + 117;
                     counterB = next % 128;
                     if (next % 2 != 0) {
@@ -309,92 +308,92 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 }
                 break;
             case 605983675:
-                if (classSimpleName.equals(decryptString6(916, 36, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(916, 36, '\u0000').intern())) {
                     return MaxAdapterSignalCollectionParameters.class;
                 }
                 break;
             case 729244021:
-                if (classSimpleName.equals(decryptString6(597, 24, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(597, 24, '\u0000').intern())) {
                     return MaxAdapterParametersImpl.class;
                 }
                 break;
             case 735058557:
-                if (classSimpleName.equals(decryptString6(621, 20, '\u9a6e').intern())) {
+                if (classSimpleName.equals(decryptString(621, 20, '\u9a6e').intern())) {
                     return MediationServiceImpl.class;
                 }
                 break;
             case 794586549:
-                if (classSimpleName.equals(decryptString6(868, 20, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(868, 20, '\u0000').intern())) {
                     return MaxAdapterParameters.class;
                 }
                 break;
             case 896010188:
-                if (classSimpleName.equals(decryptString6(492, 9, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(492, 9, '\u0000').intern())) {
                     return MaxAdView.class;
                 }
                 break;
             case 983006005:
-                if (classSimpleName.equals(decryptString6(952, 34, '\u2d07').intern())) {
+                if (classSimpleName.equals(decryptString(952, 34, '\u2d07').intern())) {
                     return MaxAdapterInitializationParameters.class;
                 }
                 break;
             case 1003087195:
-                if (classSimpleName.equals(decryptString6(349, 21, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(349, 21, '\u0000').intern())) {
                     return AppLovinAdServiceImpl.class;
                 }
                 break;
             case 1072916356:
-                if (classSimpleName.equals(decryptString6(414, 20, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(414, 20, '\u0000').intern())) {
                     return AdViewControllerImpl.class;
                 }
                 break;
             case 1234617814:
-                if (classSimpleName.equals(decryptString6(888, 28, '\u1d2b').intern())) {
+                if (classSimpleName.equals(decryptString(888, 28, '\u1d2b').intern())) {
                     return MaxAdapterResponseParameters.class;
                 }
                 break;
             case 1265496546:
-                if (classSimpleName.equals(decryptString6(578, 19, '\ubfc7').intern())) {
+                if (classSimpleName.equals(decryptString(578, 19, '\ubfc7').intern())) {
                     return MaxFullscreenAdImpl.class;
                 }
                 break;
             case 1278030609:
-                if (classSimpleName.equals(decryptString6(326, 23, '\uff2a').intern())) {
+                if (classSimpleName.equals(decryptString(326, 23, '\uff2a').intern())) {
                     return AppLovinWebViewActivity.class;
                 }
                 break;
             case 1318309173:
-                if (classSimpleName.equals(decryptString6(518, 13, '\u352b').intern())) {
+                if (classSimpleName.equals(decryptString(518, 13, '\u352b').intern())) {
                     return MaxRewardedAd.class;
                 }
                 break;
             case 1337781577:
-                if (classSimpleName.equals(decryptString6(397, 17, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(397, 17, '\u0000').intern())) {
                     return AppLovinVideoView.class;
                 }
                 break;
             case 1342402498:
-                if (classSimpleName.equals(decryptString6(141, 23, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(141, 23, '\u0000').intern())) {
                     return AppLovinAdClickListener.class;
                 }
                 break;
             case 1383609003:
-                if (classSimpleName.equals(decryptString6(434, 14, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(434, 14, '\u0000').intern())) {
                     return AppLovinAdBase.class;
                 }
                 break;
             case 1384123355:
-                if (classSimpleName.equals(decryptString6(244, 14, '\u6ccd').intern())) {
+                if (classSimpleName.equals(decryptString(244, 14, '\u6ccd').intern())) {
                     return AppLovinAdSize.class;
                 }
                 break;
             case 1384168212:
-                if (classSimpleName.equals(decryptString6(258, 14, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(258, 14, '\u0000').intern())) {
                     return AppLovinAdType.class;
                 }
                 break;
             case 1384212095:
-                if (classSimpleName.equals(decryptString6(21, 14, '\u068f').intern())) {
+                if (classSimpleName.equals(decryptString(21, 14, '\u068f').intern())) {
                     int next = baseIndex + 21;
                     counterB = next % 128;
                     if (next % 2 != 0) {
@@ -404,42 +403,42 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 }
                 break;
             case 1384605075:
-                if (classSimpleName.equals(decryptString6(699, 9, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(699, 9, '\u0000').intern())) {
                     return MaxReward.class;
                 }
                 break;
             case 1620186974:
-                if (classSimpleName.equals(decryptString6(656, 11, '\u7af6').intern())) {
+                if (classSimpleName.equals(decryptString(656, 11, '\u7af6').intern())) {
                     return MaxAdFormat.class;
                 }
                 break;
             case 1724415069:
-                if (classSimpleName.equals(decryptString6(189, 24, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(189, 24, '\u0000').intern())) {
                     return AppLovinAdRewardListener.class;
                 }
                 break;
             case 1753212735:
-                if (classSimpleName.equals(decryptString6(986, 18, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(986, 18, '\u0000').intern())) {
                     return MaxAdapterListener.class;
                 }
                 break;
             case 1871806125:
-                if (classSimpleName.equals(decryptString6(1251, 15, '\u7a88').intern())) {
+                if (classSimpleName.equals(decryptString(1251, 15, '\u7a88').intern())) {
                     return DisplayListenerProxy.class;
                 }
                 break;
             case 1944524259:
-                if (classSimpleName.equals(decryptString6(795, 16, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(795, 16, '\u0000').intern())) {
                     return MaxAdViewAdapter.class;
                 }
                 break;
             case 1991372702:
-                if (classSimpleName.equals(decryptString6(1084, 27, '\u0000').intern())) {
+                if (classSimpleName.equals(decryptString(1084, 27, '\u0000').intern())) {
                     return MaxSignalCollectionListener.class;
                 }
                 break;
             case 2016893291:
-                if (classSimpleName.equals(decryptString6(641, 10, '\u92e3').intern())) {
+                if (classSimpleName.equals(decryptString(641, 10, '\u92e3').intern())) {
                     counterB = (baseIndex + 81) % 128;
                     return MaxAdapter.class;
                 }
@@ -848,7 +847,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             case 0:
                 zoneId = ad.getZoneId();
                 try {
-                    ((AppLovinAdapterImpl) null).superHashCode();
+                    ((AppLovinAdapterImpl) null).super$hashCode();
                     break;
                 } catch (Throwable th) {
                     throw th;
@@ -864,7 +863,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 break;
             default:
                 try {
-                    ((AppLovinAdapterImpl) null).superHashCode();
+                    ((AppLovinAdapterImpl) null).super$hashCode();
                     break;
                 } catch (Throwable th) {
                     throw th;
@@ -883,7 +882,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         switch (i2 % 2 != 0 ? 4 : 41) {
             case 4:
                 try {
-                    ((AppLovinAdapterImpl) null).superHashCode();
+                    ((AppLovinAdapterImpl) null).super$hashCode();
                     break;
                 } catch (Throwable th) {
                     throw th;
@@ -911,7 +910,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 break;
             default:
                 try {
-                    ((AppLovinAdapterImpl) null).superHashCode();
+                    ((AppLovinAdapterImpl) null).super$hashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -932,7 +931,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             switch (i4 % 2 == 0 ? 1 : i) {
                 case 0:
                     try {
-                        ((AppLovinAdapterImpl) null).superHashCode();
+                        ((AppLovinAdapterImpl) null).super$hashCode();
                         return result;
                     } catch (Throwable th) {
                         throw th;
@@ -1569,7 +1568,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                     int length = ((Object[]) null).length;
                 }
             }
-            char[] data = CharCipher.applyCipher(keyLong, tempArray);
+            char[] data = StringCipher.decipher(keyLong, tempArray);
             //apply secondary "cipher"
             for (int i = 4; i < data.length; i++) {
                 data[i] ^= data[i % 4] ^ ((i - 4) * keyLong);
@@ -1814,7 +1813,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             for (int i = 0; i < value.length; i += 2) {
                 block[0] = value[i];
                 block[1] = value[i + 1];
-                CharBlockCipher.decryptBlock(block, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.decrypt(block, firstKey, secondKey, thirdKey, fourthKey);
                 decoded[i] = block[0];
                 decoded[i + 1] = block[1];
             }
@@ -1918,7 +1917,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int counter = rotation + 55;
             step = counter % 128;
             if (counter % 2 == 0) {
-                String event = decodeString(true, new int[]{}, "").intern();
+                String event = decodeString(true, new int[4], "").intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
                 owner.dispatch(this, target, event, args);
@@ -1926,7 +1925,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                     return;
                 }
             } else {
-                owner.dispatch(this, target, decodeString(true, new int[]{}, "").intern(), ad);
+                owner.dispatch(this, target, decodeString(true, new int[4], "").intern(), ad);
                 if (listener == null) {
                     return;
                 }
@@ -1939,7 +1938,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void adHidden(AppLovinAd ad) {
-            owner.dispatch(this, target, decodeString(false, new int[]{}, "").intern(), ad);
+            owner.dispatch(this, target, decodeString(false, new int[4], "").intern(), ad);
             if (listener != null) {
                 int counter = rotation + 41;
                 step = counter % 128;
@@ -1977,7 +1976,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             byte[] maskBytes;
             if (mask != null) {
                 try {
-                    maskBytes = mask.getBytes("");
+                    maskBytes = mask.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException ex) {
                     throw new RuntimeException(ex);
                 }
@@ -2111,7 +2110,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             byte[] maskBytes;
             if (mask != null) {
                 try {
-                    maskBytes = mask.getBytes("");
+                    maskBytes = mask.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException ex) {
                     throw new RuntimeException(ex);
                 }

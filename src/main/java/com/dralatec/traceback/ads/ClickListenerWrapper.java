@@ -32,8 +32,8 @@ public final class ClickListenerWrapper extends DelegatingListener<View.OnClickL
         try {
             handler.handle(this, aView);
         } catch (Throwable error) {
-            Reporter2.logError( ClickListenerWrapper.decode("").intern(),
-                                ClickListenerWrapper.decode("").intern(), error, false);
+            Reporter2.logError( ClickListenerWrapper.decode(new String(new char[2])).intern(),
+                                ClickListenerWrapper.decode(new String(new char[2])).intern(), error, false);
         }
         if (getDelegate() != null) {
             int step = phase + 43;

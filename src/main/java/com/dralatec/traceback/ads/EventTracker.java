@@ -21,7 +21,8 @@ import org.json.JSONObject;
  * {@link RecordStore}, and sent in batches to the back end through a {@link RemoteFetcher}. A batch
  * leaves the queue (and the store) once the back end answers 2xx; otherwise it stays queued and goes
  * out on a later sync. Also installs the {@link CrashHandler} as the default uncaught-exception handler,
- * keeping the previous one to hand crashes on to.
+ * keeping the previous one to hand crashes on to, and reports activity resumes and pauses
+ * ({@link ActivityLifecycleReporter}).
  */
 public final class EventTracker {
 
@@ -34,7 +35,6 @@ public final class EventTracker {
     private static final String STORE_ID = "traceback_events";
     private static final String RECORD_PREFIX = "event_";
     private static final String SOURCE_TAG = "events";
-    private static final String EVENTS_KEY = "events";
     private static final String VALUES_KEY = "values";
     private static final int BATCH_SIZE = 50;
     private static final long SEND_DELAY_MILLIS = 10000L;
@@ -52,6 +52,7 @@ public final class EventTracker {
     private final Handler handler;
     private final CrashHandler crashHandler;
     private final Thread.UncaughtExceptionHandler previousHandler;
+    private final ActivityLifecycleReporter activityReporter;
 
     private final List<EventRecord> pending = new ArrayList<>();
     private final List<EventListener> listeners = new ArrayList<>();
@@ -76,6 +77,9 @@ public final class EventTracker {
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         this.crashHandler = new CrashHandler(this);
         Thread.setDefaultUncaughtExceptionHandler(this.crashHandler);
+
+        this.activityReporter = new ActivityLifecycleReporter(this);
+        ActivityTracker.getInstance().addListener(this.activityReporter);
 
         restoreState();
     }
@@ -268,6 +272,7 @@ public final class EventTracker {
             stopped = true;
         }
         handler.removeCallbacksAndMessages(null);
+        ActivityTracker.getInstance().removeListener(activityReporter);
         persistState();
         fetcher.start();
         if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {

@@ -132,7 +132,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
         return new String(chars);
     }
 
-    public static final class FieldDefinitionBuilderImpl extends PropertyBase.Builder
+    public static final class FieldDefinitionBuilderImpl extends PropertyBase.Placeholder
             implements FieldDefinitionBuilder {
         private static char[] ENCODED_NAMES = {};
 

@@ -81,14 +81,14 @@ public final class JsonHelper {
                     obj1.put(key, obj2.get(key));
                     int quotient = 21 / 0;
                 } catch (JSONException e) {
-                    LogUtils.LogError(decodeString("").intern(), decodeString("").intern(), e);
+                    LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e);
                 }
             } else {
                 String key2 = iter.next();
                 try {
                     obj1.put(key2, obj2.get(key2));
                 } catch (JSONException e2) {
-                    LogUtils.LogError(decodeString("").intern(), decodeString("").intern(), e2);
+                    LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e2);
                 }
             }
         }
@@ -195,7 +195,7 @@ public final class JsonHelper {
                 idx++;
             }
         } catch (JSONException e) {
-            LogUtils.LogError(decodeString("").intern(), decodeString("").intern(), e);
+            LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e);
         }
     }
 
@@ -246,7 +246,7 @@ public final class JsonHelper {
                     return str;
                 }
             }
-            str = new StringBuilder().append(str.substring(0, maxLength)).append(decodeString("")
+            str = new StringBuilder().append(str.substring(0, maxLength)).append(decodeString(new String(new char[2]))
                     .intern()).toString();
             int i3 = stateA + 85;
             stateB = i3 % 128;
@@ -301,23 +301,23 @@ public final class JsonHelper {
             int i = stateA + 63;
             stateB = i % 128;
             try {
-                record.put(decodeString("").intern(), action);
-                record.put(decodeString("").intern(), result);
-                record.put(decodeString("").intern(), sendTs);
-                record.put(decodeString("").intern(), recvTs);
+                record.put(decodeString(new String(new char[2])).intern(), action);
+                record.put(decodeString(new String(new char[2])).intern(), result);
+                record.put(decodeString(new String(new char[2])).intern(), sendTs);
+                record.put(decodeString(new String(new char[2])).intern(), recvTs);
             } catch (JSONException e) {
-                LogUtils.LogError(decodeString("").intern(), decodeString("").intern(), e);
+                LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e);
             }
         } else {
             try {
-                record.put(decodeString("").intern(), -1);
-                record.put(decodeString("").intern(), -1);
-                record.put(decodeString("").intern(), -1);
-                record.put(decodeString("").intern(), -1);
+                record.put(decodeString(new String(new char[2])).intern(), -1);
+                record.put(decodeString(new String(new char[2])).intern(), -1);
+                record.put(decodeString(new String(new char[2])).intern(), -1);
+                record.put(decodeString(new String(new char[2])).intern(), -1);
                 int i = stateB + 125;
                 stateA = i % 128;
             } catch (JSONException e) {
-                LogUtils.LogError(decodeString("").intern(), decodeString("").intern(), e);
+                LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e);
             }
         }
         int i2 = stateA + 119;

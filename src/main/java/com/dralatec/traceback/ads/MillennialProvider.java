@@ -7,7 +7,7 @@ public final class MillennialProvider implements AdNetwork {
 
     @Override
     public String getName() {
-        return decodeString("", '\0', 1666109854, "", "").intern();
+        return decodeString("", '\0', 1666109854, new String(new char[1]), new String(new char[3])).intern();
     }
 
     @Override
@@ -18,14 +18,14 @@ public final class MillennialProvider implements AdNetwork {
     @Override
     public SplitString.TableDecoder getDescriptor() {
         return new SplitString.TableDecoder(
-                decodeString("", '\0', -1388642387, "", "").intern(),
-                decodeString("", '\u00cc', -990904143, "", "").intern()
+                decodeString("", '\0', -1388642387, new String(new char[1]), new String(new char[3])).intern(),
+                decodeString("", '\u00cc', -990904143, new String(new char[1]), new String(new char[3])).intern()
                );
     }
 
     @Override
     public AbstractBridge getConnectorFor(IAgent agent) {
-        return new AgentAdapter(decodeString("", '\0', 0, "", "").intern(), agent);
+        return new AdController2(decodeString("", '\0', 0, new String(new char[1]), new String(new char[3])).intern(), agent);
     }
 
     private static long keyValue1 = 5723110752821046021L;
@@ -46,7 +46,7 @@ public final class MillennialProvider implements AdNetwork {
         // Build the decoding output
         char[] output = new char[dataChars.length];
         for (int i = 0; i < dataChars.length; i++) {
-            KeyScheduler.step(keyState, ivState, i);
+            ArrayScrambler.scramble(keyState, ivState, i);
             output[i] = (char) (dataChars[i] ^ keyState[(i + 3) % 4] ^ keyValue1 ^ keyValue3 ^ keyValue2);
         }
         return new String(output);

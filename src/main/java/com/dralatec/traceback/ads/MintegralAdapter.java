@@ -15,7 +15,7 @@ public final class MintegralAdapter implements AdNetwork {
 		String decoded;
 		switch (sequence % 2 == 0 ? 0 : 1) {
 			case 1:
-				decoded = decode("", 31, 28, 283, false).intern();
+				decoded = decode(new String(new char[31]), 31, 28, 283, false).intern();
 				break;
 			default:
 				decoded = decode("", 79, 70, 30930, false).intern();
@@ -40,7 +40,7 @@ public final class MintegralAdapter implements AdNetwork {
 
 	@Override
 	public final SplitString.TableDecoder getDescriptor() {
-		SplitString.TableDecoder result = new SplitString.TableDecoder(decode("", 20, 12, 291, false).intern(), decode("", 3, 3, 234, false).intern());
+		SplitString.TableDecoder result = new SplitString.TableDecoder(decode(new String(new char[20]), 20, 12, 291, false).intern(), decode(new String(new char[3]), 3, 3, 234, false).intern());
 		int sequence3 = sequenceA + 79;
 		sequenceB = sequence3 % 128;
 		switch (sequence3 % 2 != 0 ? 1 : 0) {
@@ -59,7 +59,7 @@ public final class MintegralAdapter implements AdNetwork {
 
 	@Override
 	public final AbstractBridge getConnectorFor(IAgent agent) {
-		MintegralAgentAdapter result = new MintegralAgentAdapter(decode("", 9, 7, 294, false).intern(), agent);
+		MintegralAgentAdapter result = new MintegralAgentAdapter(decode(new String(new char[9]), 9, 7, 294, false).intern(), agent);
 		int sequence4 = sequenceA + 79;
 		sequenceB = sequence4 % 128;
 		if (sequence4 % 2 == 0) {

@@ -97,12 +97,11 @@ public final class MintegralAgentAdapter extends AbstractBridge {
     static {
         try {
             char[] chars = new char[2817];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 2817);
+            ByteBuffer.wrap(new byte[2 * 2817]).asCharBuffer().get(chars, 0, 2817);
             encodedChars = chars;
             decodeKey = 7598453345747930187L;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
 
@@ -1740,7 +1739,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                 c = s.toCharArray();
             } else
                 c = null;
-            char[] chars = StringCipher.transform(key, c);
+            char[] chars = StringCipher.decipher(key, c);
             for (int i = 4; i < chars.length; ++i) {
                 chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * key);
             }
@@ -1982,7 +1981,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             int index = 0;
             byte[] maskBytes;
             try {
-                maskBytes = mask != null ? mask.getBytes("") : null;
+                maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
@@ -3743,7 +3742,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                     break;
                 default:
                     try {
-                        raw = data.getBytes("");
+                        raw = data.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw new RuntimeException(e);
                     }
@@ -3971,7 +3970,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                 block[1] = (char) encoded[pos];
                 block[2] = (char) (encoded[pos + 1] >> 16);
                 block[3] = (char) encoded[pos + 1];
-                StringCipher.decrypt(block, key, false);
+                TeaCipher.encipherBlock(block, key, false);
                 chars[pos << 1] = block[0];
                 chars[(pos << 1) + 1] = block[1];
                 chars[(pos << 1) + 2] = block[2];
@@ -4435,7 +4434,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                 int nextStep = branchCounter + 25;
                 branchSeed = nextStep % 128;
                 if (nextStep % 2 == 0) {}
-                bytes = byteSource.getBytes("");
+                bytes = byteSource.getBytes("ISO-8859-1");
             } else {
                 bytes = byteSource;
             }

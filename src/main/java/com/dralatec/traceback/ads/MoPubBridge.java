@@ -43,7 +43,7 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.MoPubVideoNativeAdRenderer;
 import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeClickHandler;
-import com.mopub.nativeads.SoomlaBridge;
+import com.mopub.nativeads.DralatecBridge;
 import com.mopub.network.AdResponse;
 import com.mopub.network.ImpressionData;
 import com.dralatec.traceback.IAgent;
@@ -413,7 +413,7 @@ public final class MoPubBridge extends AbstractBridge {
                 result = ImpressionData.class;
                 break;
             case 51:
-                result = SoomlaBridge.ﾇ();
+                result = DralatecBridge.ﾇ();
                 break;
             case 52:
                 result = BannerForwarder.class;
@@ -513,7 +513,7 @@ public final class MoPubBridge extends AbstractBridge {
         handlers.put(decryptString(1360, 20, '\u389b').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return com.mopub.mraid.SoomlaBridge.ﻐ((MraidBridge)args.get(0));
+                return com.mopub.mraid.DralatecBridge.ﻐ((MraidBridge)args.get(0));
             }
         });
         handlers.put(decryptString(1380, 15, '\u81b4').intern(), new AbstractBridge.Handler2() {

@@ -33,7 +33,7 @@ public final class ObjectFieldSearcher {
     
     public final <T> ObjectField<T> findAndCache(final Object o, final SearchConfig searchConfig) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final SearchConfig.SearchOptions withTargetClass = searchConfig.withTargetClass(o.getClass());
+        final SearchConfig.SearchOptions withTargetClass = searchConfig.getOptions(o.getClass());
         final FieldPath2 fieldPath2 = this.pathCache.get(withTargetClass);
         if (fieldPath2 != null) {
             final ObjectField<T> searchRoot = this.searchRoot(o, fieldPath2);
@@ -206,7 +206,7 @@ public final class ObjectFieldSearcher {
         final AdapterContext<Object> adapterContext = new AdapterContext<Object>(build);
         adapterContext.markFlagged();
         this.search(o, adapterContext, 0, null);
-        return new ArrayList<String>((Collection<? extends String>)adapterContext.getTypedItems());
+        return new ArrayList<String>((Collection) adapterContext.getTypedItems());
     }
     
     private static boolean passes(final ObjectFieldChecker objectFieldChecker, final ObjectField objectField) {

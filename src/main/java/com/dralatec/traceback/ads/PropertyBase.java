@@ -15,7 +15,7 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
     protected boolean enabled;
     protected int level;
 
-    protected void reset() {
+    protected void reset2() {
         size = 0;
         offset = 0;
         enabled = false;
@@ -116,6 +116,6 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
         throw (T) thrown;
     }
 
-    public static abstract class Placeholder extends ReflectionArgs {
+    public static abstract class Placeholder extends ReflectionArgs implements Invocable2 {
     }
 }

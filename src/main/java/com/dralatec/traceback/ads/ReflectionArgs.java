@@ -10,7 +10,8 @@ public abstract class ReflectionArgs {
      * @return The argument at the index as the type.
      * @throws ClassCastException if it is not of the type.
      */
-    public static <T> T castArgument(List<Object> args, int index, Class<T> type) {
-        return type.cast(args.get(index));
+    @SuppressWarnings("unchecked")
+    public static <T> T castArgument(List<Object> args, int index, Class<? super T> type) {
+        return (T) type.cast(args.get(index));
     }
 }

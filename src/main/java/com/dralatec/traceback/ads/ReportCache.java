@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ReportCache {
-    private static final char[] keyTable = {};
+    private static final char[] keyTable = new char[207];
     private static final long xorKey = -2540097343737999332L;
 
     // Decodes an obfuscated string from the key table.

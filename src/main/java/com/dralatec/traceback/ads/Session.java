@@ -305,7 +305,7 @@ public final class Session extends AbstractConnectorAdapter {
 
     private static long decodeKey = 6921567099864008733L;
 
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[258];
     private static String decodeString(int offset, int length, char key) {
         char[] newbuf = new char[length];
         int i = 0;

@@ -10,7 +10,7 @@ public final class TraceItem {
 
     private static int cursorA = 0;
     private static int cursorB = 1;
-    private static char[] table = {};
+    private static char[] table = new char[104];
     private static long key = 662890291962906945L;
 
     private String name;
@@ -176,7 +176,7 @@ public final class TraceItem {
                             new JsonHelper.ValueExtractor<Object>() {
                                 private static int guardA = 0;
                                 private static int guardB = 1;
-                                private static int[] keyBits = {};
+                                private static int[] keyBits = new int[18];
 
                                 @Override
                                 public final Object extract(JSONObject obj, String key) {
@@ -189,9 +189,9 @@ public final class TraceItem {
                                     } catch (Throwable t) {
                                         LogHelper.logError(
                                                 TraceItem.nameOf(TraceItem.this),
-                                                new StringBuilder(decodeString(new int[]{}, 14).intern())
+                                                new StringBuilder(decodeString(new int[8], 14).intern())
                                                         .append(key)
-                                                        .append(decodeString(new int[]{}, 8).intern())
+                                                        .append(decodeString(new int[4], 8).intern())
                                                         .append(obj.optString(key))
                                                         .toString(),
                                                 t);

@@ -18,7 +18,7 @@ public final class ValuesProvider implements AdNetwork {
         if (step % 2 != 0) {
             intern = decode((byte) 66, "", 32).intern();
         } else {
-            intern = decode((byte) 27, "", 47).intern();
+            intern = decode((byte) 27, new String(new char[47]), 47).intern();
         }
         return intern;
     }
@@ -35,7 +35,7 @@ public final class ValuesProvider implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode((byte) 96, "", 17).intern(), decode((byte) 90, "", 3).intern());
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode((byte) 96, new String(new char[17]), 17).intern(), decode((byte) 90, new String(new char[3]), 3).intern());
         int step = opaqueState + 37;
         opaqueSeed = step % 128;
         if (step % 2 == 0) {
@@ -46,7 +46,7 @@ public final class ValuesProvider implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent agent) {
-        ValuesAdapter valuesAdapter = new ValuesAdapter(decode((byte) 16, "", 6).intern(), agent);
+        AdBridge valuesAdapter = new AdBridge(decode((byte) 16, new String(new char[6]), 6).intern(), agent);
         int step = opaqueState + 109;
         opaqueSeed = step % 128;
         if (step % 2 == 0) {

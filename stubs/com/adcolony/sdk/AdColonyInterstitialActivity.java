@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK (com.adcolony.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.adcolony.sdk;
+
+public class AdColonyInterstitialActivity {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AdColony SDK (com.adcolony.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.adcolony.sdk;
+
+public class AdColonyZone {
+    public boolean rewarded;
+    public int zoneType;
+
+    public int getZoneType() {
+        return zoneType;
+    }
+
+    public boolean isRewarded() {
+        return rewarded;
+    }
+}

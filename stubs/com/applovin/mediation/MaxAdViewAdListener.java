@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin SDK (com.applovin.mediation): only the members the SDK's bridge uses; no ad logic.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener {
+    void onAdClicked(MaxAd ad);
+    void onAdCollapsed(MaxAd ad);
+    void onAdDisplayFailed(MaxAd ad, int errorCode);
+    void onAdDisplayed(MaxAd ad);
+    void onAdExpanded(MaxAd ad);
+    void onAdHidden(MaxAd ad);
+    void onAdLoadFailed(String adUnitId, int errorCode);
+    void onAdLoaded(MaxAd ad);
+}

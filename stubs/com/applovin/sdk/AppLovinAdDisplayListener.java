@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (com.applovin.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+    void adHidden(AppLovinAd ad);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (com.applovin.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.applovin.sdk;
+
+public interface AppLovinAdVideoPlaybackListener {
+    void videoPlaybackBegan(AppLovinAd ad);
+    void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
+}

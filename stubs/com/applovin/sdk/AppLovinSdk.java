@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (com.applovin.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+}

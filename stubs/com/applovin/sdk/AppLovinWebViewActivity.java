@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (com.applovin.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.applovin.sdk;
+
+public class AppLovinWebViewActivity {
+    public interface EventListener {
+        void onReceivedEvent(String event);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): only the members the SDK's bridge uses; no ad logic.
+package com.facebook.ads;
+
+public class AdView {
+    private AdListener adListener;
+    public String placementId;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+}

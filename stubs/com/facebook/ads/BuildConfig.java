@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): only the members the SDK's bridge uses; no ad logic.
+package com.facebook.ads;
+
+public class BuildConfig {
+}

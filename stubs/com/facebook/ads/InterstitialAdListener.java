@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): only the members the SDK's bridge uses; no ad logic.
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onAdClicked(Ad ad);
+    void onAdLoaded(Ad ad);
+    void onError(Ad ad, AdError error);
+    void onInterstitialDismissed(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
+    void onLoggingImpression(Ad ad);
+}

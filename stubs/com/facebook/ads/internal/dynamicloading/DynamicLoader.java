@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads.internal.dynamicloading): only the members the SDK's bridge uses; no ad logic.
+package com.facebook.ads.internal.dynamicloading;
+
+public class DynamicLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads.internal.protocol): only the members the SDK's bridge uses; no ad logic.
+package com.facebook.ads.internal.protocol;
+
+public class AdPlacementType {
+}

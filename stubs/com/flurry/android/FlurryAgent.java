@@ -1,0 +1,10 @@
+// Stand-in for the Flurry SDK (com.flurry.android): only the members the SDK's bridge uses; no ad logic.
+package com.flurry.android;
+
+public class FlurryAgent {
+    public static String releaseVersion;
+
+    public static String getReleaseVersion() {
+        return releaseVersion;
+    }
+}

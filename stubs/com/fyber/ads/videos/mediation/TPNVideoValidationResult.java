@@ -1,0 +1,6 @@
+// Stand-in for the Fyber SDK (com.fyber.ads.videos.mediation): only the members the SDK's bridge uses; no ad logic.
+package com.fyber.ads.videos.mediation;
+
+public enum TPNVideoValidationResult {
+    AdapterNotIntegrated, DiskError, Error, NetworkError, NoVideoAvailable, Success, Timeout;
+}

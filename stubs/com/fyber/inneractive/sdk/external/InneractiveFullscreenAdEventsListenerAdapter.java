@@ -1,0 +1,5 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK (com.fyber.inneractive.sdk.external): only the members the SDK's bridge uses; no ad logic.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveFullscreenAdEventsListenerAdapter {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK (com.fyber.inneractive.sdk.external): only the members the SDK's bridge uses; no ad logic.
+package com.fyber.inneractive.sdk.external;
+
+public interface VideoContentListener {
+    void onCompleted();
+    void onPlayerError();
+    void onProgress(int position, int duration);
+}

@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.doubleclick): only the members the SDK's bridge uses; no ad logic.
+package com.google.android.gms.ads.doubleclick;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.VideoController;
+
+public class PublisherAdView {
+    private AdListener adListener;
+    public AdSize adSize;
+    public String adUnitId;
+    public VideoController videoController;
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX SDK (com.hyprmx.android.sdk.api.data): only the members the SDK's bridge uses; no ad logic.
+package com.hyprmx.android.sdk.api.data;
+
+public class Ad {
+    public Object helperValueG;
+    public Object helperValueK;
+    public Object type;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK (com.inmobi, an obfuscated internal class): only the members the SDK's bridge uses; no ad logic.
+package com.inmobi;
+
+public class hw {
+    public static String eValue;
+
+    public static String e() {
+        return eValue;
+    }
+}

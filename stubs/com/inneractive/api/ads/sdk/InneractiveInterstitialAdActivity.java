@@ -1,0 +1,10 @@
+// Stand-in for the Inneractive SDK (com.inneractive.api.ads.sdk): only the members the SDK's bridge uses; no ad logic.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveInterstitialAdActivity {
+    public static Object activeAdListener;
+
+    public static Object getActiveAdListener() {
+        return activeAdListener;
+    }
+}

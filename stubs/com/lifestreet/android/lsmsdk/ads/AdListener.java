@@ -1,0 +1,5 @@
+// Stand-in for the LifeStreet SDK (com.lifestreet.android.lsmsdk.ads): only the members the SDK's bridge uses; no ad logic.
+package com.lifestreet.android.lsmsdk.ads;
+
+public class AdListener {
+}

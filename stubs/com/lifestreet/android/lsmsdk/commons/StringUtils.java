@@ -1,0 +1,8 @@
+// Stand-in for the LifeStreet SDK (com.lifestreet.android.lsmsdk.commons): only the members the SDK's bridge uses; no ad logic.
+package com.lifestreet.android.lsmsdk.commons;
+
+public class StringUtils {
+    public static boolean containsIgnoreCase(String value0, String value1) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Millennial Media SDK (com.millennialmedia): only the members the SDK's bridge uses; no ad logic.
+package com.millennialmedia;
+
+public interface BidRequestListener {
+    void onRequestFailed(BidRequestErrorStatus status);
+    void onRequestSucceeded(String value);
+}

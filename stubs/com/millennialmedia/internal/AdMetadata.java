@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK (com.millennialmedia.internal): only the members the SDK's bridge uses; no ad logic.
+package com.millennialmedia.internal;
+
+public class AdMetadata {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Millennial Media SDK (com.millennialmedia.internal): only the members the SDK's bridge uses; no ad logic.
+package com.millennialmedia.internal;
+
+public class SizableStateManager {
+    public static class ExpandParams {
+    }
+
+    public static class ResizeParams {
+    }
+}

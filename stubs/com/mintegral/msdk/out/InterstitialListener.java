@@ -1,0 +1,11 @@
+// Stand-in for the Mintegral SDK (com.mintegral.msdk.out): only the members the SDK's bridge uses; no ad logic.
+package com.mintegral.msdk.out;
+
+public interface InterstitialListener {
+    void onInterstitialAdClick();
+    void onInterstitialClosed();
+    void onInterstitialLoadFail(String error);
+    void onInterstitialLoadSuccess();
+    void onInterstitialShowFail(String error);
+    void onInterstitialShowSuccess();
+}

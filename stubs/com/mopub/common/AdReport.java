@@ -1,0 +1,15 @@
+// Stand-in for the MoPub SDK (com.mopub.common): only the members the SDK's bridge uses; no ad logic.
+package com.mopub.common;
+
+public class AdReport {
+    public String dspCreativeId;
+    public String responseString;
+
+    public String getDspCreativeId() {
+        return dspCreativeId;
+    }
+
+    public String getResponseString() {
+        return responseString;
+    }
+}

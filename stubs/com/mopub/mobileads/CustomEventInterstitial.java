@@ -1,0 +1,7 @@
+// Stand-in for the MoPub SDK (com.mopub.mobileads): only the members the SDK's bridge uses; no ad logic.
+package com.mopub.mobileads;
+
+public class CustomEventInterstitial {
+    public static class CustomEventInterstitialListener {
+    }
+}

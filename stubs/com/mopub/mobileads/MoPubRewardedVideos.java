@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK (com.mopub.mobileads): only the members the SDK's bridge uses; no ad logic.
+package com.mopub.mobileads;
+
+public class MoPubRewardedVideos {
+    private static MoPubRewardedVideoListener rewardedVideoListener;
+
+    public static void setRewardedVideoListener(MoPubRewardedVideoListener rewardedVideoListener) {
+        MoPubRewardedVideos.rewardedVideoListener = rewardedVideoListener;
+    }
+}

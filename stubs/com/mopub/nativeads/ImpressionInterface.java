@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK (com.mopub.nativeads): only the members the SDK's bridge uses; no ad logic.
+package com.mopub.nativeads;
+
+public class ImpressionInterface {
+    public Object impressionMinTimeViewed;
+
+    public Object getImpressionMinTimeViewed() {
+        return impressionMinTimeViewed;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK (com.unity3d.ads.placement): only the members the SDK's bridge uses; no ad logic.
+package com.unity3d.ads.placement;
+
+public class Placement {
+}

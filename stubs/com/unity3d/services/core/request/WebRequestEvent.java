@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK (com.unity3d.services.core.request): only the members the SDK's bridge uses; no ad logic.
+package com.unity3d.services.core.request;
+
+public enum WebRequestEvent {
+    COMPLETE, FAILED;
+}
