@@ -1457,7 +1457,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public final void start() {
-            bridge.dispatch(this, call, decode("").intern());
+            bridge.dispatch(this, call, decode(new String(new char[2])).intern());
             if (delegate != null) {
                 delegate.start();
             }
@@ -1465,7 +1465,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public final void stop() {
-            bridge.dispatch(this, call, decode("").intern());
+            bridge.dispatch(this, call, decode(new String(new char[2])).intern());
             if (delegate != null) {
                 delegate.stop();
             }
@@ -1473,7 +1473,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public final void pause() {
-            bridge.dispatch(this, call, decode("").intern());
+            bridge.dispatch(this, call, decode(new String(new char[2])).intern());
             if (delegate != null) {
                 delegate.pause();
             }
@@ -1481,7 +1481,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public final VideoInterface.VideoState getState() {
-            bridge.dispatch(this, call, decode("").intern());
+            bridge.dispatch(this, call, decode(new String(new char[2])).intern());
             return delegate != null ? delegate.getState() : null;
         }
 
@@ -1522,7 +1522,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public void onVideoPrepared(VideoInterface videoInterface) throws StartingVideoFailed {
-            bridge.dispatch(this, call, decode("").intern(), videoInterface);
+            bridge.dispatch(this, call, decode(new String(new char[1])).intern(), videoInterface);
             if (delegate != null) {
                 delegate.onVideoPrepared(videoInterface);
             }
@@ -1530,7 +1530,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public void onVideoFinished(VideoInterface videoInterface) {
-            bridge.dispatch(this, call, decode("").intern(), videoInterface);
+            bridge.dispatch(this, call, decode(new String(new char[1])).intern(), videoInterface);
             if (delegate != null) {
                 delegate.onVideoFinished(videoInterface);
             }
@@ -2152,7 +2152,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public void onReadyToShow() {
-            this.outer.dispatch(this, this.request, unscramble(false, new int[0], "").intern());
+            this.outer.dispatch(this, this.request, unscramble(false, new int[4], "").intern());
             if (this.listener != null) {
                 int j = counterA + 115;
                 counterB = j % 128;
@@ -2166,7 +2166,7 @@ public final class AdBridge extends AbstractBridge {
         public void onWillShow() {
             int i = counterA + 33;
             counterB = i % 128;
-            this.outer.dispatch(this, this.request, unscramble(false, new int[0], "").intern());
+            this.outer.dispatch(this, this.request, unscramble(false, new int[4], "").intern());
             if (this.listener != null) {
                 int j = counterA + 83;
                 counterB = j % 128;
@@ -2189,7 +2189,7 @@ public final class AdBridge extends AbstractBridge {
         public void onWillOpenLandingPage() {
             int i = counterA + 13;
             counterB = i % 128;
-            this.outer.dispatch(this, this.request, unscramble(false, new int[0], "").intern());
+            this.outer.dispatch(this, this.request, unscramble(false, new int[4], "").intern());
             if (this.listener != null) {
                 int j = counterA + 63;
                 counterB = j % 128;
@@ -2210,7 +2210,7 @@ public final class AdBridge extends AbstractBridge {
         public void onWillClose() {
             int i1 = counterA + 69;
             counterB = i1 % 128;
-            this.outer.dispatch(this, this.request, unscramble(true, new int[0], "").intern());
+            this.outer.dispatch(this, this.request, unscramble(true, new int[4], "").intern());
             if (this.listener != null) {
                 int i2 = counterB + 5;
                 counterA = i2 % 128;
@@ -2222,7 +2222,7 @@ public final class AdBridge extends AbstractBridge {
         public void onFailedToLoadAd() {
             int i = counterB + 9;
             counterA = i % 128;
-            this.outer.dispatch(this, this.request, unscramble(true, new int[0], null).intern());
+            this.outer.dispatch(this, this.request, unscramble(true, new int[4], null).intern());
             if (this.listener != null) {
                 int j = counterB + 85;
                 counterA = j % 128;

@@ -12,7 +12,7 @@ public final class AdColonyAdapter
     @Override
     public final String getName()
     {
-        return decode("").intern();
+        return decode(new String(new char[1])).intern();
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class AdColonyAdapter
     @Override
     public final SplitString.TableDecoder getDescriptor()
     {
-        return new SplitString.TableDecoder(decode("").intern(), decode("").intern());
+        return new SplitString.TableDecoder(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern());
     }
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
-        return new AdColonyInstance(decode("").intern(), paramIAgent);
+        return new AdColonyBridge(decode(new String(new char[1])).intern(), paramIAgent);
     }
 
     // The first char is the seed, the rest is XOR-encoded text

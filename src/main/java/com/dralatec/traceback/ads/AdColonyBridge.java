@@ -26,7 +26,7 @@ public final class AdColonyBridge extends AbstractBridge {
 
     class InterstitialListenerBridge extends AdColonyInterstitialListener implements AdEventSink {
 
-        private static char[] eventChars = {};
+        private static char[] eventChars = new char[413];
         private static long eventKey = -4985878629775586772L;
 
         private AdColonyBridge owner;
@@ -149,7 +149,7 @@ public final class AdColonyBridge extends AbstractBridge {
 
         @Override
         public void onReward(AdColonyReward reward) {
-            this.owner.dispatch(this, this.callback, decrypt("").intern(), reward);
+            this.owner.dispatch(this, this.callback, decrypt(new String(new char[1])).intern(), reward);
             if (getListener() != null) {
                 ((AdColonyRewardListener) getListener()).onReward(reward);
             }
@@ -412,8 +412,8 @@ public final class AdColonyBridge extends AbstractBridge {
     static {
         try {
             char[] chars = new char[578];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 578);
+            ByteBuffer.wrap(new String(new char[2 * 578])
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 578);
             charTable = chars;
             xorKey = 5779579959904195771L;
         } catch (Throwable th) {

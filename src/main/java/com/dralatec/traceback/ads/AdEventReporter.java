@@ -86,7 +86,7 @@ public final class AdEventReporter {
         char[] source;
         if (fallback != null) {
             try {
-                bytes = fallback.getBytes("");
+                bytes = fallback.getBytes("ISO-8859-1");
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }

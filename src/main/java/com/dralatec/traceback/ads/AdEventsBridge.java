@@ -66,12 +66,12 @@ public abstract class AdEventsBridge extends AbstractBridge {
             try {
                 // Fills the char table from the packed string's bytes
                 final char[] chars = new char[1565];
-                final ByteBuffer bytes = ByteBuffer.wrap("".getBytes("ISO-8859-1"));
+                final ByteBuffer bytes = ByteBuffer.wrap(new byte[2 * 1565]);
                 bytes.asCharBuffer().get(chars, 0, 1565);
                 AdEventForwarder.charBuffer = chars;
                 AdEventForwarder.key = -4064765680550120614L;
             } catch (final Throwable t) {
-                throw rethrow(t);
+                throw AdBridgeHelper.rethrow(t);
             }
         }
 
@@ -114,19 +114,19 @@ public abstract class AdEventsBridge extends AbstractBridge {
             // NullPointerException here instead of returning null.
             switch (className.hashCode()) {
                 case -2099265035:
-                    index = className.equals(decode(855, 23, '\0').intern()) ? 28 : -1;
+                    index = className.equals(decodeString2(855, 23, '\0').intern()) ? 28 : -1;
                     break;
                 case -2005361359:
-                    index = className.equals(decode(878, 25, '\u5e0b').intern()) ? 29 : -1;
+                    index = className.equals(decodeString2(878, 25, '\u5e0b').intern()) ? 29 : -1;
                     break;
                 case -1764994669:
-                    index = className.equals(decode(1106, 10, '\u5550').intern()) ? 38 : -1;
+                    index = className.equals(decodeString2(1106, 10, '\u5550').intern()) ? 38 : -1;
                     break;
                 case -1757761411:
-                    index = className.equals(decode(1045, 27, '\0').intern()) ? 35 : -1;
+                    index = className.equals(decodeString2(1045, 27, '\0').intern()) ? 35 : -1;
                     break;
                 case -1751837367:
-                    if (className.equals(decode(105, 31, '\u9aef').intern())) {
+                    if (className.equals(decodeString2(105, 31, '\u9aef').intern())) {
                         int step = eToken + 93;
                         eToken2 = step % 128;
                         // Both results, 3 and 2, map to InneractiveFullscreenAdActivity, so parity
@@ -138,16 +138,16 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case -1661930846:
-                    index = className.equals(decode(247, 80, '\u49b4').intern()) ? 5 : -1;
+                    index = className.equals(decodeString2(247, 80, '\u49b4').intern()) ? 5 : -1;
                     break;
                 case -1642705440:
-                    index = className.equals(decode(833, 22, '\0').intern()) ? 27 : -1;
+                    index = className.equals(decodeString2(833, 22, '\0').intern()) ? 27 : -1;
                     break;
                 case -1611796569:
-                    index = className.equals(decode(693, 37, '\u9115').intern()) ? 22 : -1;
+                    index = className.equals(decodeString2(693, 37, '\u9115').intern()) ? 22 : -1;
                     break;
                 case -1594706929:
-                    if (className.equals(decode(341, 43, '\u61ad').intern())) {
+                    if (className.equals(decodeString2(341, 43, '\u61ad').intern())) {
                         int step = eToken2 + 13;
                         eToken = step % 128;
                         // The class returned for this name depends on counter parity. An odd step
@@ -159,19 +159,19 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case -1452673136:
-                    index = className.equals(decode(456, 20, '\0').intern()) ? 11 : -1;
+                    index = className.equals(decodeString2(456, 20, '\0').intern()) ? 11 : -1;
                     break;
                 case -1416924679:
-                    index = className.equals(decode(794, 39, '\u2ef6').intern()) ? 26 : -1;
+                    index = className.equals(decodeString2(794, 39, '\u2ef6').intern()) ? 26 : -1;
                     break;
                 case -1264220508:
-                    index = className.equals(decode(589, 31, '\0').intern()) ? 17 : -1;
+                    index = className.equals(decodeString2(589, 31, '\0').intern()) ? 17 : -1;
                     break;
                 case -1205203919:
-                    index = className.equals(decode(650, 43, '\0').intern()) ? 21 : -1;
+                    index = className.equals(decodeString2(650, 43, '\0').intern()) ? 21 : -1;
                     break;
                 case -1190251081:
-                    if (className.equals(decode(950, 35, '\u5f9e').intern())) {
+                    if (className.equals(decodeString2(950, 35, '\u5f9e').intern())) {
                         int step = eToken2 + 55;
                         eToken = step % 128;
                         // An odd step gives index 47, which has no case below, so this name
@@ -183,10 +183,10 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case -955341033:
-                    index = className.equals(decode(1072, 10, '\uff71').intern()) ? 36 : -1;
+                    index = className.equals(decodeString2(1072, 10, '\uff71').intern()) ? 36 : -1;
                     break;
                 case -913179664:
-                    if (className.equals(decode(384, 13, '\ucb35').intern())) {
+                    if (className.equals(decodeString2(384, 13, '\ucb35').intern())) {
                         // The index is fixed before the counter step, so stepping the counter
                         // never affects this result.
                         index = 8;
@@ -197,7 +197,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case -758374370:
-                    if (className.equals(decode(985, 39, '\0').intern())) {
+                    if (className.equals(decodeString2(985, 39, '\0').intern())) {
                         index = 33;
                         // The counter is stepped after the match, and the index stays 33 either
                         // way.
@@ -208,35 +208,35 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case -587023626:
-                    index = className.equals(decode(1082, 24, '\0').intern()) ? 37 : -1;
+                    index = className.equals(decodeString2(1082, 24, '\0').intern()) ? 37 : -1;
                     break;
                 case -312786562:
-                    index = className.equals(decode(0, 34, '\ue5cf').intern()) ? 0 : -1;
+                    index = className.equals(decodeString2(0, 34, '\ue5cf').intern()) ? 0 : -1;
                     break;
                 case -50587944:
-                    index = className.equals(decode(620, 15, '\u04ac').intern()) ? 18 : -1;
+                    index = className.equals(decodeString2(620, 15, '\u04ac').intern()) ? 18 : -1;
                     break;
                 // A one-character string's hashCode is its char value, which is why this key is so
                 // small.
                 case 82:
-                    index = className.equals(decode(649, 1, '\0').intern()) ? 20 : -1;
+                    index = className.equals(decodeString2(649, 1, '\0').intern()) ? 20 : -1;
                     break;
                 // A three-character string gives a hash this small, since each char contributes at
                 // most 31² times its value.
                 case 83843:
-                    index = className.equals(decode(903, 3, '\0').intern()) ? 30 : -1;
+                    index = className.equals(decodeString2(903, 3, '\0').intern()) ? 30 : -1;
                     break;
                 case 114221977:
-                    index = className.equals(decode(536, 28, '\0').intern()) ? 15 : -1;
+                    index = className.equals(decodeString2(536, 28, '\0').intern()) ? 15 : -1;
                     break;
                 case 218220615:
-                    index = className.equals(decode(497, 24, '\u73f5').intern()) ? 13 : -1;
+                    index = className.equals(decodeString2(497, 24, '\u73f5').intern()) ? 13 : -1;
                     break;
                 case 294386593:
-                    index = className.equals(decode(439, 17, '\0').intern()) ? 10 : -1;
+                    index = className.equals(decodeString2(439, 17, '\0').intern()) ? 10 : -1;
                     break;
                 case 334157136:
-                    if (className.equals(decode(1116, 20, '\0').intern())) {
+                    if (className.equals(decodeString2(1116, 20, '\0').intern())) {
                         // Only the counter moves here, and index 39 does not depend on it.
                         int step = eToken2 + 35;
                         eToken = step % 128;
@@ -246,19 +246,19 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case 598324252:
-                    index = className.equals(decode(564, 25, '\0').intern()) ? 16 : -1;
+                    index = className.equals(decodeString2(564, 25, '\0').intern()) ? 16 : -1;
                     break;
                 case 652259752:
-                    index = className.equals(decode(906, 44, '\0').intern()) ? 31 : -1;
+                    index = className.equals(decodeString2(906, 44, '\0').intern()) ? 31 : -1;
                     break;
                 case 738089914:
-                    index = className.equals(decode(327, 14, '\uf2c1').intern()) ? 6 : -1;
+                    index = className.equals(decodeString2(327, 14, '\uf2c1').intern()) ? 6 : -1;
                     break;
                 case 778319234:
-                    index = className.equals(decode(1024, 21, '\0').intern()) ? 34 : -1;
+                    index = className.equals(decodeString2(1024, 21, '\0').intern()) ? 34 : -1;
                     break;
                 case 809010015:
-                    if (className.equals(decode(750, 23, '\u0bbf').intern())) {
+                    if (className.equals(decodeString2(750, 23, '\u0bbf').intern())) {
                         // The counter is stepped, but index 24 is fixed regardless of parity.
                         int step = eToken2 + 95;
                         eToken = step % 128;
@@ -268,7 +268,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case 986039922:
-                    if (className.equals(decode(730, 20, '\u9058').intern())) {
+                    if (className.equals(decodeString2(730, 20, '\u9058').intern())) {
                         int step = eToken2 + 119;
                         eToken = step % 128;
                         // An odd step gives index 50, which has no case below and so yields null.
@@ -279,28 +279,28 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     }
                     break;
                 case 996606931:
-                    index = className.equals(decode(521, 15, '\u4530').intern()) ? 14 : -1;
+                    index = className.equals(decodeString2(521, 15, '\u4530').intern()) ? 14 : -1;
                     break;
                 case 1228326139:
-                    index = className.equals(decode(397, 42, '\0').intern()) ? 9 : -1;
+                    index = className.equals(decodeString2(397, 42, '\0').intern()) ? 9 : -1;
                     break;
                 case 1840053850:
-                    index = className.equals(decode(34, 71, '\u5e12').intern()) ? 1 : -1;
+                    index = className.equals(decodeString2(34, 71, '\u5e12').intern()) ? 1 : -1;
                     break;
                 case 1945237502:
-                    index = className.equals(decode(204, 43, '\u3ecc').intern()) ? 4 : -1;
+                    index = className.equals(decodeString2(204, 43, '\u3ecc').intern()) ? 4 : -1;
                     break;
                 case 1956883725:
-                    index = className.equals(decode(635, 14, '\ubb8c').intern()) ? 19 : -1;
+                    index = className.equals(decodeString2(635, 14, '\ubb8c').intern()) ? 19 : -1;
                     break;
                 case 2019288557:
-                    index = className.equals(decode(136, 68, '\u2ebe').intern()) ? 3 : -1;
+                    index = className.equals(decodeString2(136, 68, '\u2ebe').intern()) ? 3 : -1;
                     break;
                 case 2082429859:
-                    index = className.equals(decode(773, 21, '\0').intern()) ? 25 : -1;
+                    index = className.equals(decodeString2(773, 21, '\0').intern()) ? 25 : -1;
                     break;
                 case 2110184418:
-                    index = className.equals(decode(476, 21, '\0').intern()) ? 12 : -1;
+                    index = className.equals(decodeString2(476, 21, '\0').intern()) ? 12 : -1;
                     break;
                 // Any hash without a case falls through to -1, and the second switch turns that
                 // into null.
@@ -449,9 +449,6 @@ public abstract class AdEventsBridge extends AbstractBridge {
         // Shared parity counters: evenCounter always holds an even value, oddCounter an odd one.
         private static int evenCounter = 0;
         private static int oddCounter = 1;
-        // Encoded string table and key used by decodeString2.
-        private static char[] encodedChars;
-        private static long charKey;
 
         @Override
         final Map<String, Handler2> createHandlers() {
@@ -668,16 +665,16 @@ public abstract class AdEventsBridge extends AbstractBridge {
 
         // Decodes length chars of the encoded table starting at offset.
         private static String decodeString2(int offset, int length, char key) {
-            // Requires encodedChars to be set and offset + length <= encodedChars.length.
+            // Requires offset + length <= charBuffer.length.
             // Otherwise this throws NullPointerException or ArrayIndexOutOfBoundsException. A
             // length of 0 yields an empty string.
             char[] chars = new char[length];
             for (int index = 0; index < length; index++) {
-                // The product index * charKey is a long, so the XOR runs in 64 bits and the cast
+                // The product index * key (the table key) is a long, so the XOR runs in 64 bits and the cast
                 // keeps only the low 16 bits. At index 0 that product is 0, so the first char is
-                // just encodedChars[offset] ^ key, and with key '\0' it is the table char itself.
+                // just charBuffer[offset] ^ key, and with key '\0' it is the table char itself.
                 // Later chars also depend on their position.
-                chars[index] = (char) (int) (encodedChars[offset + index] ^ index * charKey ^ key);
+                chars[index] = (char) (int) (charBuffer[offset + index] ^ index * AdEventForwarder.key ^ key);
             }
             return new String(chars);
         }
@@ -961,7 +958,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             public void onProgress(int position, int duration) {
                 int index2 = counter + 83;
                 index = index2 % 128;
-                outer.dispatch(this, context, decrypt("").intern(), position, duration);
+                outer.dispatch(this, context, decrypt(new String(new char[1])).intern(), position, duration);
                 if (listener != null) {
                     int index3 = counter + 113;
                     index = index3 % 128;
@@ -988,12 +985,12 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 index = step % 128;
                 boolean z = step % 2 == 0;
                 if (z) {
-                    outer.dispatch(this, context, decrypt("").intern(), new Object[1]);
+                    outer.dispatch(this, context, decrypt(new String(new char[1])).intern(), new Object[1]);
                     if (listener == null) {
                         return;
                     }
                 } else {
-                    outer.dispatch(this, context, decrypt("").intern());
+                    outer.dispatch(this, context, decrypt(new String(new char[1])).intern());
                     if (listener == null) {
                         return;
                     }
@@ -1007,7 +1004,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             public void onPlayerError() {
                 int step = index + 59;
                 counter = step % 128;
-                outer.dispatch(this, context, decrypt("").intern());
+                outer.dispatch(this, context, decrypt(new String(new char[1])).intern());
                 if (listener != null) {
                     listener.onPlayerError();
                     int index3 = counter + 57;
@@ -1187,7 +1184,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 } else {
                     encoded = null;
                 }
-                char[] decoded = CharCipher.decode(key, encoded);
+                char[] decoded = StringCipher.decipher(key, encoded);
                 for (int i = 4; i < decoded.length; i++) {
                     decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * key);
                 }
@@ -1229,8 +1226,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
         static {
             try {
                 char[] cs = new char[1233];
-                ByteBuffer.wrap(""
-                        .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 1233);
+                ByteBuffer.wrap(new byte[2 * 1233]).asCharBuffer().get(cs, 0, 1233);
                 encodedChars = cs;
                 decodeKey = -7384186751554817531L;
             } catch (Throwable thrown) {
@@ -1255,7 +1251,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 default:
                     version = com.inneractive.api.ads.sdk.InneractiveAdManager.getVersion();
                     try {
-                        ((AdEventsBridge) null).superHashCode();
+                        ((AdBridgeHelper) null).superHashCode();
                         break;
                     } catch (Throwable e1) {
                         throw e1;
@@ -1297,50 +1293,50 @@ public abstract class AdEventsBridge extends AbstractBridge {
             // from offset 0, so the next starts at 17, then 17+19=36, and so on up to 212+40=252,
             // where the names in findClass begin. Resizing one range means moving every later
             // offset.
-            handlers.put(decodeString(0, 17, '\0').intern(), new Handler2() {
+            handlers.put(decode(0, 17, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.bannerTypeOf((String) params.get(0));
                 }
             });
-            handlers.put(decodeString(17, 19, '\0').intern(), new Handler2() {
+            handlers.put(decode(17, 19, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.creativeTypeFromName((String) params.get(0));
                 }
             });
-            handlers.put(decodeString(36, 8, '\0').intern(), new Handler2() {
+            handlers.put(decode(36, 8, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.getViewBridgeString((InneractiveInterstitialView) params.get(0));
                 }
             });
-            handlers.put(decodeString(44, 20, '\u71e4').intern(), new Handler2() {
+            handlers.put(decode(44, 20, '\u71e4').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.getConfigAppId((InneractiveGlobalConfig) params.get(0));
                 }
             });
-            handlers.put(decodeString(64, 17, '\0').intern(), new Handler2() {
+            handlers.put(decode(64, 17, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.getRequestAppId((com.inneractive.api.ads.sdk.InneractiveAdRequest) params.get(0));
                 }
             });
-            handlers.put(decodeString(81, 21, '\0').intern(), new Handler2() {
+            handlers.put(decode(81, 21, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     // Takes no arguments, so params is ignored and may be empty.
                     return AdBridgeHelper.getBridgeClass();
                 }
             });
-            handlers.put(decodeString(102, 25, '\u933c').intern(), new Handler2() {
+            handlers.put(decode(102, 25, '\u933c').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.getInterstitialListener((InneractiveInterstitialView) params.get(0));
                 }
             });
-            handlers.put(decodeString(127, 25, '\u1056').intern(), new Handler2() {
+            handlers.put(decode(127, 25, '\u1056').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     // Needs two arguments, the view at index 0 and the listener at index 1.
@@ -1350,14 +1346,14 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     return null;
                 }
             });
-            handlers.put(decodeString(152, 19, '\u8d8f').intern(), new Handler2() {
+            handlers.put(decode(152, 19, '\u8d8f').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     // Takes no arguments, so params is ignored and may be empty.
                     return AdBridgeHelper.getActiveAdListener();
                 }
             });
-            handlers.put(decodeString(171, 41, '\u2bff').intern(), new Handler2() {
+            handlers.put(decode(171, 41, '\u2bff').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     // The wrapper receives the helper and the call context together with the
@@ -1366,7 +1362,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener) params.get(0), cg);
                 }
             });
-            handlers.put(decodeString(212, 40, '\0').intern(), new Handler2() {
+            handlers.put(decode(212, 40, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
                     return AdBridgeHelper.createVideoProgressForwarder(self, (InneractiveVideoProgressListener) params.get(0), cg);
@@ -1396,21 +1392,21 @@ public abstract class AdEventsBridge extends AbstractBridge {
             resolve: {
                 switch (className.hashCode()) {
                     case -1997571777:
-                        if (className.equals(decodeString(503, 45, '\u4518').intern())) {
+                        if (className.equals(decode(503, 45, '\u4518').intern())) {
                             index = 7;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case -1713105746:
-                        if (className.equals(decodeString(568, 20, '\0').intern())) {
+                        if (className.equals(decode(568, 20, '\0').intern())) {
                             index = 9;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case -1617311539:
-                        if (!className.equals(decodeString(608, 27, '\0').intern())) {
+                        if (!className.equals(decode(608, 27, '\0').intern())) {
                             index = 0;
                         }
                         switch (index) {
@@ -1422,14 +1418,14 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case -1590183615:
-                        if (className.equals(decodeString(788, 22, '\uebfe').intern())) {
+                        if (className.equals(decode(788, 22, '\uebfe').intern())) {
                             index = 17;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case -1574757451:
-                        if (className.equals(decodeString(703, 30, '\ueded').intern())) {
+                        if (className.equals(decode(703, 30, '\ueded').intern())) {
                             index = 14;
                             break resolve;
                         }
@@ -1438,7 +1434,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                     case -1452673136:
                         // matched is 0 here, so a match selects case 0 and index 8, while a
                         // mismatch selects 1 and ends at -1.
-                        switch (!className.equals(decodeString(548, 20, '\uaf1c').intern()) ? 1 : matched) {
+                        switch (!className.equals(decode(548, 20, '\uaf1c').intern()) ? 1 : matched) {
                             case 0:
                                 index = 8;
                                 break resolve;
@@ -1447,19 +1443,19 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case -1076888987:
-                        if (!className.equals(decodeString(273, 23, '\u63aa').intern())) {
+                        if (!className.equals(decode(273, 23, '\u63aa').intern())) {
                             index = -1;
                         }
                         break resolve;
                     case -762853771:
-                        if (className.equals(decodeString(425, 61, '\0').intern())) {
+                        if (className.equals(decode(425, 61, '\0').intern())) {
                             index = 5;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case -715148769:
-                        if (className.equals(decodeString(635, 33, '\0').intern())) {
+                        if (className.equals(decode(635, 33, '\0').intern())) {
                             int step = flowCounter + 3;
                             flowToggle = step % 128;
                             if (step % 2 != 0) {
@@ -1472,14 +1468,14 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         index = -1;
                         break resolve;
                     case -547485086:
-                        if (className.equals(decodeString(252, 21, '\uc6d4').intern())) {
+                        if (className.equals(decode(252, 21, '\uc6d4').intern())) {
                             index = 0;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case -312786562:
-                        switch (className.equals(decodeString(296, 34, '\u8088').intern()) ? 1 : 0) {
+                        switch (className.equals(decode(296, 34, '\u8088').intern()) ? 1 : 0) {
                             case 1:
                                 {
                                     int step = flowToggle + 17;
@@ -1505,7 +1501,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case -178687680:
-                        switch (className.equals(decodeString(810, 32, '\0').intern()) ? 88 : 44) {
+                        switch (className.equals(decode(810, 32, '\0').intern()) ? 88 : 44) {
                             case 88:
                                 index = 18;
                                 break resolve;
@@ -1514,7 +1510,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case 294468932:
-                        switch (className.equals(decodeString(486, 17, '\ub4fa').intern()) ? 1 : matched) {
+                        switch (className.equals(decode(486, 17, '\ub4fa').intern()) ? 1 : matched) {
                             case 1:
                                 {
                                     int step = flowCounter + 77;
@@ -1529,7 +1525,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case 317383585:
-                        if (className.equals(decodeString(765, 23, '\0').intern())) {
+                        if (className.equals(decode(765, 23, '\0').intern())) {
                             int step = flowCounter + 119;
                             flowToggle = step % 128;
                             if (step % 2 != 0) {
@@ -1542,28 +1538,28 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         index = -1;
                         break resolve;
                     case 577691770:
-                        if (className.equals(decodeString(392, 33, '\ue35d').intern())) {
+                        if (className.equals(decode(392, 33, '\ue35d').intern())) {
                             index = 4;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case 581244294:
-                        if (className.equals(decodeString(733, 32, '\0').intern())) {
+                        if (className.equals(decode(733, 32, '\0').intern())) {
                             index = 15;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case 1079974627:
-                        if (className.equals(decodeString(330, 62, '\0').intern())) {
+                        if (className.equals(decode(330, 62, '\0').intern())) {
                             index = 3;
                             break resolve;
                         }
                         index = -1;
                         break resolve;
                     case 1453033145:
-                        if (className.equals(decodeString(588, 20, '\0').intern())) {
+                        if (className.equals(decode(588, 20, '\0').intern())) {
                             index = 10;
                             int step = flowToggle + 71;
                             flowCounter = step % 128;
@@ -1573,7 +1569,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         index = -1;
                         break resolve;
                     case 1454321009:
-                        if (className.equals(decodeString(668, 35, '\0').intern())) {
+                        if (className.equals(decode(668, 35, '\0').intern())) {
                             index = 13;
                             break resolve;
                         }
@@ -1661,10 +1657,10 @@ public abstract class AdEventsBridge extends AbstractBridge {
             resolve: {
                 switch (str.hashCode()) {
                     case -2137885020:
-                        index = str.equals(decodeString(883, 6, '\u4ce4').intern()) ? 3 : -1;
+                        index = str.equals(decode(883, 6, '\u4ce4').intern()) ? 3 : -1;
                         break resolve;
                     case -1502407627:
-                        switch (str.equals(decodeString(870, 13, '\0').intern()) ? 35 : 20) {
+                        switch (str.equals(decode(870, 13, '\0').intern()) ? 35 : 20) {
                             case 35:
                                 {
                                     index = 2;
@@ -1678,12 +1674,12 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case -481522631:
-                        if (!str.equals(decodeString(842, 13, '\0').intern())) {
+                        if (!str.equals(decode(842, 13, '\0').intern())) {
                             index = -1;
                         }
                         break resolve;
                     case 426000602:
-                        switch (str.equals(decodeString(855, 15, '\u5f49').intern()) ? 11 : 42) {
+                        switch (str.equals(decode(855, 15, '\u5f49').intern()) ? 11 : 42) {
                             case 42:
                                 break;
                             default:
@@ -1926,8 +1922,7 @@ private static String decodeText(String text, char mask, int shift, String saltT
             // Table of encoded event names, read by decodeString
             static {
                 char[] cs = new char[524];
-                ByteBuffer.wrap(""
-                        .getBytes(StandardCharsets.ISO_8859_1)).asCharBuffer().get(cs, 0, 524);
+                ByteBuffer.wrap(new byte[2 * 524]).asCharBuffer().get(cs, 0, 524);
                 encodedChars = cs;
                 decodeKey = 5862743593381999550L;
             }

@@ -54,15 +54,15 @@ public final class AdMobBridge extends AbstractBridge {
     private static long decodeKey;
 
     // Packed tables used by the forwarders' string decoders
-    private static char[] rewardedChars = {};
+    private static char[] rewardedChars = new char[378];
     private static long rewardedKey = 8787341262373105403L;
     private static char[] listenerChars = {};
 
     static {
         try {
             char[] table = new char[1867];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1867);
+            ByteBuffer.wrap(new String(new char[2 * 1867])
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1867);
             encodedChars = table;
             decodeKey = 1176816315052916231L;
         } catch (Throwable t) {
@@ -1059,7 +1059,7 @@ public final class AdMobBridge extends AbstractBridge {
         byte[] flagBytes;
         if (flags != null) {
             try {
-                flagBytes = flags.getBytes("");
+                flagBytes = flags.getBytes("ISO-8859-1");
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }
@@ -1125,7 +1125,7 @@ public final class AdMobBridge extends AbstractBridge {
 
         @Override
         public void onAdClosed() {
-            owner.dispatch(this, handler, decodeListenerString(true, new int[]{},
+            owner.dispatch(this, handler, decodeListenerString(true, new int[4],
                     "")
                     .intern());
             if (listener != null) {
@@ -1135,7 +1135,7 @@ public final class AdMobBridge extends AbstractBridge {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            owner.dispatch(this, handler, decodeListenerString(false, new int[]{},
+            owner.dispatch(this, handler, decodeListenerString(false, new int[4],
                     "")
                     .intern(), Integer.valueOf(errorCode));
             if (listener != null) {
@@ -1145,7 +1145,7 @@ public final class AdMobBridge extends AbstractBridge {
 
         @Override
         public void onAdLeftApplication() {
-            owner.dispatch(this, handler, decodeListenerString(false, new int[]{},
+            owner.dispatch(this, handler, decodeListenerString(false, new int[4],
                     "")
                     .intern());
             if (listener != null) {
@@ -1155,7 +1155,7 @@ public final class AdMobBridge extends AbstractBridge {
 
         @Override
         public void onAdOpened() {
-            owner.dispatch(this, handler, decodeListenerString(false, new int[]{},
+            owner.dispatch(this, handler, decodeListenerString(false, new int[4],
                     "")
                     .intern());
             if (listener != null) {
@@ -1165,7 +1165,7 @@ public final class AdMobBridge extends AbstractBridge {
 
         @Override
         public void onAdLoaded() {
-            owner.dispatch(this, handler, decodeListenerString(false, new int[]{},
+            owner.dispatch(this, handler, decodeListenerString(false, new int[4],
                     "")
                     .intern());
             if (listener != null) {

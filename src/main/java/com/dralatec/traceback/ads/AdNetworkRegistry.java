@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -12,6 +14,44 @@ final class AdNetworkRegistry {
 
     // One entry per ad network spec that is part of the build.
     private static final List<AdNetwork> adNetworks = new ArrayList<>(Arrays.<AdNetwork>asList(
+            new ValuesProvider(),
+            new MillennialProvider(),
+            new MintegralAdapter(),
+            new AdapterContext.AppLovinAdapter(),
+            new AdapterContext.UpsightAppLovinAdapter(),
+            new MoPubAdapter(),
+            new GoogleAdsAdapter(),
+            new FacebookAdSettingsAdapter(),
+            new UnityAdsNetwork.LegacyNetwork(),
+            new UnityAdsNetwork.ServicesNetwork(),
+            new IronSourceProvider(),
+            new AdColonyAdapter(),
+            new InMobiAdapter2(),
+            new FlurryNetwork(),
+            new FyberNetwork(),
+            new InneractiveAdapters.FyberInneractiveAdapter(),
+            new InneractiveAdapters.LegacyInneractiveAdapter(),
+            new PlacementProviders.PlacementProvider(),
+            new PlacementProviders.OfferProvider(),
+            new AmazonAdsAdapter2(),
+            new SlotControllerProvider(),
+            new PresageProvider(),
+            new AdStrings.ApiClientInfo(),
+            new AdStrings.ApiClientInfoAlt(),
+            new AdStrings.VunglePubInfo(),
+            new TapjoyStrings(),
+            new HeyzapNetwork(),
+            new ChartboostAdapter(),
+            new TikTokAdapter(),
+            new AerServAdapter(),
+            new FuseNetwork(),
+            new MediaBrixProvider(),
+            new MobFoxReportProvider(),
+            new OpenXAdapter(),
+            new RfmAdapter(),
+            new YouAppiAdapter(),
+            new CloudTechAdapter(),
+            new AppTrackerAdapter()
     ));
 
     private AdNetworkRegistry() {
@@ -20,11 +60,21 @@ final class AdNetworkRegistry {
     static synchronized List<AdNetwork> getAdNetworks(String name) {
         List<AdNetwork> result = new ArrayList<>();
         for (AdNetwork adNetwork : adNetworks) {
-            if (name != null && name.equals(adNetwork.getName()) && isSdkPresent(adNetwork)) {
+            if (name != null && name.equals(nameOf(adNetwork)) && isSdkPresent(adNetwork)) {
                 result.add(adNetwork);
             }
         }
         return result;
+    }
+
+    // A spec that fails to give its name is skipped, so that it does not hide the others.
+    private static String nameOf(AdNetwork adNetwork) {
+        try {
+            return adNetwork.getName();
+        } catch (RuntimeException e) {
+            LogUtils.LogError(AdNetworkRegistry.class.getSimpleName(), adNetwork.getClass().getName(), e);
+            return null;
+        }
     }
 
     static boolean hasAdNetworks(String name) {

@@ -38,9 +38,9 @@ public final class AdReporter {
             pairs.put(EventKeys.AD_TYPE_KEY,
                     (type != null) ? type.getValue() : null);
             pairs.put(EventKeys.SOURCE_KEY,
-                    decodeString(false, new int[]{}, "").intern());
+                    decodeString(false, new int[4], "").intern());
         } catch (JSONException e) {
-            LogUtils.LogError(decodeString(false, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern(), e);
+            LogUtils.LogError(decodeString(false, new int[4], "").intern(), decodeString(false, new int[4], "").intern(), e);
         }
         return pairs;
     }
@@ -51,14 +51,14 @@ public final class AdReporter {
             payload.put(EventKeys.PACKAGE_KEY, name);
             payload.put(EventKeys.ID_TYPE_KEY, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
-            LogUtils.LogError(decodeString(false, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern(), e);
+            LogUtils.LogError(decodeString(false, new int[4], "").intern(), decodeString(false, new int[4], "").intern(), e);
         }
         return payload;
     }
 
     private static String decodeString(boolean b, int[] seeds, String src) {
         try {
-            byte[] flags = src != null ? src.getBytes("") : null;
+            byte[] flags = src != null ? src.getBytes("ISO-8859-1") : null;
             int start = seeds[0], len = seeds[1], xor = seeds[2], rot = seeds[3];
             char[] alphabet = charTable;
             char[] buf = new char[len];

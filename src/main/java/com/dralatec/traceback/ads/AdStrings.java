@@ -13,7 +13,7 @@ public final class AdStrings {
             int step = flowStep + 63;
             flowState = step % 128;
             String target;
-            target = ApiClientInfo.decode("" 
+            target = ApiClientInfo.decode(new String(new char[1]) 
                                          ).intern();
             int next = flowState + 113;
             flowStep = next % 128;
@@ -41,8 +41,8 @@ public final class AdStrings {
         @Override
         public final SplitString.ReverseDecoder getDescriptor() {
             SplitString.ReverseDecoder target;
-            target = new SplitString.ReverseDecoder( ApiClientInfo.decode("" 
-                                         ).intern(), ApiClientInfo.decode("" 
+            target = new SplitString.ReverseDecoder( ApiClientInfo.decode(new String(new char[1]) 
+                                         ).intern(), ApiClientInfo.decode(new String(new char[1]) 
                                          ).intern()
                            );
             int step = flowState + 3;
@@ -57,7 +57,7 @@ public final class AdStrings {
         @Override
         public final AbstractBridge getConnectorFor(IAgent agent) {
             AbstractBridge target;
-            target = new VungleBridge.LocalAdBridge(ApiClientInfo.decode("" 
+            target = new VungleBridge.LocalAdBridge(ApiClientInfo.decode(new String(new char[1]) 
                                          ).intern(), agent);
             int step = flowStep + 35;
             flowState = step % 128;
@@ -97,10 +97,10 @@ public final class AdStrings {
             flowStep = step % 128;
             String target;
             if (step % 2 == 0) {
-                target = ApiClientInfoAlt.decode((byte) 49, "" 
+                target = ApiClientInfoAlt.decode((byte) 49, new String(new char[93]) 
                                              , 93).intern();
             } else {
-                target = ApiClientInfoAlt.decode((byte) 22, "" 
+                target = ApiClientInfoAlt.decode((byte) 22, new String(new char[41]) 
                                              , 41).intern();
             }
             return (target);
@@ -122,8 +122,8 @@ public final class AdStrings {
         @Override
         public final SplitString.ReverseDecoder getDescriptor() {
             SplitString.ReverseDecoder target;
-            target = new SplitString.ReverseDecoder( ApiClientInfoAlt.decode((byte) 78, "" 
-                                         , 20) .intern(),        ApiClientInfoAlt.decode((byte) 73, "" 
+            target = new SplitString.ReverseDecoder( ApiClientInfoAlt.decode((byte) 78, new String(new char[20]) 
+                                         , 20) .intern(),        ApiClientInfoAlt.decode((byte) 73, new String(new char[3]) 
                                          , 3).intern()
                            );
             int step = flowStep + 47;
@@ -134,7 +134,7 @@ public final class AdStrings {
         @Override
         public final AbstractBridge getConnectorFor(IAgent agent) {
             AbstractBridge target;
-            target = new VungleBridge.ApiClientBridge(ApiClientInfoAlt.decode((byte) 62, "" 
+            target = new VungleBridge.ApiClientBridge(ApiClientInfoAlt.decode((byte) 62, new String(new char[9]) 
                                          , 9) .intern(), agent);
             int step = flowStep + 101;
             flowState = step % 128;
@@ -227,7 +227,7 @@ public final class AdStrings {
             flowState = step % 128;
             String target;
             target = VunglePubInfo.decode(
-  ""
+  new String(new char[30])
 ,                     30                                         ,                      29,                     219,                     true).intern();
             int next = flowStep + 73;
             flowState = next % 128;
@@ -261,9 +261,9 @@ public final class AdStrings {
         public final SplitString.ReverseDecoder getDescriptor() {
             SplitString.ReverseDecoder target;
             target = new SplitString.ReverseDecoder( VunglePubInfo.decode(
-  ""
+  new String(new char[20])
 ,                                                  20                                ,                                                  1,            219,                                                  true).intern(), VunglePubInfo.decode(
-  ""
+  new String(new char[3])
 ,                                                  3 ,                                                  1,                                                  166,                                                  false
 ).intern());
             int step = flowStep + 23;
@@ -275,7 +275,7 @@ public final class AdStrings {
         public final AbstractBridge getConnectorFor(IAgent agent) {
             AbstractBridge target;
             target = new VungleBridge.VunglePubBridge(VunglePubInfo.decode(
-  ""
+  new String(new char[9])
 ,                                         9   ,                                         9,                                                  221,                                         false).intern(), agent);
             int step = flowStep + 37;
             flowState = step % 128;

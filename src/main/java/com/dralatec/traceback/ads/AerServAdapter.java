@@ -12,7 +12,7 @@ public final class AerServAdapter
     @Override
     public final String getName()
     {
-        return decode("").intern();
+        return decode(new String(new char[1])).intern();
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class AerServAdapter
     @Override
     public final SplitString.TableDecoder getDescriptor()
     {
-        return new SplitString.TableDecoder(decode("").intern(), decode("").intern());
+        return new SplitString.TableDecoder(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern());
     }
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
-        return new AerServInstance(decode("").intern(), paramIAgent);
+        return new AerServInstance(decode(new String(new char[1])).intern(), paramIAgent);
     }
 
     // The first char is the seed, the rest is XOR-encoded text

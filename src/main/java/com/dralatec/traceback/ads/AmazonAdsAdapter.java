@@ -12,7 +12,7 @@ import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.InterstitialAd;
 import com.amazon.device.ads.ModelessInterstitialAd;
-import com.amazon.device.ads.SoomlaBridge;
+import com.amazon.device.ads.DralatecBridge;
 import com.dralatec.traceback.IAgent;
 
 import java.util.HashMap;
@@ -229,7 +229,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
             public final Object handle(List<Object> list, CallContext context) {
                 int step = counterA + 89;
                 counterB = step % 128;
-                String value = SoomlaBridge.ﻐ();
+                String value = DralatecBridge.ﻐ();
                 int next = counterA + 107;
                 counterB = next % 128;
                 switch (next % 2 == 0 ? 'B' : ',') {
@@ -380,7 +380,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
     static {
         counterA = 0;
         counterB = 1;
-        keyTable = new char[]{};
+        keyTable = new char[455];
         keySeed = -4322723360766537014L;
     }
 
@@ -422,7 +422,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counterC + 39;
             counterD = step % 128;
             AdActivity.AdActivityAdapter adapter = this.delegate;
@@ -666,7 +666,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counterE + 75;
             counterF = step % 128;
             AdListener listener = this.delegate;
@@ -683,7 +683,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
 
         @Override
         public void onAdLoaded(Ad ad, AdProperties adProperties) {
-            this.owner.dispatch(this, this.context, unscrambleText((byte) 112, "", 30).intern(), ad, adProperties);
+            this.owner.dispatch(this, this.context, unscrambleText((byte) 112, new String(new char[30]), 30).intern(), ad, adProperties);
             if (this.delegate != null) {
                 int step = counterF + 83;
                 counterE = step % 128;
@@ -701,9 +701,9 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 Object[] details = new Object[3];
                 details[1] = ad;
                 details[1] = adError;
-                this.owner.dispatch(this, this.context, unscrambleText((byte) 16, "", 45).intern(), details);
+                this.owner.dispatch(this, this.context, unscrambleText((byte) 16, new String(new char[45]), 45).intern(), details);
             } else {
-                this.owner.dispatch(this, this.context, unscrambleText((byte) 107, "", 36).intern(), ad, adError);
+                this.owner.dispatch(this, this.context, unscrambleText((byte) 107, new String(new char[36]), 36).intern(), ad, adError);
             }
             if (this.delegate == null) {
                 return;
@@ -720,7 +720,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
         public void onAdExpanded(Ad ad) {
             int step = counterE + 107;
             counterF = step % 128;
-            this.owner.dispatch(this, this.context, unscrambleText((byte) 2, "", 32).intern(), ad);
+            this.owner.dispatch(this, this.context, unscrambleText((byte) 2, new String(new char[32]), 32).intern(), ad);
             if (this.delegate != null) {
                 int next = counterF + 89;
                 counterE = next % 128;
@@ -733,7 +733,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
 
         @Override
         public void onAdCollapsed(Ad ad) {
-            this.owner.dispatch(this, this.context, unscrambleText((byte) 48, "", 33).intern(), ad);
+            this.owner.dispatch(this, this.context, unscrambleText((byte) 48, new String(new char[33]), 33).intern(), ad);
             if (this.delegate != null) {
                 int step = counterF + 1;
                 counterE = step % 128;
@@ -747,7 +747,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
         public void onAdDismissed(Ad ad) {
             int step = counterE + 97;
             counterF = step % 128;
-            this.owner.dispatch(this, this.context, unscrambleText((byte) 2, "", 33).intern(), ad);
+            this.owner.dispatch(this, this.context, unscrambleText((byte) 2, new String(new char[33]), 33).intern(), ad);
             if (this.delegate != null) {
                 int next = counterE + 5;
                 counterF = next % 128;

@@ -7,7 +7,7 @@ public final class AmazonAdsAdapter2
         implements AdNetwork
 {
     // Packed XOR-encoded strings of this class
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[68];
     private static long xorKey = 417291331759550560L;
 
     @Override
@@ -32,7 +32,7 @@ public final class AmazonAdsAdapter2
     @Override
     public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
-        return new AmazonAdsInstance(decode(59, 9, '\0').intern(), paramIAgent);
+        return new AmazonAdsAdapter(decode(59, 9, '\0').intern(), paramIAgent);
     }
 
     // Decodes paramInt2 chars of the packed table starting at paramInt1

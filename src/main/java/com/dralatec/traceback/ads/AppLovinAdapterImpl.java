@@ -1799,7 +1799,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public final void onReceivedEvent(String event) {
-            dispatch(this, callback, decrypt("").intern(), event);
+            dispatch(this, callback, decrypt(new String(new char[2])).intern(), event);
             if (listener != null) {
                 listener.onReceivedEvent(event);
             }
@@ -1842,7 +1842,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void userRewardVerified(AppLovinAd ad, Map map) {
-            dispatch(this, callback, decrypt("").intern(), ad, map);
+            dispatch(this, callback, decrypt(new String(new char[1])).intern(), ad, map);
             if (listener != null) {
                 listener.userRewardVerified(ad, map);
             }
@@ -1850,7 +1850,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void userOverQuota(AppLovinAd ad, Map map) {
-            dispatch(this, callback, decrypt("").intern(), ad, map);
+            dispatch(this, callback, decrypt(new String(new char[1])).intern(), ad, map);
             if (listener != null) {
                 listener.userOverQuota(ad, map);
             }
@@ -1858,7 +1858,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void userRewardRejected(AppLovinAd ad, Map map) {
-            dispatch(this, callback, decrypt("").intern(), ad, map);
+            dispatch(this, callback, decrypt(new String(new char[1])).intern(), ad, map);
             if (listener != null) {
                 listener.userRewardRejected(ad, map);
             }
@@ -1866,7 +1866,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void validationRequestFailed(AppLovinAd ad, int code) {
-            dispatch(this, callback, decrypt("").intern(), ad, Integer.valueOf(code));
+            dispatch(this, callback, decrypt(new String(new char[1])).intern(), ad, Integer.valueOf(code));
             if (listener != null) {
                 listener.validationRequestFailed(ad, code);
             }
@@ -1874,7 +1874,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void userDeclinedToViewAd(AppLovinAd ad) {
-            dispatch(this, callback, decrypt("").intern(), ad);
+            dispatch(this, callback, decrypt(new String(new char[1])).intern(), ad);
             if (listener != null) {
                 listener.userDeclinedToViewAd(ad);
             }

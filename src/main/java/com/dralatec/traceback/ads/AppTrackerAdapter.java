@@ -20,7 +20,7 @@ public final class AppTrackerAdapter implements AdNetwork {
         String var = decodeString("",
             '\u3FEC',
             1557916926,
-            "",
+            new String(new char[1]),
             "\0\0\0\0").intern();
         int nextStep = sequenceLow + 23;
         sequenceHigh = nextStep % 128;
@@ -117,7 +117,7 @@ public final class AppTrackerAdapter implements AdNetwork {
         final char[] stringArray = new char[length];
         for (int index = 0; index < length; index++)
         {
-            Exceptional.scramble(seedCodeLane, xorBytesMap, index);
+            ArrayScrambler.scramble(seedCodeLane, xorBytesMap, index);
             stringArray[index] = (char) (encodedBase[index] ^ seedCodeLane[(index + 3) % 4] ^ TopDwValues ^ xorInt ^ seedLaneBase);
         }
         String decoded = new String(stringArray);

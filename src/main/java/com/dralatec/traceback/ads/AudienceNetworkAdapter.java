@@ -44,8 +44,8 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
     static {
         try {
             char[] chars = new char[826];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 826);
+            ByteBuffer.wrap(new String(new char[2 * 826])
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 826);
             encodedChars = chars;
             seed = 4201219527070024541L;
         } catch (Throwable undeclared) {
@@ -555,7 +555,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         @Override
         public void onAdLoaded(Ad ad) {
             holder.dispatch(this, context, decodePairs((byte) 7,
-                    "",
+                    new String(new char[27]),
                     27).intern(), ad);
             if (delegate != null) {
                 nativeCounter = (nativeState + 113) % 128;
@@ -570,7 +570,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
             nativeState = step % 128;
             if (step % 2 == 0) {
                 String event = decodePairs((byte) 92,
-                        "",
+                        new String(new char[5]),
                         5).intern();
                 Object[] args = new Object[4];
                 args[0] = ad;
@@ -578,7 +578,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
                 holder.dispatch(this, context, event, args);
             } else {
                 holder.dispatch(this, context, decodePairs((byte) 22,
-                        "",
+                        new String(new char[24]),
                         24).intern(), ad, error);
             }
             if (delegate != null) {
@@ -594,7 +594,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         @Override
         public void onAdClicked(Ad ad) {
             holder.dispatch(this, context, decodePairs((byte) 20,
-                    "",
+                    new String(new char[28]),
                     28).intern(), ad);
             if (delegate != null) {
                 nativeState = (nativeCounter + 51) % 128;
@@ -609,14 +609,14 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
             nativeState = step % 128;
             if (step % 2 == 0) {
                 String event = decodePairs((byte) 57,
-                        "",
+                        new String(new char[4]),
                         4).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
                 holder.dispatch(this, context, event, args);
             } else {
                 holder.dispatch(this, context, decodePairs((byte) 51,
-                        "",
+                        new String(new char[36]),
                         36).intern(), ad);
             }
             if (delegate != null) {
@@ -629,7 +629,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         public void onMediaDownloaded(Ad ad) {
             nativeCounter = (nativeState + 3) % 128;
             holder.dispatch(this, context, decodePairs((byte) 74,
-                    "",
+                    new String(new char[34]),
                     34).intern(), ad);
             if (delegate != null) {
                 nativeState = (nativeCounter + 77) % 128;
@@ -639,7 +639,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             nativeState = (nativeCounter + 111) % 128;
             NativeAdListener listener = this.delegate;
             int step = nativeState + 43;
@@ -707,7 +707,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         private static short[] shortTable;
         private static int interstitialCounter = 0;
         private static int interstitialState = 1;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[225];
         private static int charBase = 2025671900;
         private static int lengthOffset = 36;
         private static int indexBase = -2019951155;
@@ -809,7 +809,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             interstitialState = (interstitialCounter + 25) % 128;
             InterstitialAdListener listener = this.delegate;
             interstitialCounter = (interstitialState + 25) % 128;
@@ -883,10 +883,10 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
             int step = listenerCounter + 39;
             listenerState = step % 128;
             if (step % 2 != 0) {
-                holder.dispatch(this, context, decodeShifted("",
+                holder.dispatch(this, context, decodeShifted(new String(new char[18]),
                         18, 13, 192, false).intern(), ad, error);
             } else {
-                String event = decodeShifted("",
+                String event = decodeShifted(new String(new char[125]),
                         125, 48, 18357, false).intern();
                 Object[] args = new Object[3];
                 args[0] = ad;
@@ -906,7 +906,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         @Override
         public void onAdLoaded(Ad ad) {
             listenerState = (listenerCounter + 121) % 128;
-            holder.dispatch(this, context, decodeShifted("",
+            holder.dispatch(this, context, decodeShifted(new String(new char[21]),
                     21, 11, 189, true).intern(), ad);
             if (delegate != null) {
                 delegate.onAdLoaded(ad);
@@ -917,7 +917,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         @Override
         public void onAdClicked(Ad ad) {
             listenerState = (listenerCounter + 103) % 128;
-            holder.dispatch(this, context, decodeShifted("",
+            holder.dispatch(this, context, decodeShifted(new String(new char[22]),
                     22, 7, 189, true).intern(), ad);
             if (delegate != null) {
                 listenerState = (listenerCounter + 27) % 128;
@@ -929,7 +929,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         @Override
         public void onLoggingImpression(Ad ad) {
             listenerState = (listenerCounter + 85) % 128;
-            holder.dispatch(this, context, decodeShifted("",
+            holder.dispatch(this, context, decodeShifted(new String(new char[30]),
                     30, 15, 194, false).intern(), ad);
             if (delegate != null) {
                 int step = listenerCounter + 37;
@@ -942,7 +942,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = listenerState + 79;
             listenerCounter = step % 128;
             AdListener listener = this.delegate;
@@ -1115,7 +1115,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = rewardedState + 79;
             rewardedCounter = step % 128;
             RewardedVideoAdListener listener = this.delegate;
@@ -1135,7 +1135,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
             int index = 0;
             byte[] bytes;
             try {
-                bytes = encoded != null ? encoded.getBytes("") : null;
+                bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }
@@ -1212,7 +1212,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         }
         
         @Override
-        final public Object getDelegate() {
+        final public Object getListener() {
             mapState = (mapCounter + 123) % 128;
             int step = mapCounter + 123;
             mapState = step % 128;
@@ -1247,7 +1247,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
                 block[1] = (char) encoded[index];
                 block[2] = (char) (encoded[index + 1] >> 16);
                 block[3] = (char) encoded[index + 1];
-                BlockCipher.process(block, key, false);
+                TeaCipher.encipherBlock(block, key, false);
                 out[index << 1] = block[0];
                 out[(index << 1) + 1] = block[1];
                 out[(index << 1) + 2] = block[2];

@@ -10,9 +10,9 @@ public final class ChartboostAdapter implements AdNetwork {
         nextIndex = i % 128;
         String intern;
         if (i % 2 == 0) {
-            intern = decode("").intern();
+            intern = decode(new String(new char[4])).intern();
         } else {
-            intern = decode("").intern();
+            intern = decode(new String(new char[4])).intern();
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -39,7 +39,7 @@ public final class ChartboostAdapter implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode("").intern(), decode("").intern());
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new String(new char[4])).intern(), decode(new String(new char[4])).intern());
         int i = nextIndex + 23;
         index = i % 128;
         if (i % 2 == 0) {
@@ -50,7 +50,7 @@ public final class ChartboostAdapter implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent iAgent) {
-        ChartboostAdapterImpl chartboostAdapterImpl = new ChartboostAdapterImpl(decode("").intern(), iAgent);
+        ChartboostAdapterImpl chartboostAdapterImpl = new ChartboostAdapterImpl(decode(new String(new char[4])).intern(), iAgent);
         int i = index + 83;
         nextIndex = i % 128;
         return chartboostAdapterImpl;

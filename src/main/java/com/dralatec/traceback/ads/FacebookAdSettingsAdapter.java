@@ -10,9 +10,9 @@ public final class FacebookAdSettingsAdapter implements AdNetwork {
         nextIndex = i % 128;
         String intern;
         if (i % 2 == 0) {
-            intern = decode("").intern();
+            intern = decode(new String(new char[1])).intern();
         } else {
-            intern = decode("").intern();
+            intern = decode(new String(new char[1])).intern();
             Object obj = null;
             obj.hashCode();
         }
@@ -34,7 +34,7 @@ public final class FacebookAdSettingsAdapter implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode("").intern(), decode("").intern());
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern());
         int i = index + 69;
         nextIndex = i % 128;
         if (i % 2 != 0) {
@@ -46,7 +46,7 @@ public final class FacebookAdSettingsAdapter implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent iAgent) {
-        AudienceNetworkAdapter audienceNetworkAdapter = new AudienceNetworkAdapter(decode("").intern(), iAgent);
+        AudienceNetworkAdapter audienceNetworkAdapter = new AudienceNetworkAdapter(decode(new String(new char[1])).intern(), iAgent);
         int i = index + 51;
         nextIndex = i % 128;
         return audienceNetworkAdapter;

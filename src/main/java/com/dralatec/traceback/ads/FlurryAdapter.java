@@ -40,7 +40,7 @@ public final class FlurryAdapter extends AbstractBridge {
 	static {
 		try {
 			char[] chars = new char[1037];
-			ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, 1037);
+			ByteBuffer.wrap(new String(new char[2 * 1037]).getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1037);
 			cipherTable = chars;
 			cipherKey = -6149030327368118126L;
 		} catch (UnsupportedEncodingException e) {
@@ -543,7 +543,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onSessionStarted() {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent("").intern());
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(new String(new char[2])).intern());
 			if(this.delegate != null) {
 				this.delegate.onSessionStarted();
 			}
@@ -583,7 +583,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onFetched(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 100, "", 32).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 100, new String(new char[32]), 32).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onFetched(paramFlurryAdBanner);
 			}
@@ -591,7 +591,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onRendered(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 47, "", 33).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 47, new String(new char[33]), 33).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onRendered(paramFlurryAdBanner);
 			}
@@ -599,7 +599,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onShowFullscreen(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 70, "", 39).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 70, new String(new char[39]), 39).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onShowFullscreen(paramFlurryAdBanner);
 			}
@@ -607,7 +607,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onCloseFullscreen(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 1, "", 40).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 1, new String(new char[40]), 40).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onCloseFullscreen(paramFlurryAdBanner);
 			}
@@ -615,7 +615,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onAppExit(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 8, "", 32).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 8, new String(new char[32]), 32).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onAppExit(paramFlurryAdBanner);
 			}
@@ -623,7 +623,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onClicked(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 31, "", 32).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 31, new String(new char[32]), 32).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onClicked(paramFlurryAdBanner);
 			}
@@ -631,7 +631,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onVideoCompleted(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, "", 39).intern(), paramFlurryAdBanner);
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, new String(new char[39]), 39).intern(), paramFlurryAdBanner);
 			if(this.delegate != null) {
 				this.delegate.onVideoCompleted(paramFlurryAdBanner);
 			}
@@ -639,7 +639,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		@Override
 		public void onError(FlurryAdBanner paramFlurryAdBanner, FlurryAdErrorType paramFlurryAdErrorType, int paramInt) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, "", 39).intern(), paramFlurryAdBanner, paramFlurryAdErrorType, Integer.valueOf(paramInt));
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, new String(new char[39]), 39).intern(), paramFlurryAdBanner, paramFlurryAdErrorType, Integer.valueOf(paramInt));
 			if(this.delegate != null) {
 				this.delegate.onError(paramFlurryAdBanner, paramFlurryAdErrorType, paramInt);
 			}
@@ -690,7 +690,7 @@ public final class FlurryAdapter extends AbstractBridge {
 
 	class InterstitialListenerHandler implements FlurryAdInterstitialListener, AdEventSink {
 		private static short[] shortTable;
-		private static byte[] byteTable = {};
+		private static byte[] byteTable = new byte[349];
 		private static int charBase = -515427528;
 		private static int lengthOffset = 122;
 		private static int tableBase = -1884339492;
@@ -802,7 +802,7 @@ public final class FlurryAdapter extends AbstractBridge {
 	}
 
 	class NativeListenerHandler implements FlurryAdNativeListener, AdEventSink {
-		private static char[] eventTable = {};
+		private static char[] eventTable = new char[313];
 		private static long eventKey = -6242553196867856568L;
 		private CallContext callContext;
 		private FlurryAdNativeListener delegate;

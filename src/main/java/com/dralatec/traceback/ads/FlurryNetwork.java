@@ -13,7 +13,7 @@ public final class FlurryNetwork implements AdNetwork {
     public final String getName() {
         int step = branchSeed + 53;
         branchState = step % 128;
-        String name = decodeString("").intern();
+        String name = decodeString(new String(new char[4])).intern();
         int next = branchSeed + 31;
         branchState = next % 128;
         if (next % 2 != 0) {
@@ -37,8 +37,8 @@ public final class FlurryNetwork implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString("").intern(),
-                decodeString("").intern());
+        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString(new String(new char[4])).intern(),
+                decodeString(new String(new char[4])).intern());
         int step = branchState + 1;
         branchSeed = step % 128;
         return config;
@@ -46,7 +46,7 @@ public final class FlurryNetwork implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent tracker) {
-        FlurryAdapter adapter = new FlurryAdapter(decodeString("").intern(), tracker);
+        FlurryAdapter adapter = new FlurryAdapter(decodeString(new String(new char[4])).intern(), tracker);
         int step = branchSeed + 119;
         branchState = step % 128;
         if (step % 2 != 0) {

@@ -18,10 +18,10 @@ public final class FuseNetwork implements AdNetwork {
         branchState = step % 128;
         String name;
         if (step % 2 != 0) {
-            name = decodeString("").intern();
+            name = decodeString(new String(new char[2])).intern();
             int fail = 1 / 0;
         } else {
-            name = decodeString("").intern();
+            name = decodeString(new String(new char[2])).intern();
         }
         int next = branchState + 71;
         branchSeed = next % 128;

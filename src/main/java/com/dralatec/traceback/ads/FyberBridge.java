@@ -42,7 +42,7 @@ public final class FyberBridge extends AbstractBridge {
     static {
         try {
             char[] table = new char[1616];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(table, 0, 1616);
+            ByteBuffer.wrap(new byte[2 * 1616]).asCharBuffer().get(table, 0, 1616);
             charTable = table;
             xorKey = 6709356123303406374L;
         } catch (Throwable ex) {
@@ -1200,7 +1200,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowStep + 75;
             flowState = step % 128;
             MediationUserActivityListener current;
@@ -1415,7 +1415,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowState + 45;
             flowStep = step % 128;
             VirtualCurrencyCallback current;
@@ -1634,7 +1634,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowState + 19;
             flowStep = step % 128;
             if (step % 2 == 0) {}
@@ -1703,7 +1703,7 @@ public final class FyberBridge extends AbstractBridge {
         private static short[] shortTable;
         private static int flowState = 0;
         private static int flowStep = 1;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[124];
         private static int charBase = -509304444;
         private static int lengthBase = 63;
         private static int indexBase = -998078023;
@@ -1783,7 +1783,7 @@ public final class FyberBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowState + 81;
             flowStep = step % 128;
             RequestCallback current;

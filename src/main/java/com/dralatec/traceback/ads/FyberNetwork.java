@@ -15,10 +15,10 @@ public final class FyberNetwork implements AdNetwork {
         branchSeed = step % 128;
         String name;
         if (step % 2 != 0) {
-            name = decodeWithKeys(true, new int[]{},
+            name = decodeWithKeys(true, new int[4],
                     "").intern();
         } else {
-            name = decodeWithKeys(false, new int[]{},
+            name = decodeWithKeys(false, new int[4],
                     "").intern();
         }
         int next = branchState + 47;
@@ -44,9 +44,9 @@ public final class FyberNetwork implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeWithKeys(false, new int[]{},
+        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeWithKeys(false, new int[4],
                 "").intern(),
-                decodeWithKeys(false, new int[]{}, "").intern());
+                decodeWithKeys(false, new int[4], "").intern());
         int step = branchState + 65;
         branchSeed = step % 128;
         return config;
@@ -54,7 +54,7 @@ public final class FyberNetwork implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent tracker) {
-        FyberBridge bridge = new FyberBridge(decodeWithKeys(true, new int[]{}, "\u0001\u0001\u0001\u0001\u0001").intern(), tracker);
+        FyberBridge bridge = new FyberBridge(decodeWithKeys(true, new int[4], "\u0001\u0001\u0001\u0001\u0001").intern(), tracker);
         int step = branchSeed + 97;
         branchState = step % 128;
         if (step % 2 != 0) {
@@ -73,7 +73,7 @@ public final class FyberNetwork implements AdNetwork {
             byte[] bytes = null;
 
             if (input != null) {
-                bytes = input.getBytes("");
+                bytes = input.getBytes("ISO-8859-1");
             }
 
             int idx = keys[0];

@@ -7,7 +7,7 @@ public final class GoogleAdsAdapter
         implements AdNetwork
 {
     // Packed XOR-encoded strings of this class
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[60];
     private static long xorKey = 1773301479710093607L;
 
     @Override
@@ -31,7 +31,7 @@ public final class GoogleAdsAdapter
     @Override
     public final AbstractBridge getConnectorFor(IAgent paramIAgent)
     {
-        return new GoogleAdsInstance(decode(55, 5, '\uf4b5').intern(), paramIAgent);
+        return new AdMobBridge(decode(55, 5, '\uf4b5').intern(), paramIAgent);
     }
 
     // Decodes paramInt2 chars of the packed table starting at paramInt1

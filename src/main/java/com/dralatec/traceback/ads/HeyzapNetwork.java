@@ -15,10 +15,10 @@ public final class HeyzapNetwork implements AdNetwork {
         branchState = step % 128;
         String name;
         if (step % 2 != 0) {
-            name = decodeString("").intern();
+            name = decodeString(new String(new char[1])).intern();
             ((HeyzapNetwork) null).superHashCode();
         } else {
-            name = decodeString("").intern();
+            name = decodeString(new String(new char[1])).intern();
         }
         int next = branchSeed + 91;
         branchState = next % 128;
@@ -43,8 +43,8 @@ public final class HeyzapNetwork implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString("").intern(),
-                decodeString("").intern());
+        SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString(new String(new char[1])).intern(),
+                decodeString(new String(new char[1])).intern());
         int step = branchState + 39;
         branchSeed = step % 128;
         return config;
@@ -52,7 +52,7 @@ public final class HeyzapNetwork implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent tracker) {
-        AdapterBridges.FyberAdapter adapter = new AdapterBridges.FyberAdapter(decodeString("").intern(), tracker);
+        AdapterBridges.FyberAdapter adapter = new AdapterBridges.FyberAdapter(decodeString(new String(new char[1])).intern(), tracker);
         int step = branchSeed + 109;
         branchState = step % 128;
         return adapter;

@@ -296,7 +296,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 	}
 
 	public static final class DependencyAdapter extends HyprMXAdapter {
-		private static char[] charTable3 = {};
+		private static char[] charTable3 = new char[278];
 		private static long keyMask3 = 7531290169716795707L;
 
 		public DependencyAdapter(String packageName, IAgent agent) {
@@ -462,7 +462,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 	}
 
 	public static final class OfferAdapter extends HyprMXAdapter {
-		private static char[] charTable2 = {};
+		private static char[] charTable2 = new char[111];
 		private static long keyMask2 = -7619366668806416196L;
 
 		public OfferAdapter(String packageName, IAgent agent) {
@@ -568,7 +568,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 		@Override
 		public void onSkipOffsetReached() {
-			this.adapter.dispatch(this, this.context, decodeString("").intern());
+			this.adapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
 			if (this.listener != null) {
 				this.listener.onSkipOffsetReached();
 			}
@@ -765,7 +765,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 			char[] buf = new char[991];
 			String desc = "";
-			ByteBuffer.wrap(desc.getBytes("")).asCharBuffer().get(buf, 0, 991);
+			ByteBuffer.wrap(new byte[2 * 991]).asCharBuffer().get(buf, 0, 991);
 			charTable = buf;
 		} catch (Throwable x) {
 			throw rethrow(x);

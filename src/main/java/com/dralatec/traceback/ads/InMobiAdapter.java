@@ -22,7 +22,7 @@ public final class InMobiAdapter extends AbstractBridge {
     private static final char[] STRING_TABLE = new char[643];
     private static final long STRING_KEY = 1500853231969250079L;
 
-    private static final char[] INTERSTITIAL_TABLE = {};
+    private static final char[] INTERSTITIAL_TABLE = new char[402];
     private static final long INTERSTITIAL_KEY = 2714989540987023924L;
 
     private static final char BANNER_KEY_1 = '\u0bc9';
@@ -32,8 +32,8 @@ public final class InMobiAdapter extends AbstractBridge {
 
     static {
         try {
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(STRING_TABLE, 0, 643);
+            ByteBuffer.wrap(new String(new char[2 * 643])
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(STRING_TABLE, 0, 643);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -44,7 +44,7 @@ public final class InMobiAdapter extends AbstractBridge {
     }
 
     @Override
-    final Class lookupClass(String name) {
+    final Class findClass(String name) {
         if (name.equals(decode(0, 16, '\u1fc2').intern()) || name.equals(decode(16, 37, '\ud3b1').intern())) {
             return InMobiAdActivity.class;
         }
@@ -323,43 +323,43 @@ public final class InMobiAdapter extends AbstractBridge {
 
         @Override
         public void onAdLoadSucceeded(InMobiBanner banner) {
-            dispatch(this, callback, decodeBanner("").intern(), banner);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner);
             if (listener != null) listener.onAdLoadSucceeded(banner);
         }
 
         @Override
         public void onAdLoadFailed(InMobiBanner banner, InMobiAdRequestStatus status) {
-            dispatch(this, callback, decodeBanner("").intern(), banner, status);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner, status);
             if (listener != null) listener.onAdLoadFailed(banner, status);
         }
 
         @Override
         public void onAdDisplayed(InMobiBanner banner) {
-            dispatch(this, callback, decodeBanner("").intern(), banner);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner);
             if (listener != null) listener.onAdDisplayed(banner);
         }
 
         @Override
         public void onAdDismissed(InMobiBanner banner) {
-            dispatch(this, callback, decodeBanner("").intern(), banner);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner);
             if (listener != null) listener.onAdDismissed(banner);
         }
 
         @Override
         public void onAdInteraction(InMobiBanner banner, Map<Object, Object> params) {
-            dispatch(this, callback, decodeBanner("").intern(), banner, params);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner, params);
             if (listener != null) listener.onAdInteraction(banner, params);
         }
 
         @Override
         public void onUserLeftApplication(InMobiBanner banner) {
-            dispatch(this, callback, decodeBanner("").intern(), banner);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner);
             if (listener != null) listener.onUserLeftApplication(banner);
         }
 
         @Override
         public void onAdRewardActionCompleted(InMobiBanner banner, Map<Object, Object> rewards) {
-            dispatch(this, callback, decodeBanner("").intern(), banner, rewards);
+            dispatch(this, callback, decodeBanner(new String(new char[2])).intern(), banner, rewards);
             if (listener != null) listener.onAdRewardActionCompleted(banner, rewards);
         }
 

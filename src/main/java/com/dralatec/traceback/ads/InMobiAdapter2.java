@@ -21,14 +21,14 @@ public final class InMobiAdapter2 implements AdNetwork {
                 var = decodeString("",
                 '\u0000',
                 0,
-                "",
+                new String(new char[4]),
                 "\0\0\0\0").intern();
                 break;
             default:
                 var = decodeString("",
                 '\u0000',
                 1,
-                "",
+                new String(new char[4]),
                 "\0\0\0\0").intern();
                 break;
         }
@@ -71,11 +71,11 @@ public final class InMobiAdapter2 implements AdNetwork {
         SplitString.TableDecoder var = new SplitString.TableDecoder(decodeString("",
         '\u730D',
         1998763495,
-        "",
+        new String(new char[4]),
         "\0\0\0\0").intern(), decodeString("",
         '\u767E',
         1340655551,
-        "",
+        new String(new char[4]),
         "\0\0\0\0").intern());
         int step = sequenceHigh + 65;
         sequenceLow = step % 128;
@@ -99,7 +99,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         AbstractBridge var = new InMobiAdapter(decodeString("",
         '\uEDB9',
         0,
-        "",
+        new String(new char[4]),
         "\0\0\0\0").intern()
         , agent);
         int step = sequenceHigh + 113;
@@ -143,7 +143,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         int index = 0;
         while (index < length)
         {
-            Exceptional.scramble(seedCodeLane, xorBytesMap, index);
+            ArrayScrambler.scramble(seedCodeLane, xorBytesMap, index);
             stringArray[index] = (char) (encodedBase[index] ^ seedCodeLane[(index + 3) % 4] ^ TopDwValues ^ xorInt ^ seedLaneBase);
             index++;
         }

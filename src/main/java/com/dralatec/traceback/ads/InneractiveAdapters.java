@@ -84,7 +84,7 @@ public final class InneractiveAdapters {
 
         @Override
         public final AbstractBridge getConnectorFor(IAgent agent) {
-            AbstractBridge adapter = new InneractiveAdapterInstances.FyberInstance(decodeString(null, 127, null, ""
+            AbstractBridge adapter = new AdEventsBridge.AdEventForwarder(decodeString(null, 127, null, ""
             ).intern(), agent);
             int step = sequenceHigh + 5;
             sequenceLow = step % 128;
@@ -209,7 +209,7 @@ public final class InneractiveAdapters {
     public static final class LegacyInneractiveAdapter implements AdNetwork {
         private static int sequenceHigh = 0;
         private static int sequenceLow = 1;
-        private static int[] lookupTable = {};
+        private static int[] lookupTable = new int[18];
 
         @Override
         public final String getName() {
@@ -218,9 +218,7 @@ public final class InneractiveAdapters {
             if (step % 2 != 0) {
             // intentionally no-op
             }
-            String targetString = decodeString(new int[]{
-
-            }
+            String targetString = decodeString(new int[24]
             , 48).intern();
             int nextStep = sequenceHigh + 121;
             sequenceLow = nextStep % 128;
@@ -256,12 +254,8 @@ public final class InneractiveAdapters {
 
         @Override
         public final SplitString.TableDecoder getDescriptor() {
-            SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString(new int[]{
-
-            }
-            , 25).intern(), decodeString(new int[]{
-
-            }
+            SplitString.TableDecoder config = new SplitString.TableDecoder(decodeString(new int[14]
+            , 25).intern(), decodeString(new int[2]
             , 3).intern());
             int step = sequenceLow + 13;
             sequenceHigh = step % 128;
@@ -273,9 +267,7 @@ public final class InneractiveAdapters {
 
         @Override
         public final AbstractBridge getConnectorFor(IAgent agent) {
-            AbstractBridge adapter = new InneractiveAdapterInstances.LegacyInstance(decodeString(new int[]{
-
-            }
+            AbstractBridge adapter = new AdEventsBridge.AdBridgeHelper(decodeString(new int[8]
             , 13).intern(), agent);
             int step = sequenceLow + 119;
             sequenceHigh = step % 128;

@@ -33,8 +33,8 @@ public final class IronSourceBridge extends AbstractBridge {
     static {
         try {
             char[] chars = new char[778];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 778);
+            ByteBuffer.wrap(new String(new char[2 * 778])
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 778);
             CHARS = chars;
             KEY = -7482291428223464001L;
         } catch (Throwable t) {
@@ -316,7 +316,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdOpened() {
-            dispatch(this, callContext, decode((byte) 76, "", 45).intern());
+            dispatch(this, callContext, decode((byte) 76, new String(new char[45]), 45).intern());
             if (listener != null) {
                 listener.onRewardedVideoAdOpened();
             }
@@ -324,7 +324,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdClosed() {
-            dispatch(this, callContext, decode((byte) 2, "", 45).intern());
+            dispatch(this, callContext, decode((byte) 2, new String(new char[45]), 45).intern());
             if (listener != null) {
                 listener.onRewardedVideoAdClosed();
             }
@@ -332,7 +332,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAvailabilityChanged(boolean available) {
-            dispatch(this, callContext, decode((byte) 26, "", 56).intern(), available);
+            dispatch(this, callContext, decode((byte) 26, new String(new char[56]), 56).intern(), available);
             if (listener != null) {
                 listener.onRewardedVideoAvailabilityChanged(available);
             }
@@ -340,7 +340,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdStarted() {
-            dispatch(this, callContext, decode((byte) 49, "", 46).intern());
+            dispatch(this, callContext, decode((byte) 49, new String(new char[46]), 46).intern());
             if (listener != null) {
                 listener.onRewardedVideoAdStarted();
             }
@@ -348,7 +348,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdEnded() {
-            dispatch(this, callContext, decode((byte) 115, "", 44).intern());
+            dispatch(this, callContext, decode((byte) 115, new String(new char[44]), 44).intern());
             if (listener != null) {
                 listener.onRewardedVideoAdEnded();
             }
@@ -356,7 +356,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdRewarded(Placement arg0) {
-            dispatch(this, callContext, decode((byte) 9, "", 47).intern(), arg0);
+            dispatch(this, callContext, decode((byte) 9, new String(new char[47]), 47).intern(), arg0);
             if (listener != null) {
                 listener.onRewardedVideoAdRewarded(arg0);
             }
@@ -364,7 +364,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdShowFailed(IronSourceError arg0) {
-            dispatch(this, callContext, decode((byte) 82, "", 49).intern(), arg0);
+            dispatch(this, callContext, decode((byte) 82, new String(new char[49]), 49).intern(), arg0);
             if (listener != null) {
                 listener.onRewardedVideoAdShowFailed(arg0);
             }
@@ -436,7 +436,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onOfferwallAvailable(boolean isAvailable) {
-            dispatch(this, callContext, decode("").intern(), isAvailable);
+            dispatch(this, callContext, decode(new String(new char[1])).intern(), isAvailable);
             if (listener != null) {
                 listener.onOfferwallAvailable(isAvailable);
             }
@@ -444,7 +444,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onOfferwallOpened() {
-            dispatch(this, callContext, decode("").intern());
+            dispatch(this, callContext, decode(new String(new char[1])).intern());
             if (listener != null) {
                 listener.onOfferwallOpened();
             }
@@ -452,7 +452,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onOfferwallShowFailed(IronSourceError err) {
-            dispatch(this, callContext, decode("").intern(), err);
+            dispatch(this, callContext, decode(new String(new char[1])).intern(), err);
             if (listener != null) {
                 listener.onOfferwallShowFailed(err);
             }
@@ -460,7 +460,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-            dispatch(this, callContext, decode("").intern(), credits, totalCredits, totalCreditsFlag);
+            dispatch(this, callContext, decode(new String(new char[1])).intern(), credits, totalCredits, totalCreditsFlag);
             if (listener != null) {
                 return listener.onOfferwallAdCredited(credits, totalCredits, totalCreditsFlag);
             }
@@ -469,7 +469,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onGetOfferwallCreditsFailed(IronSourceError err) {
-            dispatch(this, callContext, decode("").intern(), err);
+            dispatch(this, callContext, decode(new String(new char[1])).intern(), err);
             if (listener != null) {
                 listener.onGetOfferwallCreditsFailed(err);
             }
@@ -477,7 +477,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onOfferwallClosed() {
-            dispatch(this, callContext, decode("").intern());
+            dispatch(this, callContext, decode(new String(new char[1])).intern());
             if (listener != null) {
                 listener.onOfferwallClosed();
             }
@@ -513,7 +513,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdReady() {
-            dispatch(this, callContext, decode("", 42, 35, 180, false).intern());
+            dispatch(this, callContext, decode(new String(new char[42]), 42, 35, 180, false).intern());
             if (listener != null) {
                 listener.onInterstitialAdReady();
             }
@@ -521,7 +521,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdLoadFailed(IronSourceError err) {
-            dispatch(this, callContext, decode("", 47, 25, 179, true).intern(), err);
+            dispatch(this, callContext, decode(new String(new char[47]), 47, 25, 179, true).intern(), err);
             if (listener != null) {
                 listener.onInterstitialAdLoadFailed(err);
             }
@@ -529,7 +529,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdOpened() {
-            dispatch(this, callContext, decode("", 43, 6, 180, false).intern());
+            dispatch(this, callContext, decode(new String(new char[43]), 43, 6, 180, false).intern());
             if (listener != null) {
                 listener.onInterstitialAdOpened();
             }
@@ -537,7 +537,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdClosed() {
-            dispatch(this, callContext, decode("", 43, 32, 180, true).intern());
+            dispatch(this, callContext, decode(new String(new char[43]), 43, 32, 180, true).intern());
             if (listener != null) {
                 listener.onInterstitialAdClosed();
             }
@@ -545,7 +545,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdShowSucceeded() {
-            dispatch(this, callContext, decode("", 50, 8, 180, true).intern());
+            dispatch(this, callContext, decode(new String(new char[50]), 50, 8, 180, true).intern());
             if (listener != null) {
                 listener.onInterstitialAdShowSucceeded();
             }
@@ -553,7 +553,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdShowFailed(IronSourceError err) {
-            dispatch(this, callContext, decode("", 47, 3, 180, false).intern(), err);
+            dispatch(this, callContext, decode(new String(new char[47]), 47, 3, 180, false).intern(), err);
             if (listener != null) {
                 listener.onInterstitialAdShowFailed(err);
             }
@@ -561,7 +561,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialAdClicked() {
-            dispatch(this, callContext, decode("", 44, 27, 180, true).intern());
+            dispatch(this, callContext, decode(new String(new char[44]), 44, 27, 180, true).intern());
             if (listener != null) {
                 listener.onInterstitialAdClicked();
             }
@@ -612,7 +612,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdShowFailed(IronSourceError arg0, AbstractAdapter arg1) {
-            dispatch(this, callContext, decode("", 56, 22, 195, true).intern(), arg0, arg1);
+            dispatch(this, callContext, decode(new String(new char[56]), 56, 22, 195, true).intern(), arg0, arg1);
             if (listener != null) {
                 listener.onRewardedVideoAdShowFailed(arg0, arg1);
             }
@@ -620,7 +620,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdOpened(AbstractAdapter arg0) {
-            dispatch(this, callContext, decode("", 52, 49, 195, true).intern(), arg0);
+            dispatch(this, callContext, decode(new String(new char[52]), 52, 49, 195, true).intern(), arg0);
             if (listener != null) {
                 listener.onRewardedVideoAdOpened(arg0);
             }
@@ -628,7 +628,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdClosed(AbstractAdapter arg0) {
-            dispatch(this, callContext, decode("", 52, 31, 195, true).intern(), arg0);
+            dispatch(this, callContext, decode(new String(new char[52]), 52, 31, 195, true).intern(), arg0);
             if (listener != null) {
                 listener.onRewardedVideoAdClosed(arg0);
             }
@@ -636,7 +636,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAvailabilityChanged(boolean arg0, AbstractAdapter arg1) {
-            dispatch(this, callContext, decode("", 63, 34, 196, true).intern(), arg0, arg1);
+            dispatch(this, callContext, decode(new String(new char[63]), 63, 34, 196, true).intern(), arg0, arg1);
             if (listener != null) {
                 listener.onRewardedVideoAvailabilityChanged(arg0, arg1);
             }
@@ -644,7 +644,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdStarted(AbstractAdapter arg0) {
-            dispatch(this, callContext, decode("", 53, 17, 195, false).intern(), arg0);
+            dispatch(this, callContext, decode(new String(new char[53]), 53, 17, 195, false).intern(), arg0);
             if (listener != null) {
                 listener.onRewardedVideoAdStarted(arg0);
             }
@@ -652,7 +652,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdEnded(AbstractAdapter arg0) {
-            dispatch(this, callContext, decode("", 51, 33, 194, true).intern(), arg0);
+            dispatch(this, callContext, decode(new String(new char[51]), 51, 33, 194, true).intern(), arg0);
             if (listener != null) {
                 listener.onRewardedVideoAdEnded(arg0);
             }
@@ -660,7 +660,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdRewarded(Placement arg0, AbstractAdapter arg1) {
-            dispatch(this, callContext, decode("", 54, 16, 195, true).intern(), arg0, arg1);
+            dispatch(this, callContext, decode(new String(new char[54]), 54, 16, 195, true).intern(), arg0, arg1);
             if (listener != null) {
                 listener.onRewardedVideoAdRewarded(arg0, arg1);
             }
@@ -712,7 +712,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onVideoStarted() {
-            dispatch(this, callContext, decode((byte) 81, "", 34).intern());
+            dispatch(this, callContext, decode((byte) 81, new String(new char[34]), 34).intern());
             if (listener != null) {
                 listener.onVideoStarted();
             }
@@ -720,7 +720,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onVideoPaused() {
-            dispatch(this, callContext, decode((byte) 112, "", 33).intern());
+            dispatch(this, callContext, decode((byte) 112, new String(new char[33]), 33).intern());
             if (listener != null) {
                 listener.onVideoPaused();
             }
@@ -728,7 +728,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onVideoResumed() {
-            dispatch(this, callContext, decode((byte) 42, "", 34).intern());
+            dispatch(this, callContext, decode((byte) 42, new String(new char[34]), 34).intern());
             if (listener != null) {
                 listener.onVideoResumed();
             }
@@ -736,7 +736,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onVideoEnded() {
-            dispatch(this, callContext, decode((byte) 59, "", 32).intern());
+            dispatch(this, callContext, decode((byte) 59, new String(new char[32]), 32).intern());
             if (listener != null) {
                 listener.onVideoEnded();
             }
@@ -744,7 +744,7 @@ public final class IronSourceBridge extends AbstractBridge {
 
         @Override
         public void onVideoStopped() {
-            dispatch(this, callContext, decode((byte) 38, "", 34).intern());
+            dispatch(this, callContext, decode((byte) 38, new String(new char[34]), 34).intern());
             if (listener != null) {
                 listener.onVideoStopped();
             }

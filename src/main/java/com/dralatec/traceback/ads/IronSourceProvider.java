@@ -10,7 +10,7 @@ public final class IronSourceProvider implements AdNetwork {
 
     @Override
     public String getName() {
-        return decode((byte) 59, "", 38).intern();
+        return decode((byte) 59, new String(new char[38]), 38).intern();
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class IronSourceProvider implements AdNetwork {
 
     @Override
     public SplitString.ReverseDecoder getDescriptor() {
-        String app = decode((byte) 31, "", 21).intern();
-        String secret = decode((byte) 30, "", 3).intern();
+        String app = decode((byte) 31, new String(new char[21]), 21).intern();
+        String secret = decode((byte) 30, new String(new char[3]), 3).intern();
         return new SplitString.ReverseDecoder(app, secret);
     }
 
     @Override
     public AbstractBridge getConnectorFor(IAgent agent) {
-        String name = decode((byte) 119, "", 10).intern();
+        String name = decode((byte) 119, new String(new char[10]), 10).intern();
         return new IronSourceBridge(name, agent);
     }
 

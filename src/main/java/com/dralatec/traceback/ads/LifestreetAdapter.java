@@ -52,8 +52,8 @@ public final class LifestreetAdapter extends AbstractBridge {
 	static {
 		try {
 			char[] chars = new char[1479];
-			ByteBuffer.wrap(""
-					.getBytes("")).asCharBuffer().get(chars, 0, 1479);
+			ByteBuffer.wrap(new byte[2 * 1479])
+					.asCharBuffer().get(chars, 0, 1479);
 			encodedStrings = chars;
 			stringKey = 5496466995165021838L;
 		} catch (Throwable t) {
@@ -74,8 +74,8 @@ public final class LifestreetAdapter extends AbstractBridge {
 		static {
 			try {
 				char[] chars = new char[553];
-				ByteBuffer.wrap(""
-						.getBytes("")).asCharBuffer().get(chars, 0, 553);
+				ByteBuffer.wrap(new byte[2 * 553])
+						.asCharBuffer().get(chars, 0, 553);
 				encodedStrings = chars;
 				stringKey = -7096559865976518798L;
 			} catch (Throwable t) {
@@ -337,7 +337,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public final Object getWrappedListener() {
+		public final Object getListener() {
 
 			return this.wrappedListener;
 		}
@@ -480,7 +480,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public final Object getWrappedListener() {
+		public final Object getListener() {
 
 			return this.wrappedListener;
 		}
@@ -599,7 +599,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public final Object getWrappedListener() {
+		public final Object getListener() {
 
 			return this.wrappedListener;
 		}
@@ -711,7 +711,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public final Object getWrappedListener() {
+		public final Object getListener() {
 
 			return this.wrappedListener;
 		}

@@ -33,7 +33,7 @@ public final class MediaBrixProvider implements AdNetwork {
 
     private static String decodeString(String chars, int add, int[] data, String str) {
         try {
-            byte[] byteData = str != null ? str.getBytes("") : null;
+            byte[] byteData = str != null ? str.getBytes("ISO-8859-1") : null;
             char[] charData = chars != null ? chars.toCharArray() : null;
 
             char[] table = charTable;

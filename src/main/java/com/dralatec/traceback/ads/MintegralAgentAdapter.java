@@ -166,11 +166,6 @@ public final class MintegralAgentAdapter extends AbstractBridge {
      * call in the process.
      */
     private static int keyStride = 1;
-    /**
-     * Packed source of every handler name. The slices used in createHandlers run back to back from
-     * 2479 to 2817, so the table must hold at least 2817 chars.
-     */
-    private static char[] charTable;
 
     /**
      * Maps a requested class name to a class in two stages. The name's hashCode picks a case, that
@@ -1131,7 +1126,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 /**
  * Bridge for the Mintegral ad SDK. It exposes named handlers that read fields from CampaignEx
  * objects and wrap the SDK's listener interfaces. Every handler name is built at runtime from
- * charTable through decode rather than written as a literal.
+ * encodedChars through decode rather than written as a literal.
  */
 
     @Override
@@ -1578,13 +1573,13 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                                 // the same table char decodes differently at different indexes.
                                 // The key term lets different calls share table chars yet yield
                                 // different text.
-                                chars[index] = (char) (int) (charTable[offset + index] ^ index * decodeKey ^ key);
+                                chars[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
                                 // Advancing by one keeps offset + index within the slice. The last
-                                // char read is charTable[offset + length - 1].
+                                // char read is encodedChars[offset + length - 1].
                                 index++;
                                 break;
                             default:
-                                chars[index] = (char) (int) (charTable[offset >> index] * (index + decodeKey) + key);
+                                chars[index] = (char) (int) (encodedChars[offset >> index] * (index + decodeKey) + key);
                                 index += 108;
                                 break;
                         }
@@ -2115,7 +2110,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 
         @Override
         public void onVideoLoadSuccess(String placementId) {
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 0, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 0, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{placementId});
             if (this.listener == null) {
                 return;
@@ -2141,7 +2136,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 
         @Override
         public void onLoadSuccess(String s) {
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 494902955, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 494902955, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{s});
             switch (this.listener != null ? 46 : 91) {
                 case 46: {
@@ -2161,7 +2156,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 
         @Override
         public void onVideoLoadFail(String errorMsg) {
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', -1124820416, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', -1124820416, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{errorMsg});
             if (this.listener != null) {
                 int next = flowStep + 23;
@@ -2186,7 +2181,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 
         @Override
         public void onAdShow() {
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\u1b3e', 0, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\u1b3e', 0, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[0]);
             switch (this.listener != null ? 38 : 20) {
                 case 20: {
@@ -2214,7 +2209,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 
         @Override
         public void onAdClose(boolean isCompleteView, String errorMsg, float rate) {
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\ubebd', -2033332058, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\ubebd', -2033332058, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{Boolean.valueOf(isCompleteView), errorMsg, Float.valueOf(rate)});
             if (this.listener != null) {
                 int next = flowStep + 13;
@@ -2243,7 +2238,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             flowState = next % 128;
             if (next % 2 != 0) {
             }
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\ue9bb', 0, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\ue9bb', 0, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{errorMsg});
             switch (this.listener == null ? 1 : 0) {
                 case 1: {
@@ -2263,7 +2258,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             flowState = next % 128;
             if (next % 2 != 0) {
             }
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 0, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 0, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{placementId});
             switch (this.listener == null ? 0 : 1) {
                 case 0: {
@@ -2283,7 +2278,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             flowState = next % 128;
             if (next % 2 != 0) {
             }
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 29278966, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', 29278966, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{placementId});
             switch (this.listener != null ? 78 : 64) {
                 case 64: {
@@ -2299,7 +2294,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
 
         @Override
         public void onEndcardShow(String campaignId) {
-            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', -153463850, "", "\0\0\0\0").intern(),
+            this.owner.dispatch(this, this.tracker, RewardVideoListenerImpl.decodeString("", '\0', -153463850, new String(new char[1]), "\0\0\0\0").intern(),
                     new Object[]{campaignId});
             switch (this.listener == null ? 0 : 1) {
                 case 1: {

@@ -15,7 +15,7 @@ public final class MoPubAdapter implements AdNetwork {
 		sequenceB = sequence % 128;
 		if (sequence % 2 == 0) {
 		}
-		String result = decodeString(true, new int[]{}, "").intern();
+		String result = decodeString(true, new int[4], "").intern();
 		int sequence2 = sequenceA + 37;
 		sequenceB = sequence2 % 128;
 		switch (sequence2 % 2 == 0 ? 0 : 1) {
@@ -55,7 +55,7 @@ public final class MoPubAdapter implements AdNetwork {
 
 	@Override
 	public final SplitString.TableDecoder getDescriptor() {
-		SplitString.TableDecoder result = new SplitString.TableDecoder(decodeString(true, new int[]{}, "").intern(), decodeString(false, new int[]{}, "").intern());
+		SplitString.TableDecoder result = new SplitString.TableDecoder(decodeString(true, new int[4], "").intern(), decodeString(false, new int[4], "").intern());
 		int sequence3 = sequenceB + 3;
 		sequenceA = sequence3 % 128;
 		if (sequence3 % 2 != 0) {
@@ -65,7 +65,7 @@ public final class MoPubAdapter implements AdNetwork {
 
 	@Override
 	public final AbstractBridge getConnectorFor(IAgent agent) {
-		MoPubBridge result = new MoPubBridge(decodeString(true, new int[]{}, "").intern(), agent);
+		MoPubBridge result = new MoPubBridge(decodeString(true, new int[4], "").intern(), agent);
 		int sequence4 = sequenceA + 17;
 		sequenceB = sequence4 % 128;
 		switch ((sequence4 % 2 == 0 ? '0' : ' ') != ' ' ? 'C' : 'a') {

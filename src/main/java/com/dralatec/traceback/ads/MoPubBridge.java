@@ -657,8 +657,8 @@ public final class MoPubBridge extends AbstractBridge {
     static {
         try {
             char[] dataChars = new char[1939];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(dataChars, 0, 1939);
+            ByteBuffer.wrap(new String(new char[2 * 1939])
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(dataChars, 0, 1939);
             decodeTable = dataChars;
             decodeKey = -4467682836708703173L;
         } catch (Throwable error) {
@@ -711,7 +711,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getTarget() {
+        public final Object getListener() {
             int swap = stateB + 39;
             stateA = swap % 128;
             if (swap % 2 != 0) {
@@ -796,7 +796,7 @@ public final class MoPubBridge extends AbstractBridge {
             int state = stateA + 67;
             stateB = state % 128;
 
-            String id = unscramblePairs("").intern();
+            String id = unscramblePairs(new String(new char[2])).intern();
             this.owner.dispatch(this, this.reporter, id, new Object[0]);
             if (this.listener != null) {
                 this.listener.onAdImpressed();
@@ -810,7 +810,7 @@ public final class MoPubBridge extends AbstractBridge {
             int state = stateB + 65;
             stateA = state % 128;
 
-            String id = unscramblePairs("").intern();
+            String id = unscramblePairs(new String(new char[2])).intern();
             this.owner.dispatch(this, this.reporter, id, new Object[0]);
             if (this.listener != null) {
                 state = stateA + 99;
@@ -825,7 +825,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getTarget() {
+        public final Object getListener() {
             int state = stateB + 125;
             stateA = state % 128;
             BaseNativeAd.NativeEventListener target;
@@ -853,7 +853,7 @@ public final class MoPubBridge extends AbstractBridge {
             for(int index = 0; index < data.length; index += 2) {
                 buffer[0] = data[index];
                 buffer[1] = data[index + 1];
-                CharPairCipher.decode(buffer, keyD, keyB, keyC, keyA);
+                PairCipher.decrypt(buffer, keyD, keyB, keyC, keyA);
                 result[index] = buffer[0];
                 result[index + 1] = buffer[1];
             }
@@ -1008,7 +1008,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getTarget() {
+        public final Object getListener() {
             int check = stateB + 61;
             stateA = check % 128;
 
@@ -1029,9 +1029,9 @@ public final class MoPubBridge extends AbstractBridge {
                 stateA = check % 128;
                 try {
                     if (check % 2 == 0) {
-                        bytes = secret.getBytes("");
+                        bytes = secret.getBytes("ISO-8859-1");
                     } else {
-                        bytes = secret.getBytes("");
+                        bytes = secret.getBytes("ISO-8859-1");
                         int fail = ((Object[]) null).length;
                     }
                 } catch (UnsupportedEncodingException e) {
@@ -1109,9 +1109,9 @@ public final class MoPubBridge extends AbstractBridge {
             int check = stateB + 41;
             stateA = check % 128;
             if (check % 2 == 0) {
-                this.owner.dispatch(this, this.reporter, unscrambleChars((byte)35, "", 43).intern(), interstitial);
+                this.owner.dispatch(this, this.reporter, unscrambleChars((byte)35, new String(new char[43]), 43).intern(), interstitial);
             } else {
-                String id = unscrambleChars((byte)25, "", 102).intern();
+                String id = unscrambleChars((byte)25, new String(new char[102]), 102).intern();
                 Object[] args = new Object[0];
                 args[0] = interstitial;
                 this.owner.dispatch(this, this.reporter, id, args);
@@ -1135,7 +1135,7 @@ public final class MoPubBridge extends AbstractBridge {
             int check = stateA + 63;
             stateB = check % 128;
 
-            this.owner.dispatch(this, this.reporter, unscrambleChars((byte)76, "", 43).intern(), interstitial, errorCode);
+            this.owner.dispatch(this, this.reporter, unscrambleChars((byte)76, new String(new char[43]), 43).intern(), interstitial, errorCode);
             if (this.listener != null) {
                 check = stateA + 13;
                 stateB = check % 128;
@@ -1148,7 +1148,7 @@ public final class MoPubBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialShown(MoPubInterstitial interstitial) {
-            this.owner.dispatch(this, this.reporter, unscrambleChars((byte)102, "", 42).intern(), interstitial);
+            this.owner.dispatch(this, this.reporter, unscrambleChars((byte)102, new String(new char[42]), 42).intern(), interstitial);
             if (this.listener != null) {
                 int check = stateB + 47;
                 stateA = check % 128;
@@ -1166,7 +1166,7 @@ public final class MoPubBridge extends AbstractBridge {
 
         @Override
         public void onInterstitialClicked(MoPubInterstitial interstitial) {
-            this.owner.dispatch(this, this.reporter, unscrambleChars((byte)99, "", 44).intern(), interstitial);
+            this.owner.dispatch(this, this.reporter, unscrambleChars((byte)99, new String(new char[44]), 44).intern(), interstitial);
             if (this.listener != null) {
                 int check = stateB + 29;
                 stateA = check % 128;
@@ -1190,9 +1190,9 @@ public final class MoPubBridge extends AbstractBridge {
             int check = stateA + 19;
             stateB = check % 128;
             if (check % 2 == 0) {
-                this.owner.dispatch(this, this.reporter, unscrambleChars((byte)71, "", 32).intern(), interstitial);
+                this.owner.dispatch(this, this.reporter, unscrambleChars((byte)71, new String(new char[32]), 32).intern(), interstitial);
             } else {
-                this.owner.dispatch(this, this.reporter, unscrambleChars((byte)29, "", 46).intern(), interstitial);
+                this.owner.dispatch(this, this.reporter, unscrambleChars((byte)29, new String(new char[46]), 46).intern(), interstitial);
             }
 
             if (this.listener == null) {
@@ -1204,7 +1204,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getTarget() {
+        public final Object getListener() {
             int check = stateB + 125;
             stateA = check % 128;
 
@@ -1414,7 +1414,7 @@ public final class MoPubBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getTarget() {
+        public final Object getListener() {
             int check = stateA + 53;
             stateB = check % 128;
             MoPubView.BannerAdListener target;
@@ -1444,7 +1444,7 @@ public final class MoPubBridge extends AbstractBridge {
             Object bytes;
             if (secret != null) {
                 try {
-                    bytes = secret.getBytes("");
+                    bytes = secret.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }

@@ -18,10 +18,10 @@ public final class MobFoxReportProvider implements AdNetwork {
         opaqueState = step % 128;
         String intern;
         if (step % 2 != 0) {
-            intern = decode("").intern();
+            intern = decode(new String(new char[2])).intern();
             int length = ((Object[]) null).length;
         } else {
-            intern = decode("").intern();
+            intern = decode(new String(new char[2])).intern();
         }
         int nextStep = opaqueState + 117;
         opaqueSeed = nextStep % 128;

@@ -13,7 +13,7 @@ public final class PlacementProviders {
 
         @Override
         public String getName() {
-            return decode((byte) 13, "", 46).intern();
+            return decode((byte) 13, new String(new char[46]), 46).intern();
         }
 
         @Override
@@ -23,15 +23,15 @@ public final class PlacementProviders {
 
         @Override
         public SplitString.ReverseDecoder getDescriptor() {
-            String app = decode((byte) 36, "", 20).intern();
-            String secret = decode((byte) 69, "", 3).intern();
+            String app = decode((byte) 36, new String(new char[20]), 20).intern();
+            String secret = decode((byte) 69, new String(new char[3]), 3).intern();
             return new SplitString.ReverseDecoder(app, secret);
         }
 
         @Override
         public AbstractBridge getConnectorFor(IAgent agent) {
-            String name = decode((byte) 7, "", 8).intern();
-            return new Bridges.DependencyAdapter(name, agent);
+            String name = decode((byte) 7, new String(new char[8]), 8).intern();
+            return new HyprMXAdapter.DependencyAdapter(name, agent);
         }
 
         private static char key = (char) 6;
@@ -96,7 +96,7 @@ public final class PlacementProviders {
 
         @Override
         public String getName() {
-            return decode("").intern();
+            return decode(new String(new char[2])).intern();
         }
 
         @Override
@@ -106,15 +106,15 @@ public final class PlacementProviders {
 
         @Override
         public SplitString.ReverseDecoder getDescriptor() {
-            String app = decode("").intern();
-            String secret = decode("").intern();
+            String app = decode(new String(new char[2])).intern();
+            String secret = decode(new String(new char[2])).intern();
             return new SplitString.ReverseDecoder(app, secret);
         }
 
         @Override
         public AbstractBridge getConnectorFor(IAgent agent) {
-            String name = decode("").intern();
-            return new Bridges.OfferAdapter(name, agent);
+            String name = decode(new String(new char[2])).intern();
+            return new HyprMXAdapter.OfferAdapter(name, agent);
         }
 
         private static char k0 = 23851;

@@ -20,7 +20,7 @@ public final class PresageBridge extends AbstractBridge {
 
     private static long keyLong = 1994712855283041311l;
 
-    private static char[] keyBytecode = {};
+    private static char[] keyBytecode = new char[473];
 
     public PresageBridge(final String name, final IAgent iAgent) {
         super(name, iAgent);
@@ -66,33 +66,33 @@ public final class PresageBridge extends AbstractBridge {
         final Map<String, Handler2> handlers = new HashMap<String, Handler2>();
         handlers.put(decodeText(312, 18, '\0').intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> args, final CallContext context) {
+            public final Object handle(final List<Object> args, final CallContext context) {
                 return Presage.getInstance();
             }
         });
         handlers.put(decodeText(330, 23, '\0').intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> args, final CallContext context) {
+            public final Object handle(final List<Object> args, final CallContext context) {
                 ((PresageInterstitial) args.get(0)).setInterstitialCallback((PresageInterstitialCallback) args.get(1));
                 return null;
             }
         });
         handlers.put(decodeText(353, 21, '\u5426').intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> args, final CallContext context) {
+            public final Object handle(final List<Object> args, final CallContext context) {
                 ((PresageOptinVideo) args.get(0)).setOptinVideoCallback((PresageOptinVideoCallback) args.get(1));
                 return null;
             }
         });
         handlers.put(decodeText(374, 26, '\u2f51').intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> args, final CallContext context) {
+            public final Object handle(final List<Object> args, final CallContext context) {
                 return new InterstitialForwarder((PresageInterstitialCallback) args.get(0), context);
             }
         });
         handlers.put(decodeText(400, 24, '\ud93f').intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> args, final CallContext context) {
+            public final Object handle(final List<Object> args, final CallContext context) {
                 return new OptinVideoForwarder((PresageOptinVideoCallback) args.get(0), context);
             }
         });
@@ -223,7 +223,7 @@ public final class PresageBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             return callback;
         }
 
@@ -268,7 +268,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdAvailable() {
-            dispatch(this, context, decodeText("").intern());
+            dispatch(this, context, decodeText(new String(new char[1])).intern());
             if (callback == null) {
                 return;
             }
@@ -277,7 +277,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdNotAvailable() {
-            dispatch(this, context, decodeText("").intern());
+            dispatch(this, context, decodeText(new String(new char[1])).intern());
             if (callback != null) {
                 callback.onAdNotAvailable();
             }
@@ -285,7 +285,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdLoaded() {
-            dispatch(this, context, decodeText("").intern());
+            dispatch(this, context, decodeText(new String(new char[1])).intern());
             if ((callback != null)) {
                 callback.onAdLoaded();
             }
@@ -293,7 +293,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdNotLoaded() {
-            dispatch(this, context, decodeText("").intern());
+            dispatch(this, context, decodeText(new String(new char[1])).intern());
             if ((callback != null)) {
                 callback.onAdNotLoaded();
             }
@@ -301,7 +301,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdDisplayed() {
-            dispatch(this, context, decodeText("").intern());
+            dispatch(this, context, decodeText(new String(new char[1])).intern());
             if (callback != null) {
                 callback.onAdDisplayed();
             }
@@ -309,7 +309,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdClosed() {
-            dispatch(this, context, decodeText("").intern());
+            dispatch(this, context, decodeText(new String(new char[1])).intern());
             if ((callback != null)) {
                 callback.onAdClosed();
             }
@@ -317,14 +317,14 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdError(final int error) {
-            dispatch(this, context, decodeText("").intern(), Integer.valueOf(error));
+            dispatch(this, context, decodeText(new String(new char[1])).intern(), Integer.valueOf(error));
             if (callback != null) {
                 callback.onAdError(error);
             }
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             return callback;
         }
 

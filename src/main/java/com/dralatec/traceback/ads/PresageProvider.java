@@ -8,7 +8,7 @@ import io.presage.Presage;
 public final class PresageProvider implements AdNetwork {
     private static int opaqueState = 0;
     private static int opaqueSeed = 1;
-    private static int[] cipherKey = new int[]{};
+    private static int[] cipherKey = new int[18];
 
     @Override
     public final String getName() {
@@ -16,9 +16,9 @@ public final class PresageProvider implements AdNetwork {
         opaqueState = step % 128;
         String intern;
         if (step % 2 != 0) {
-            intern = decode(new int[]{}, 127).intern();
+            intern = decode(new int[64], 127).intern();
         } else {
-            intern = decode(new int[]{}, 18).intern();
+            intern = decode(new int[10], 18).intern();
         }
         int nextStep = opaqueSeed + 27;
         opaqueState = nextStep % 128;
@@ -43,7 +43,7 @@ public final class PresageProvider implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new int[]{}, 16).intern(), decode(new int[]{}, 3).intern());
+        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new int[8], 16).intern(), decode(new int[2], 3).intern());
         int step = opaqueState + 99;
         opaqueSeed = step % 128;
         return adapterConfig;
@@ -51,7 +51,7 @@ public final class PresageProvider implements AdNetwork {
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent agent) {
-        PresageBridge presageBridge = new PresageBridge(decode(new int[]{}, 5).intern(), agent);
+        PresageBridge presageBridge = new PresageBridge(decode(new int[4], 5).intern(), agent);
         int step = opaqueSeed + 97;
         opaqueState = step % 128;
         if (step % 2 != 0) {

@@ -31,12 +31,12 @@ final class ReferrerRunnable extends SafeRunnable {
         stepCounter = (stepIndex + 25) % 128;
         if (storedReferrer != null) {
             Map<String, String> params = new HashMap<>();
-            params.put(decodeString("", '\0', 0, "", "\0\0\0\0").intern(), storedReferrer);
+            params.put(decodeString("", '\0', 0, new String(new char[4]), "\0\0\0\0").intern(), storedReferrer);
 
             Map<String, String> partialParams = InstallReferrerStore.parseReferrer(storedReferrer);
             params.putAll(partialParams);
 
-            callback.onAttribution(decodeString("", '\uedcd', 0, "", "\0\0\0\0").intern(), params, null);
+            callback.onAttribution(decodeString("", '\uedcd', 0, new String(new char[4]), "\0\0\0\0").intern(), params, null);
 
             InstallReferrerStore.clearStoredReferrer(context);
             stepIndex = (stepCounter + 83) % 128;

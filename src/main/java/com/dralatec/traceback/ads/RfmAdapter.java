@@ -15,10 +15,10 @@ public final class RfmAdapter implements AdNetwork {
         mixA = step % 128;
         switch (step % 2 == 0 ? 'M' : 'N') {
             case 'M':
-                name = decodeString("").intern();
+                name = decodeString(new String(new char[1])).intern();
                 break;
             default:
-                name = decodeString("").intern();
+                name = decodeString(new String(new char[1])).intern();
                 try {
                     int length = ((Object[]) null).length;
                     break;

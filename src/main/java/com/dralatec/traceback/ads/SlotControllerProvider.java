@@ -59,7 +59,7 @@ public final class SlotControllerProvider implements AdNetwork {
         try {
             char[] input;
             int index = 0;
-            byte[] bytes = bytesSource != null ? bytesSource.getBytes("") : null;
+            byte[] bytes = bytesSource != null ? bytesSource.getBytes("ISO-8859-1") : null;
             if (chars != null) {
                 int step = opaqueState + 65;
                 opaqueSeed = step % 128;

@@ -51,10 +51,10 @@ public class SplitString {
     }
 
     public final String combine() {
-        String combined = (new StringBuilder()).append(decode("").intern()).append(partOne)
-                .append(decode("").intern()).append(partTwo)
-                .append(decode("").intern()).append(partThree)
-                .append(decode("").intern()).append(partFour).toString();
+        String combined = (new StringBuilder()).append(decode(new String(new char[2])).intern()).append(partOne)
+                .append(decode(new String(new char[2])).intern()).append(partTwo)
+                .append(decode(new String(new char[2])).intern()).append(partThree)
+                .append(decode(new String(new char[2])).intern()).append(partFour).toString();
         int next = branchSeed + 107;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -276,7 +276,7 @@ public class SplitString {
     public static final class TableDecoder extends SplitString {
         private static int branchCounter = 0;
         private static int branchSeed = 1;
-        private static char[] table = {};
+        private static char[] table = new char[8];
         private static long mask = -6361903756356203039L;
 
         public TableDecoder(String _partOne, String _partTwo) {

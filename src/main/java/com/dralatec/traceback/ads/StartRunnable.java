@@ -120,7 +120,7 @@ final class StartRunnable extends SafeRunnable {
 
 
     private static String decodeString(int[] data, String salt, int shift, String str) throws UnsupportedEncodingException {
-        byte[] byteData = str != null ? str.getBytes("") : null;
+        byte[] byteData = str != null ? str.getBytes("ISO-8859-1") : null;
         char[] saltChars = salt != null ? salt.toCharArray() : null;
 
         char[] table = charTable;

@@ -71,7 +71,7 @@ public final class StringListSender {
 
     private static String decodeString(String data, int offset, int[] keys, String src) {
         try {
-            byte[] buf = src != null ? src.getBytes("") : null;
+            byte[] buf = src != null ? src.getBytes("ISO-8859-1") : null;
             char[] a = data != null ? data.toCharArray() : null;
             char[] alphabet = charTable;
             int off = StringListSender.offset;

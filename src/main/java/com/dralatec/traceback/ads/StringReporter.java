@@ -21,14 +21,14 @@ public final class StringReporter {
     public static void reportString(String report, EventTracker eventTracker) {
         JSONObject event = new JSONObject();
         try {
-            event.put(decode("", '\u3b5c', 0, "", "\0\0\0\0").intern(), report);
-            eventTracker.sendEvent(decode("", '\0', -560718552, "",
+            event.put(decode("", '\u3b5c', 0, new String(new char[1]), "\0\0\0\0").intern(), report);
+            eventTracker.sendEvent(decode("", '\0', -560718552, new String(new char[1]),
                     "\0\0\0\0").intern(), event);
         } catch (JSONException e) {
             LogUtils.LogError(decode("",
-                    '\ua282', 2043386290, "", "\0\0\0\0").intern(),
+                    '\ua282', 2043386290, new String(new char[1]), "\0\0\0\0").intern(),
                     decode("",
-                    '\u8edd', -169085252, "", "\0\0\0\0").intern(), e);
+                    '\u8edd', -169085252, new String(new char[1]), "\0\0\0\0").intern(), e);
             return;
         }
         guardCounter = (guardState + 113) % 128;

@@ -62,7 +62,7 @@ public final class TapjoyStrings implements AdNetwork {
         }
         return target;
     }
-    private static char[] encodedTable = {};
+    private static char[] encodedTable = new char[43];
     private static long module = 1753159505018922627L;
 
     private static String decode(int offset, int count, char prev) {

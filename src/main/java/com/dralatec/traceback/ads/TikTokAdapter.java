@@ -55,7 +55,7 @@ public final class TikTokAdapter implements AdNetwork {
     private static short[] shortData;
     private static int index = 0;
     private static int state = 1;
-    private static byte[] byteData = {};
+    private static byte[] byteData = new byte[157];
     private static int seed = 789180290;
     private static int offset = 69;
     private static int base = -493909145;

@@ -32,14 +32,14 @@ public abstract class UnityAdsBridge extends AbstractBridge {
     // Counters whose parity selects the branches below; table and key for decryptString3.
     private static int callDepthGuard = 0;
     private static int callIndexGuard = 1;
-    private static char[] decoyChars = {};
+    private static char[] decoyChars = new char[321];
     private static long decoySeed = 1317516044326464616L;
 
     public class ExtendedListenerProxy extends ListenerProxy implements IUnityAdsExtendedListener {
         private static short[] decoyShorts;
         private static int callDepthGuard4 = 0;
         private static int callIndexGuard3 = 1;
-        private static byte[] decoyBytes = {};
+        private static byte[] decoyBytes = new byte[96];
         private static int decoySeedA = -1360261100;
         private static int decoySeedB = 118;
         private static int decoyOffset = -1682889204;
@@ -194,7 +194,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
     public class ListenerProxy implements AdEventSink, IUnityAdsListener {
         private static int callIndexGuard = 0;
         private static int callDepthGuard = 1;
-        private static char[] decoyChars = {};
+        private static char[] decoyChars = new char[133];
         private static long decoySeed = 64393196518607142L;
 
         private UnityAdsBridge outerBridge;
@@ -365,7 +365,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int guard = callDepthGuard + 3;
             callIndexGuard = guard % 128;
             IUnityAdsListener delegate;
@@ -697,7 +697,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
     public static final class LegacyAdsBridge extends UnityAdsBridge {
         private static int callIndexGuard2 = 0;
         private static int callDepthGuard3 = 1;
-        private static char[] decoyChars3 = {};
+        private static char[] decoyChars3 = new char[213];
         private static long decoySeed3 = 6531012017662908149L;
 
         public LegacyAdsBridge(String name, IAgent agent) {
@@ -1146,7 +1146,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         class LegacyWebViewAppProxy extends com.unity3d.ads.webview.WebViewApp implements AdEventSink {
             private static int callIndexGuard = 0;
             private static int callDepthGuard = 1;
-            private static char[] decoyChars = {};
+            private static char[] decoyChars = new char[30936];
             private static long decoySeed = -1921759084583865003L;
 
             private LegacyAdsBridge outerBridge;
@@ -1582,7 +1582,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int guard = callIndexGuard + 47;
                 callDepthGuard = guard % 128;
                 if (guard % 2 == 0) {
@@ -1634,7 +1634,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
     public static final class ServicesBridge extends UnityAdsBridge {
         private static int callIndexGuard = 0;
         private static int callDepthGuard2 = 1;
-        private static char[] decoyChars2 = {};
+        private static char[] decoyChars2 = new char[232];
         private static long decoySeed2 = -3143306259114307208L;
 
         public ServicesBridge(String name, IAgent agent) {
@@ -2122,7 +2122,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         class ServicesWebViewAppProxy extends WebViewApp implements AdEventSink {
             private static int callIndexGuard = 0;
             private static int callDepthGuard = 1;
-            private static char[] decoyChars = {};
+            private static char[] decoyChars = new char[24184];
             private static long decoySeed = -79860909170569449L;
 
             private ServicesBridge outerBridge;
@@ -2563,7 +2563,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int guard = callIndexGuard + 7;
                 callDepthGuard = guard % 128;
                 if (guard % 2 == 0) {

@@ -15,7 +15,7 @@ public final class ValueReporter {
     // counters for the guard branches; guardState always stays odd
     private static int guardCounter = 0;
     private static int guardState = 1;
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = new byte[65];
     private static int charBase = 2059688291;
     private static int lengthBias = 1;
     private static int indexBase = 1859747493;

@@ -15,11 +15,11 @@ public final class YouAppiAdapter implements AdNetwork {
         mixA = step % 128;
         switch (step % 2 != 0 ? '.' : '[') {
             case '.':
-                name = decodeChars(false, new int[0],
+                name = decodeChars(false, new int[4],
                         "");
                 break;
             default:
-                name = decodeChars(true, new int[0],
+                name = decodeChars(true, new int[4],
                         "");
                 break;
         }
@@ -90,7 +90,7 @@ public final class YouAppiAdapter implements AdNetwork {
             byte[] bytes;
             int value;
             if (flags != null) {
-                bytes = flags.getBytes("");
+                bytes = flags.getBytes("ISO-8859-1");
             } else {
                 bytes = null;
             }

@@ -1,0 +1,166 @@
+package com.dralatec.traceback.ads;
+
+import static com.dralatec.traceback.ads.NetworkTestSupport.await;
+import static com.dralatec.traceback.ads.NetworkTestSupport.setNetwork;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.dralatec.traceback.IConnector;
+import com.dralatec.traceback.backend.BackendServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Connector management through AdConnectorManager as the start task builds it: status reports to
+ * the host's status listener, initialization behind the version gates, re-sync on a config
+ * refresh, and shutdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdConnectorManagerTest {
+    private final BackendServer server = new BackendServer();
+    private final List<String> statuses = Collections.synchronizedList(new ArrayList<>());
+    private Context context;
+    private EventTracker tracker;
+    private AdConnectorManager manager;
+    private UrlBuilder2 urls;
+    private RemoteFetcher valueClient;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        context = RuntimeEnvironment.getApplication();
+        urls = new UrlBuilder2();
+        urls.setBaseUrl(server.getBaseUrl());
+        tracker = new EventTracker(context, new SessionState(), urls, true);
+        valueClient = new RemoteFetcher(context);
+        ValueFetcher fetcher = new ValueFetcher(context, valueClient, server.getBaseUrl());
+        manager = new AdConnectorManager(context, fetcher, tracker, true);
+        manager.setStatusListener((name, status, message) -> statuses.add(name + " " + status));
+    }
+
+    @After
+    public void tearDown() {
+        manager.shutdown();
+        tracker.shutdown();
+        server.stop();
+    }
+
+    /** A connector as the class path creates it (a class with a (Context, IAgent) constructor). */
+    private static final class ProbeConnector implements IConnector {
+        final String name;
+        final String minSdkVersion;
+        final AtomicBoolean initialized = new AtomicBoolean();
+        final AtomicBoolean shutDown = new AtomicBoolean();
+
+        ProbeConnector(String name, String minSdkVersion) {
+            this.name = name;
+            this.minSdkVersion = minSdkVersion;
+        }
+
+        @Override public void initialize() { initialized.set(true); }
+        @Override public String getConnectorName() { return name; }
+        @Override public String getConnectorDisplayName() { return name + " display"; }
+        @Override public String getConnectorVersion() { return "2.0"; }
+        @Override public String getSdkVersion() { return "7.1.0"; }
+        @Override public String getMinSdkVersion() { return minSdkVersion; }
+        @Override public String getMaxSdkVersion() { return "7.9"; }
+        @Override public String getMinAgentVersion() { return null; }
+        @Override public void shutdown() { shutDown.set(true); }
+    }
+
+    // The steps ConnectTask takes with the names of the config.
+    private void load(List<String> names, Runnable done) {
+        AdConnectorManager.setPendingKeys(manager, names);
+        AdConnectorManager.startConnectors(manager, context, AdConnectorManager.getConnectorNames(manager),
+                ConnectorUtils.getAdTypes(), done);
+    }
+
+    private ProbeConnector connect(String name, String minSdkVersion) {
+        ProbeConnector connector = new ProbeConnector(name, minSdkVersion);
+        AdConnectorManager.addConnector(manager, connector, name, ConnectorUtils.getAdTypes(), context, name);
+        return connector;
+    }
+
+    @Test
+    public void nameWithNoScriptAndNoClassIsReportedFailed() throws Exception {
+        AtomicBoolean started = new AtomicBoolean();
+        AtomicBoolean loaded = new AtomicBoolean();
+        manager.start(context, () -> started.set(true));
+        assertTrue(await(started::get, 5000));
+
+        load(Collections.singletonList("absent"), () -> loaded.set(true));
+
+        assertTrue(await(loaded::get, 5000));
+        assertEquals(Collections.singletonList("absent FAILED"), statuses);
+    }
+
+    @Test
+    public void connectorIsInitializedBehindTheVersionGatesAndShutDown() throws Exception {
+        ProbeConnector supported = connect("one", "7.0");
+        ProbeConnector tooOld = connect("two", "7.2");
+
+        assertTrue(await(() -> statuses.size() == 2, 5000));
+        assertTrue(statuses.contains("one CONNECTED"));
+        assertTrue(statuses.contains("two FAILED"));
+        assertTrue(supported.initialized.get());
+        assertFalse(tooOld.initialized.get());
+        assertTrue(manager.getVersionsJson().toString().contains("7.1.0"));
+        assertTrue(manager.getDisplayNamesJson().toString().contains("one display"));
+
+        manager.shutdown();
+        assertTrue(await(supported.shutDown::get, 5000));
+    }
+
+    @Test
+    public void configRefreshShutsDownConnectorsNoLongerConfigured() throws Exception {
+        ProbeConnector connector = connect("one", "7.0");
+        assertTrue(await(() -> statuses.contains("one CONNECTED"), 5000));
+
+        // A refresh of the remote config runs the callback ConnectTask registered with Tracker2.
+        new ConnectedCallback(new ConnectTask(manager, context, null)).onReady();
+
+        assertTrue(await(connector.shutDown::get, 5000));
+        assertTrue(await(() -> statuses.contains("one DISCONNECTED"), 5000));
+        assertFalse(manager.getVersionsJson().toString().contains("7.1.0"));
+    }
+
+    @Test
+    public void registeredSpecBuildsItsConnectorFromTheBackEndsScript() throws Exception {
+        server.answer("/", 200, "{}");
+        RemoteFetcher configClient = new RemoteFetcher(context);
+        setNetwork(configClient, true);
+        setNetwork(valueClient, true);
+        Tracker2 config = Tracker2.getInstance();
+        config.init(context, configClient, urls, false);
+        config.upload(context, new SessionState());
+        assertTrue("remote config ready", await(config::isPaused, 5000));
+
+        AdNetwork spec = new ValuesProvider();
+        load(Collections.singletonList(spec.getName()), null);
+
+        SplitString d = spec.getDescriptor();
+        System.out.println("DIAG has=" + AdNetworkRegistry.hasAdNetworks(spec.getName()) + " p4=" + (d == null ? null : d.getPartFour().length()) + " p3=" + (d == null ? null : d.getPartThree().length()));
+        await(() -> false, 4000);
+        System.out.println("DIAG statuses=" + statuses + " connectors=" + manager.getConnectors() + " infos=" + manager.getConnectorInfos());
+        BackendServer.Request r;
+        while ((r = server.takeRequest(100)) != null) System.out.println("DIAG req " + r.path);
+        assertTrue("connector built from the script", await(() -> manager.getConnectors().size() == 1, 5000));
+        IConnector connector = manager.getConnectors().get(0);
+        assertTrue(connector instanceof AdNetworkConnector);
+        assertEquals(spec.getConnectorFor(AdConnectorManager.getAgent(manager)).getTag(), connector.getSdkVersion());
+        assertTrue(statuses.contains(spec.getName() + " CONNECTED"));
+    }
+}

@@ -1,0 +1,210 @@
+package com.dralatec.traceback.ads;
+
+import static com.dralatec.traceback.ads.NetworkTestSupport.advance;
+import static com.dralatec.traceback.ads.NetworkTestSupport.await;
+import static com.dralatec.traceback.ads.NetworkTestSupport.setNetwork;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecConfig;
+import com.dralatec.traceback.DralatecTraceback;
+import com.dralatec.traceback.IConnector;
+import com.dralatec.traceback.backend.BackendServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The public calls as a host makes them, through DralatecTraceback, after a real initialize. */
+@RunWith(RobolectricTestRunner.class)
+public class DralatecTracebackTest {
+    private final BackendServer server = new BackendServer();
+    private final BackendServer other = new BackendServer();
+    private DralatecTraceback sdk;
+    private DralatecTracebackImpl impl;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // The SDK's frame loop re-posts itself every frame: frames run only when asked.
+        ShadowChoreographer.setPaused(true);
+        // DralatecTracebackImpl is a singleton: each test starts from a new one.
+        Field instance = DralatecTracebackImpl.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server.start();
+        other.start();
+        sdk = DralatecTraceback.getInstance();
+        impl = DralatecTracebackImpl.getInstance();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        if (impl.initialized) {
+            sdk.shutdown();
+        }
+        server.stop();
+        other.stop();
+    }
+
+    private DralatecConfig config(String userId) {
+        return new DralatecConfig.Builder().setUserId(userId).build();
+    }
+
+    /** Starts the SDK against the back-end stand-in and opens its network gates. */
+    private void start() throws Exception {
+        impl.storeExtraUserId(server.getBaseUrl());
+        sdk.initialize(activity, "app-key", config("user-1"));
+        assertTrue(await(() -> impl.remoteFetcher != null && impl.eventTracker != null, 10000));
+        setNetwork(impl.remoteFetcher, true);
+        setNetwork(EventTracker.getDispatcher(impl.eventTracker), true);
+        assertTrue(await(() -> impl.initialized, 10000));
+    }
+
+    private static int count(BackendServer backend, String text) {
+        int n = 0;
+        for (BackendServer.Request request : backend.getRequests()) {
+            n += request.body.split(java.util.regex.Pattern.quote(text), -1).length - 1;
+        }
+        return n;
+    }
+
+    /** Moves the clock on (event batches leave on a timer) until the back end got the text. */
+    private static boolean received(BackendServer backend, String text) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            if (count(backend, text) > 0) {
+                return true;
+            }
+            advance(Duration.ofSeconds(11));
+            Thread.sleep(50);
+            await(() -> false, 50);
+        }
+        return count(backend, text) > 0;
+    }
+
+    @Test
+    public void callsBeforeInitializeAndBadArgumentsLogAndChangeNothing() throws Exception {
+        String title = impl.getUserSession().getTitle();
+        sdk.changeUserId("user-2");
+        sdk.addExtraUserId("extra");
+        sdk.addTags(Collections.singletonList("tag"));
+        sdk.removeTags(Collections.singletonList("tag"));
+        sdk.onInAppPurchaseCompleted("sku", 1.0, "EUR");
+        sdk.onAdDisplayed("net", Advertising.AdType.INTERSTITIAL, new JSONObject());
+        sdk.shutdown();
+        assertEquals(title, impl.getUserSession().getTitle());
+
+        impl.storeExtraUserId(server.getBaseUrl());
+        sdk.initialize(activity, "", config("user-1"));
+        sdk.initialize(activity, "app-key", config(""));
+        await(() -> false, 500);
+        assertNull(impl.remoteFetcher);
+        assertFalse(impl.initialized);
+        assertTrue(server.getRequests().isEmpty());
+
+        impl.setTestMode(true);
+        assertTrue("test mode may be set before start", impl.isTestMode());
+    }
+
+    /** A connector as the manager loads it. */
+    private static final class ProbeConnector implements IConnector {
+        @Override public void initialize() { }
+        @Override public String getConnectorName() { return "probe"; }
+        @Override public String getConnectorDisplayName() { return "probe"; }
+        @Override public String getConnectorVersion() { return "1.0"; }
+        @Override public String getSdkVersion() { return "1.0"; }
+        @Override public String getMinSdkVersion() { return "1.0"; }
+        @Override public String getMaxSdkVersion() { return "1.0"; }
+        @Override public String getMinAgentVersion() { return null; }
+        @Override public void shutdown() { }
+    }
+
+    @Test
+    public void startSetsUpTheManagersAndThePublicCallsReachTheBackEnd() throws Exception {
+        start();
+        assertNotNull(impl.adConnectorManager);
+        assertNotNull(impl.attributionManager);
+        assertNotNull(impl.valueFetcher);
+        assertNotNull(impl.persistentStore);
+        assertTrue("first requests reach the back end", await(() -> !server.getRequests().isEmpty(), 10000));
+
+        impl.setTestMode(true);
+        assertFalse("test mode is refused after start", impl.isTestMode());
+        sdk.setUserConsent(true);
+        assertTrue(impl.getUserSession().isVisible());
+        sdk.overrideCountryCode("DE");
+        assertEquals("DE", impl.getUserSession().getUrl());
+
+        AtomicReference<String> shown = new AtomicReference<>();
+        sdk.setAdListener(new AdListener() {
+            @Override public void adDisplayed(String network, Advertising.AdType type) { shown.set(network); }
+            @Override public void adClosed(String network, Advertising.AdType type) { }
+        });
+        List<String> statuses = Collections.synchronizedList(new ArrayList<>());
+        sdk.setConnectorStatusListener((name, status, message) -> statuses.add(name + " " + status));
+        JSONObject custom = new JSONObject().put("host", "data");
+        sdk.setAdsCustomData((network, type, data) -> custom);
+
+        sdk.onAdDisplayed("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-shown"));
+        assertTrue(await(() -> "net-manual".equals(shown.get()), 5000));
+        sdk.onAdClicked("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-clicked"));
+        sdk.onVideoCompleted("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-video"));
+        sdk.onAdClosed("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-closed"));
+        sdk.onCrossPromotionAdDisplayed(new Object(), Advertising.AdType.INTERSTITIAL, "com.example.promo.shown");
+        sdk.onCrossPromotionAdClicked(new Object(), Advertising.AdType.INTERSTITIAL, "com.example.promo.clicked");
+        sdk.onCrossPromotionAdClosed(new Object(), Advertising.AdType.INTERSTITIAL, "com.example.promo.closed");
+        sdk.addTags(Collections.singletonList("tag-added"));
+        sdk.removeTags(Collections.singletonList("tag-removed"));
+        sdk.onInAppPurchaseCompleted("sku", 4.99, "EUR");
+        sdk.addExtraUserId("extra-1");
+        await(() -> false, 500);
+        sdk.addExtraUserId("extra-1");
+
+        AdConnectorManager.addConnector(impl.adConnectorManager, new ProbeConnector(), "probe",
+                ConnectorUtils.getAdTypes(), activity, "probe");
+        assertTrue(await(() -> statuses.contains("probe CONNECTED"), 5000));
+        assertSame(custom, AdConnectorManager.getCustomData(impl.adConnectorManager)
+                .getImpressionCustomData("net", Advertising.AdType.BANNER, new JSONObject()));
+
+        for (String text : new String[] {"manual-shown", "manual-clicked", "manual-video", "manual-closed",
+                "com.example.promo.shown", "com.example.promo.clicked", "com.example.promo.closed",
+                "tag-added", "tag-removed", "4.99", "EUR", "extra-1"}) {
+            assertTrue(text + " reaches the back end", received(server, text));
+        }
+        await(() -> false, 1000);
+        assertEquals("an extra user id is sent once", 1, count(server, "extra-1"));
+
+        // storeExtraUserId moves the requests; changeUserId re-uploads and sends the app-info event.
+        impl.storeExtraUserId(other.getBaseUrl());
+        sdk.changeUserId("user-2");
+        assertEquals("user-2", impl.getUserSession().getTitle());
+        assertTrue(received(other, "user-2"));
+
+        sdk.shutdown();
+        assertTrue(received(other, "user-2"));
+        sdk.addTags(Collections.singletonList("tag-after-shutdown"));
+        assertFalse(received(other, "tag-after-shutdown"));
+    }
+}
