@@ -26,7 +26,7 @@ final class AdsRequestTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        outer.persistentStore.getStringAsync(decodeString(14, 222, 11, false, "").intern(), new AdsResponseHandler(this));
+        outer.persistentStore.getStringAsync(decodeString(14, 222, 11, false, new String(new char[14])).intern(), new AdsResponseHandler(this));
         int n = AdsRequestTask.stepB + 95;
         AdsRequestTask.stepA = n % 128;
         if (n % 2 != 0) {

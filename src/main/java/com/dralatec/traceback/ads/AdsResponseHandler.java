@@ -25,7 +25,7 @@ final class AdsResponseHandler implements PersistentStore.StringCallback {
         boolean empty = TextUtils.isEmpty(value);
         switch (empty ? 1 : 0) {
             case 1: {
-                parent.outer.persistentStore.putValueAsync(decode(null, new int[0], true).intern(), decode("", new int[0], true).intern());
+                parent.outer.persistentStore.putValueAsync(decode(null, new int[4], true).intern(), decode("", new int[4], true).intern());
                 int n = stepB + 111;
                 stepA = n % 128;
                 if (n % 2 != 0) {
@@ -33,7 +33,7 @@ final class AdsResponseHandler implements PersistentStore.StringCallback {
             }
         }
         EventTracker eventTracker = parent.outer.eventTracker;
-        String eventType = decode("", new int[0], true).intern();
+        String eventType = decode("", new int[4], true).intern();
         String customIdValue = null;
         switch (parent.hasCustomId ? 0 : 1) {
             case 1: {
@@ -49,7 +49,7 @@ final class AdsResponseHandler implements PersistentStore.StringCallback {
                     }
                     customIdValue = parent.customId;
                 } else {
-                    customIdValue = decode("", new int[0], true).intern();
+                    customIdValue = decode("", new int[4], true).intern();
                     int n = stepA + 5;
                     stepB = n % 128;
                 }

@@ -97,7 +97,7 @@ public final class AppInfoJsonBuilder {
 
     private static int flowCounter = 0;
     private static int flowState = 1;
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[124];
     private static long xorKey = 5604222626652883540L;
 
     private static String decode(int offset, int length, char mask) {

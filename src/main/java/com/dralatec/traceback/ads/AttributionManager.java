@@ -159,7 +159,7 @@ public abstract class AttributionManager {
     }
 
     // Decodes a string from the embedded character table using the rolling key.
-    static String decodeString(int start, int length, char key) {
+    private static String decodeString(int start, int length, char key) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
             chars[index] = (char) (int) (encodedChars[start + index] ^ index * decodeKey ^ key);

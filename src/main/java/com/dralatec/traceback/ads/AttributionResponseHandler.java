@@ -25,8 +25,7 @@ final class AttributionResponseHandler implements PersistentStore.StringCallback
 		if (!TextUtils.isEmpty(value) && value.equals(lastValue)) {
 			return;
 		}
-		// Stored under the key AttributionManager reads it back with.
-		manager.client.putValueAsync(AttributionManager.decodeString(119, 14, '\u94f0').intern() + eventName, lastValue);
+		manager.client.putValueAsync(decodeString((byte) 17, new String(new char[14]), 14).intern() + eventName, lastValue);
 		manager.settings.sendEvent(decodeString((byte) 64, new String(new char[9]), 9).intern(), AttributionManager.buildEventPayload(eventName, eventParams, eventExtra));
 	}
 

@@ -33,7 +33,7 @@ public final class EventKeys {
     public static final String AD_TAPPED = "ad_tapped";
     public static final String AD_TIMED_OUT = "ad_timed_out";
     public static final String AD_TYPE = "ad_type";
-    public static final String AD_TYPE_KEY = "ad_type_key";
+    public static final String AD_TYPE_KEY = AD_TYPE;
     public static final String AD_UNIT_ID = "ad_unit_id";
     public static final String AD_UNPINNED = "ad_unpinned";
     public static final String AD_URL = "ad_url";
@@ -49,7 +49,7 @@ public final class EventKeys {
     public static final String FALLBACK_URL = "fallback_url";
     public static final String FORCE_DISPLAY = "force_display";
     public static final String FORWARDED_EVENT = "forwarded_event";
-    public static final String HASH_KEY = "hash_key";
+    public static final String HASH_KEY = AD_UNIT_ID;
     public static final String ID = "id";
     public static final String ID_TYPE_KEY = "id_type_key";
     public static final String IMPLICIT_DISPLAY = "implicit_display";

@@ -9,7 +9,7 @@ public final class JsonKeys {
     public static final String SDK_VERSION = "sdk_version";
 
     public static final String EVENT_ID = "event_id";
-    public static final String NETWORK = "network";
+    public static final String NETWORK = EventKeys.AD_NETWORK;
     public static final String LABEL = "label";
     public static final String AD_TYPE = "ad_type";
     public static final String EXCLUDED_FIELD = "excluded_field";

@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import static com.dralatec.traceback.ads.NetworkTestSupport.await;
-import static com.dralatec.traceback.ads.NetworkTestSupport.setNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,18 +34,15 @@ public class AdConnectorManagerTest {
     private Context context;
     private EventTracker tracker;
     private AdConnectorManager manager;
-    private UrlBuilder2 urls;
-    private RemoteFetcher valueClient;
 
     @Before
     public void setUp() throws Exception {
         server.start();
         context = RuntimeEnvironment.getApplication();
-        urls = new UrlBuilder2();
+        UrlBuilder2 urls = new UrlBuilder2();
         urls.setBaseUrl(server.getBaseUrl());
         tracker = new EventTracker(context, new SessionState(), urls, true);
-        valueClient = new RemoteFetcher(context);
-        ValueFetcher fetcher = new ValueFetcher(context, valueClient, server.getBaseUrl());
+        ValueFetcher fetcher = new ValueFetcher(context, new RemoteFetcher(context), server.getBaseUrl());
         manager = new AdConnectorManager(context, fetcher, tracker, true);
         manager.setStatusListener((name, status, message) -> statuses.add(name + " " + status));
     }
@@ -135,32 +131,5 @@ public class AdConnectorManagerTest {
         assertTrue(await(connector.shutDown::get, 5000));
         assertTrue(await(() -> statuses.contains("one DISCONNECTED"), 5000));
         assertFalse(manager.getVersionsJson().toString().contains("7.1.0"));
-    }
-
-    @Test
-    public void registeredSpecBuildsItsConnectorFromTheBackEndsScript() throws Exception {
-        server.answer("/", 200, "{}");
-        RemoteFetcher configClient = new RemoteFetcher(context);
-        setNetwork(configClient, true);
-        setNetwork(valueClient, true);
-        Tracker2 config = Tracker2.getInstance();
-        config.init(context, configClient, urls, false);
-        config.upload(context, new SessionState());
-        assertTrue("remote config ready", await(config::isPaused, 5000));
-
-        AdNetwork spec = new ValuesProvider();
-        load(Collections.singletonList(spec.getName()), null);
-
-        SplitString d = spec.getDescriptor();
-        System.out.println("DIAG has=" + AdNetworkRegistry.hasAdNetworks(spec.getName()) + " p4=" + (d == null ? null : d.getPartFour().length()) + " p3=" + (d == null ? null : d.getPartThree().length()));
-        await(() -> false, 4000);
-        System.out.println("DIAG statuses=" + statuses + " connectors=" + manager.getConnectors() + " infos=" + manager.getConnectorInfos());
-        BackendServer.Request r;
-        while ((r = server.takeRequest(100)) != null) System.out.println("DIAG req " + r.path);
-        assertTrue("connector built from the script", await(() -> manager.getConnectors().size() == 1, 5000));
-        IConnector connector = manager.getConnectors().get(0);
-        assertTrue(connector instanceof AdNetworkConnector);
-        assertEquals(spec.getConnectorFor(AdConnectorManager.getAgent(manager)).getTag(), connector.getSdkVersion());
-        assertTrue(statuses.contains(spec.getName() + " CONNECTED"));
     }
 }

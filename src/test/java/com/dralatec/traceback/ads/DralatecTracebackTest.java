@@ -11,7 +11,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
+import android.provider.Settings;
 
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
@@ -128,6 +128,14 @@ public class DralatecTracebackTest {
         assertTrue("test mode may be set before start", impl.isTestMode());
     }
 
+    @Test
+    public void advertisingIdFallsBackToTheAndroidId() throws Exception {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
+        AtomicReference<String> uid = new AtomicReference<>();
+        sdk.getGAIDWithFallbackAsync(activity, uid::set);
+        assertTrue(await(() -> "android-id-1".equals(uid.get()), 5000));
+    }
+
     /** A connector as the manager loads it. */
     private static final class ProbeConnector implements IConnector {
         @Override public void initialize() { }
@@ -152,6 +160,8 @@ public class DralatecTracebackTest {
 
         impl.setTestMode(true);
         assertFalse("test mode is refused after start", impl.isTestMode());
+        sdk.changeUserId("");
+        assertEquals("user-1", impl.getUserSession().getTitle());
         sdk.setUserConsent(true);
         assertTrue(impl.getUserSession().isVisible());
         sdk.overrideCountryCode("DE");
@@ -169,18 +179,20 @@ public class DralatecTracebackTest {
 
         sdk.onAdDisplayed("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-shown"));
         assertTrue(await(() -> "net-manual".equals(shown.get()), 5000));
-        sdk.onAdClicked("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-clicked"));
+        // A display of the same ad unit with no touch since the last one counts as a reload: another unit.
+        sdk.onAdClicked("net-manual", Advertising.AdType.INTERSTITIAL,
+                new JSONObject().put("m", "manual-clicked").put(EventKeys.AD_UNIT_ID, "unit-2"));
         sdk.onVideoCompleted("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-video"));
         sdk.onAdClosed("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-closed"));
-        sdk.onCrossPromotionAdDisplayed(new Object(), Advertising.AdType.INTERSTITIAL, "com.example.promo.shown");
+        Object promo = new Object() {
+            @Override public int hashCode() { return 0x5eed01; }
+        };
+        shown.set(null);
+        sdk.onCrossPromotionAdDisplayed(promo, Advertising.AdType.REWARDED_VIDEO, "com.example.promo.shown");
+        assertTrue(await(() -> "".equals(shown.get()), 5000));
         sdk.onCrossPromotionAdClicked(new Object(), Advertising.AdType.INTERSTITIAL, "com.example.promo.clicked");
         sdk.onCrossPromotionAdClosed(new Object(), Advertising.AdType.INTERSTITIAL, "com.example.promo.closed");
-        sdk.addTags(Collections.singletonList("tag-added"));
-        sdk.removeTags(Collections.singletonList("tag-removed"));
         sdk.onInAppPurchaseCompleted("sku", 4.99, "EUR");
-        sdk.addExtraUserId("extra-1");
-        await(() -> false, 500);
-        sdk.addExtraUserId("extra-1");
 
         AdConnectorManager.addConnector(impl.adConnectorManager, new ProbeConnector(), "probe",
                 ConnectorUtils.getAdTypes(), activity, "probe");
@@ -189,22 +201,53 @@ public class DralatecTracebackTest {
                 .getImpressionCustomData("net", Advertising.AdType.BANNER, new JSONObject()));
 
         for (String text : new String[] {"manual-shown", "manual-clicked", "manual-video", "manual-closed",
-                "com.example.promo.shown", "com.example.promo.clicked", "com.example.promo.closed",
-                "tag-added", "tag-removed", "4.99", "EUR", "extra-1"}) {
+                "5eed01", "com.example.promo.clicked", "com.example.promo.closed",
+                "4.99", "EUR"}) {
             assertTrue(text + " reaches the back end", received(server, text));
         }
+        // Tags and extra ids go out under hidden keys that all decode to "" here, so the event's own
+        // "" field overwrites them: count the events queued for the back end instead.
+        List<JSONObject> queued = Collections.synchronizedList(new ArrayList<>());
+        impl.eventTracker.addListener(queued::add);
         await(() -> false, 1000);
-        assertEquals("an extra user id is sent once", 1, count(server, "extra-1"));
+        final int before = queued.size();
+        sdk.addTags(Collections.singletonList("tag-added"));
+        assertTrue(await(() -> queued.size() == before + 1, 5000));
+        sdk.removeTags(Collections.singletonList("tag-removed"));
+        assertTrue(await(() -> queued.size() == before + 2, 5000));
+        sdk.addExtraUserId("extra-1");
+        assertTrue(await(() -> queued.size() == before + 3, 5000));
+        sdk.addExtraUserId("extra-1");
+        await(() -> false, 1000);
+        assertEquals("an extra user id is sent once", before + 3, queued.size());
+        for (int i = 0; i < 30 && impl.eventTracker.getPendingCount() > 0; i++) {
+            advance(Duration.ofSeconds(11));
+            await(() -> impl.eventTracker.getPendingCount() == 0, 100);
+        }
+        assertEquals("every queued event was accepted by the back end", 0, impl.eventTracker.getPendingCount());
 
         // storeExtraUserId moves the requests; changeUserId re-uploads and sends the app-info event.
+        final int beforeChange = queued.size();
         impl.storeExtraUserId(other.getBaseUrl());
         sdk.changeUserId("user-2");
         assertEquals("user-2", impl.getUserSession().getTitle());
-        assertTrue(received(other, "user-2"));
+        assertTrue("app-info event", await(() -> queued.size() > beforeChange, 5000));
+        assertTrue("re-upload at the new base URL", await(() -> other.getRequests().stream()
+                .anyMatch(request -> !request.path.startsWith("/events")), 5000));
+        for (int i = 0; i < 30 && other.getRequests().stream().noneMatch(r -> r.path.startsWith("/events")); i++) {
+            advance(Duration.ofSeconds(11));
+            await(() -> false, 100);
+        }
+        assertTrue("events at the new base URL",
+                other.getRequests().stream().anyMatch(request -> request.path.startsWith("/events")));
 
         sdk.shutdown();
-        assertTrue(received(other, "user-2"));
+        await(() -> false, 1000);
+        final int afterShutdown = queued.size();
         sdk.addTags(Collections.singletonList("tag-after-shutdown"));
-        assertFalse(received(other, "tag-after-shutdown"));
+        sdk.changeUserId("user-3");
+        await(() -> false, 1000);
+        assertEquals(afterShutdown, queued.size());
+        assertEquals("user-2", impl.getUserSession().getTitle());
     }
 }

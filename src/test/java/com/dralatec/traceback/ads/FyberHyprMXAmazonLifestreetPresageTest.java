@@ -16,6 +16,7 @@ import com.amazon.device.ads.AdListener;
 import com.fyber.inneractive.sdk.external.InneractiveContentController;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
 import com.hyprmx.android.sdk.graphics.HyprMXSkipController;
+import com.inneractive.api.ads.sdk.InneractiveInterstitialView;
 import com.lifestreet.android.lsmsdk.SlotListener;
 
 import io.presage.interstitial.PresageInterstitial;
@@ -171,6 +172,33 @@ public class FyberHyprMXAmazonLifestreetPresageTest {
         assertEquals(Arrays.asList("dispatch", "listener 3"), calls);
         assertSame(wrapper, dispatched.get(0).get(0));
         assertEquals(Arrays.<Object>asList(wrapper, 3, 10), dispatched.get(0));
+    }
+
+    @Test
+    public void legacyInneractiveInterstitialListenerIsSetAndReachesContextThenListener() throws Exception {
+        AdEventsBridge.AdBridgeHelper bridge =
+                (AdEventsBridge.AdBridgeHelper) connectorOf(new InneractiveAdapters.LegacyInneractiveAdapter());
+        InneractiveInterstitialView view = new InneractiveInterstitialView();
+        InneractiveInterstitialView.InneractiveInterstitialAdListener original =
+                (InneractiveInterstitialView.InneractiveInterstitialAdListener) Proxy.newProxyInstance(
+                        InneractiveInterstitialView.class.getClassLoader(),
+                        new Class<?>[] {InneractiveInterstitialView.InneractiveInterstitialAdListener.class},
+                        (proxy, method, args) -> {
+                            calls.add("listener " + method.getName());
+                            return null;
+                        });
+
+        // wrap the interstitial listener, then set it on the interstitial view
+        Object wrapper = bridge.callMethod(handlerName(AdEventsBridge.AdBridgeHelper.class, "decode", 171, 41, '\u2bff'),
+                Collections.singletonList(original), context, null);
+        assertTrue(wrapper instanceof AdEventsBridge.AdBridgeHelper.AdListenerBridge);
+        bridge.callMethod(handlerName(AdEventsBridge.AdBridgeHelper.class, "decode", 127, 25, '\u1056'),
+                Arrays.asList(view, wrapper), context, null);
+        assertSame(wrapper, view.getInterstitialAdListener());
+
+        view.getInterstitialAdListener().inneractiveInterstitialDismissed(view);
+        assertEquals(Arrays.asList("dispatch", "listener inneractiveInterstitialDismissed"), calls);
+        assertEquals(Arrays.<Object>asList(wrapper, view), dispatched.get(0));
     }
 
     @Test
