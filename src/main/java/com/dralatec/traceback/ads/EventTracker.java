@@ -267,17 +267,56 @@ public final class EventTracker {
         persistState();
     }
 
+    /**
+     * Stops sending. The events sent just before (the shutdown event) are built on the generator's thread and
+     * queued on the main thread, so the stop takes the same path behind them and sends what is queued once more.
+     */
     public final void shutdown() {
+        generator.dispatchArray(new JSONArray(), true, new EventDispatcher2.EventListener() {
+            @Override
+            public void onEventGenerated(JSONObject ignored) {
+                stopAfterLastSend();
+            }
+        });
+    }
+
+    private void stopAfterLastSend() {
+        final List<EventRecord> batch;
         synchronized (this) {
+            if (stopped) {
+                return;
+            }
             stopped = true;
+            batch = new ArrayList<>(pending.subList(0, Math.min(BATCH_SIZE, pending.size())));
         }
         handler.removeCallbacksAndMessages(null);
         ActivityTracker.getInstance().removeListener(activityReporter);
         persistState();
-        fetcher.start();
         if (Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
             Thread.setDefaultUncaughtExceptionHandler(previousHandler);
         }
+        if (batch.isEmpty()) {
+            fetcher.start();
+            return;
+        }
+        JSONArray array = new JSONArray();
+        for (EventRecord record : batch) {
+            array.put(record.getJson());
+        }
+        generator.dispatchArray(array, true, new EventSendListener(this, array, batch, new ResponseHandler() {
+            @Override
+            public void onResponse(HttpResponse response) {
+                synchronized (EventTracker.this) {
+                    pending.removeAll(batch);
+                }
+                fetcher.start();
+            }
+
+            @Override
+            public void onFailure(HttpResponse response, String message) {
+                fetcher.start();
+            }
+        }));
     }
 
     private synchronized boolean isStopped() {

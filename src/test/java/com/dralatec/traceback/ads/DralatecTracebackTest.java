@@ -241,7 +241,10 @@ public class DralatecTracebackTest {
         assertTrue("events at the new base URL",
                 other.getRequests().stream().anyMatch(request -> request.path.startsWith("/events")));
 
+        final long batchesBefore = other.getRequests().stream().filter(r -> r.path.startsWith("/events")).count();
         sdk.shutdown();
+        assertTrue("the shutdown event reaches the back end", await(() -> other.getRequests().stream()
+                .filter(r -> r.path.startsWith("/events")).count() > batchesBefore, 5000));
         await(() -> false, 1000);
         final int afterShutdown = queued.size();
         sdk.addTags(Collections.singletonList("tag-after-shutdown"));
