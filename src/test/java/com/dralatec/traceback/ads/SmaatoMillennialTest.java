@@ -2,26 +2,16 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
-import android.content.Context;
-
-import com.dralatec.traceback.backend.BackendServer;
 import com.millennialmedia.InterstitialAd;
 import com.smaato.soma.AlertBannerStateListener;
 import com.smaato.soma.FullScreenBanner;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Smaato (AdBridge) and Millennial Media (AdController2): the spec registered in AdNetworkRegistry
@@ -30,52 +20,7 @@ import org.robolectric.RuntimeEnvironment;
  * original listener.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SmaatoMillennialTest {
-    private final BackendServer server = new BackendServer();
-    private final List<String> calls = new ArrayList<>();
-    private final List<List<Object>> dispatched = new ArrayList<>();
-    private final CallContext context = (event, args) -> {
-        calls.add("dispatch");
-        dispatched.add(args);
-    };
-    private EventTracker tracker;
-    private TracebackAgent agent;
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        Context app = RuntimeEnvironment.getApplication();
-        UrlBuilder2 urls = new UrlBuilder2();
-        urls.setBaseUrl(server.getBaseUrl());
-        tracker = new EventTracker(app, new SessionState(), urls, true);
-        // As AdConnectorManager builds it.
-        agent = new TracebackAgent(app, new ValueFetcher(app, new RemoteFetcher(app), server.getBaseUrl()), tracker);
-    }
-
-    @After
-    public void tearDown() {
-        agent.shutdown();
-        tracker.shutdown();
-        server.stop();
-    }
-
-    private AbstractBridge connectorOf(AdNetwork spec) {
-        for (AdNetwork adNetwork : AdNetworkRegistry.getAdNetworks(spec.getName())) {
-            if (adNetwork.getClass() == spec.getClass()) {
-                return adNetwork.getConnectorFor(agent);
-            }
-        }
-        fail(spec.getClass().getSimpleName() + " is not registered");
-        return null;
-    }
-
-    // The handler's key, decoded by the bridge's own string helper as createHandlers does.
-    private static String handlerName(Class<?> bridge, String helper, int offset, int length, char key)
-            throws Exception {
-        Method decode = bridge.getDeclaredMethod(helper, int.class, int.class, char.class);
-        decode.setAccessible(true);
-        return ((String) decode.invoke(null, offset, length, key)).intern();
-    }
+public class SmaatoMillennialTest extends BridgeTestBase {
 
     @Test
     public void smaatoAlertBannerCallbackReachesContextThenListener() throws Exception {
