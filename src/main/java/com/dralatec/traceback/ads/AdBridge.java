@@ -1560,7 +1560,7 @@ public final class AdBridge extends AbstractBridge {
         private AdBridge owner = AdBridge.this;
         private static long xorKey = 4965860567077045899L;
         private static int rotationB = 1;
-        private static char[] pad = {};
+        private static char[] pad = new char[8799];
         private static int rotationA = 0;
 
         RewardedVideoAdapter(RewardedVideoListener listener, CallContext tracking) {
@@ -1871,7 +1871,7 @@ public final class AdBridge extends AbstractBridge {
         private CallContext tracker;
         private AdBridge owner = AdBridge.this;
         private static int rotationB = 1;
-        private static int[] keyWords = {};
+        private static int[] keyWords = new int[18];
         private static int rotationA = 0;
 
         AdListenerAdapter(AdListenerInterface listener, CallContext tracking) {
@@ -1884,7 +1884,7 @@ public final class AdBridge extends AbstractBridge {
             int next = rotationA + 95;
             rotationB = next % 128;
             if (next % 2 == 0) {}
-            owner.dispatch(this, tracker, decodeString(new int[]{}, 31).intern(), adDownloader, receivedBanner);
+            owner.dispatch(this, tracker, decodeString(new int[16], 31).intern(), adDownloader, receivedBanner);
             switch (listener == null ? 0 : 1) {
                 case 0:
                     break;
@@ -1999,12 +1999,12 @@ public final class AdBridge extends AbstractBridge {
             int i = counterB + 111;
             counterA = i % 128;
             if (i % 2 != 0) {
-                outer.dispatch(this, request, decodeText("").intern(), new Object[1]);
+                outer.dispatch(this, request, decodeText(new String(new char[1])).intern(), new Object[1]);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.dispatch(this, request, decodeText("").intern());
+                outer.dispatch(this, request, decodeText(new String(new char[1])).intern());
                 if (listener == null) {
                     return;
                 }
@@ -2027,7 +2027,7 @@ public final class AdBridge extends AbstractBridge {
         public void onWillShow() {
             int i = counterA + 55;
             counterB = i % 128;
-            outer.dispatch(this, request, decodeText("").intern());
+            outer.dispatch(this, request, decodeText(new String(new char[1])).intern());
             if (listener != null) {
                 int j = counterA + 71;
                 counterB = j % 128;
@@ -2040,12 +2040,12 @@ public final class AdBridge extends AbstractBridge {
             int i = counterB + 11;
             counterA = i % 128;
             if (i % 2 != 0) {
-                outer.dispatch(this, request, decodeText("").intern());
+                outer.dispatch(this, request, decodeText(new String(new char[1])).intern());
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.dispatch(this, request, decodeText("").intern());
+                outer.dispatch(this, request, decodeText(new String(new char[1])).intern());
                 if (listener == null) {
                     return;
                 }
@@ -2059,7 +2059,7 @@ public final class AdBridge extends AbstractBridge {
         public void onWillClose() {
             int i = counterB + 15;
             counterA = i % 128;
-            outer.dispatch(this, request, decodeText("").intern());
+            outer.dispatch(this, request, decodeText(new String(new char[1])).intern());
             if (listener != null) {
                 int j = counterB + 87;
                 counterA = j % 128;
@@ -2078,7 +2078,7 @@ public final class AdBridge extends AbstractBridge {
 
         @Override
         public void onFailedToLoadAd() {
-            outer.dispatch(this, request, decodeText("").intern());
+            outer.dispatch(this, request, decodeText(new String(new char[1])).intern());
             if (listener != null) {
                 int i = counterB + 71;
                 counterA = i % 128;
@@ -2361,7 +2361,7 @@ public final class AdBridge extends AbstractBridge {
                 // rolling counters that steer the branches below
                 private static int flowState = 0;
                 private static int flowMirror = 1;
-                private static byte[] byteTable = new byte[]{};
+                private static byte[] byteTable = new byte[112];
                 private static int seedValue = 71;
                 private static int shiftAmount = -462721155;
                 private static int charBase = -1142487914;

@@ -2042,7 +2042,7 @@ public final class AdController2 extends AbstractBridge {
         public void onLoaded() {
         	flagCursor = (flagSeed + 39) % 128;
         	
-            owner.dispatch(this, adSession, unscrambleText((byte) 112, "", 30).intern());
+            owner.dispatch(this, adSession, unscrambleText((byte) 112, new String(new char[30]), 30).intern());
             if (listener != null) {
                 int next = flagCursor + 63;
                 flagSeed = next % 128;
@@ -2060,7 +2060,7 @@ public final class AdController2 extends AbstractBridge {
 
         @Override
         public void onFailed() {
-            owner.dispatch(this, adSession, unscrambleText((byte) 70, "", 30).intern());
+            owner.dispatch(this, adSession, unscrambleText((byte) 70, new String(new char[30]), 30).intern());
             if (listener != null) {
 				flagSeed = (flagCursor + 117) % 128;
 				listener.onFailed();
@@ -2071,7 +2071,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onClicked() {
         	flagSeed = (flagCursor + 29) % 128;
-            owner.dispatch(this, adSession, unscrambleText((byte) 99, "", 31).intern());
+            owner.dispatch(this, adSession, unscrambleText((byte) 99, new String(new char[31]), 31).intern());
             if (listener != null) {
 				flagSeed = (flagCursor + 59) % 128;
 				listener.onClicked();
@@ -2083,12 +2083,12 @@ public final class AdController2 extends AbstractBridge {
         	int next = flagCursor + 87;
         	flagSeed = next % 128;
             if (next % 2 != 0) {
-                String name = unscrambleText((byte) 86, "", 118).intern();
+                String name = unscrambleText((byte) 86, new String(new char[118]), 118).intern();
                 Object[] args = new Object[1];
                 args[1] = xIncentiveEvent;
                 owner.dispatch(this, adSession, name, args);
             } else {
-                owner.dispatch(this, adSession, unscrambleText((byte) 118, "", 39).intern(), xIncentiveEvent);
+                owner.dispatch(this, adSession, unscrambleText((byte) 118, new String(new char[39]), 39).intern(), xIncentiveEvent);
             }
             if (listener != null) {
 				listener.onIncentiveEarned(xIncentiveEvent);
@@ -2098,7 +2098,7 @@ public final class AdController2 extends AbstractBridge {
 
         @Override
         public void onAdLeftApplication() {
-            owner.dispatch(this, adSession, unscrambleText((byte) 78, "", 41).intern());
+            owner.dispatch(this, adSession, unscrambleText((byte) 78, new String(new char[41]), 41).intern());
             if (listener != null) {
 				flagCursor = (flagSeed + 101) % 128;
 				listener.onAdLeftApplication();
@@ -2109,7 +2109,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void close() {
            flagCursor = (flagSeed + 25) % 128;
-            owner.dispatch(this, adSession, unscrambleText((byte) 20, "", 27).intern());
+            owner.dispatch(this, adSession, unscrambleText((byte) 20, new String(new char[27]), 27).intern());
             if (listener != null) {
 				flagCursor = (flagSeed + 77) % 128;
 				listener.close();
@@ -2219,7 +2219,7 @@ public final class AdController2 extends AbstractBridge {
         // Rolling state driving the branch selection below.
         private static int flowSeed = 0;
         private static int flowStep = 1;
-        private static char[] encoded = {};
+        private static char[] encoded = new char[25762];
         private static long decodeKey = 8880213657294444102L;
         private AdController2 owner;
         private VPAIDWebView.VPAIDVideoViewListener listener;
@@ -2442,7 +2442,7 @@ public final class AdController2 extends AbstractBridge {
     class MMWebListener implements MMWebView.MMWebViewListener, AdEventSink {
         private static int counterA = 0;
         private static int counterB = 1;
-        private static char[] alphabet = {};
+        private static char[] alphabet = new char[23893];
         private static long mask = 1600202366540617388L;
         private AdController2 outer = AdController2.this;
         private MMWebView.MMWebViewListener listener;
@@ -3097,7 +3097,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void initSucceeded() {
             owner.dispatch(this, request,
-                    decodeString((byte) 83, "", 41).intern());
+                    decodeString((byte) 83, new String(new char[41]), 41).intern());
             if (delegate != null) {
                 delegate.initSucceeded();
             }
@@ -3105,7 +3105,7 @@ public final class AdController2 extends AbstractBridge {
 
         public void initFailed() {
             owner.dispatch(this, request,
-                    decodeString((byte) 83, "", 41).intern());
+                    decodeString((byte) 83, new String(new char[41]), 41).intern());
             if (delegate != null) {
                 delegate.initSucceeded();
             }
@@ -3113,7 +3113,7 @@ public final class AdController2 extends AbstractBridge {
 
         public void shown() {
             owner.dispatch(this, request,
-                    decodeString((byte) 83, "", 41).intern());
+                    decodeString((byte) 83, new String(new char[41]), 41).intern());
             if (delegate != null) {
                 delegate.initSucceeded();
             }
@@ -3122,7 +3122,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void showFailed(InterstitialAd.InterstitialErrorStatus errorStatus) {
             owner.dispatch(this, request,
-                    decodeString((byte) 67, "", 38).intern(), errorStatus);
+                    decodeString((byte) 67, new String(new char[38]), 38).intern(), errorStatus);
             if (delegate != null) {
                 delegate.showFailed(errorStatus);
             }
@@ -3137,7 +3137,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onClosed() {
             owner.dispatch(this, request,
-                    decodeString((byte) 29, "", 36).intern());
+                    decodeString((byte) 29, new String(new char[36]), 36).intern());
             if (null != delegate)
                 delegate.onClosed();
         }
@@ -3145,7 +3145,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onClicked() {
             owner.dispatch(this, request,
-                    decodeString((byte) 93, "", 37).intern());
+                    decodeString((byte) 93, new String(new char[37]), 37).intern());
             if (delegate != null) {
                 delegate.onClicked();
             }
@@ -3161,7 +3161,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onExpired() {
             owner.dispatch(this, request,
-                    decodeString((byte) 79, "", 37).intern());
+                    decodeString((byte) 79, new String(new char[37]), 37).intern());
             if (delegate != null) {
                 delegate.onExpired();
             }
@@ -3176,7 +3176,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onAdLeftApplication() {
             owner.dispatch(this, request,
-                    decodeString((byte) 10, "", 47).intern());
+                    decodeString((byte) 10, new String(new char[47]), 47).intern());
             if (delegate != null) {
                 delegate.onAdLeftApplication();
             }
@@ -3193,7 +3193,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent incentiveEvent) {
             owner.dispatch(this, request,
-                    decodeString((byte) 83, "", 45).intern(), incentiveEvent);
+                    decodeString((byte) 83, new String(new char[45]), 45).intern(), incentiveEvent);
             if (null != delegate)
                 delegate.onIncentiveEarned(incentiveEvent);
         }
@@ -3201,7 +3201,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onUnload() {
             owner.dispatch(this, request,
-                    decodeString((byte) 51, "", 36).intern());
+                    decodeString((byte) 51, new String(new char[36]), 36).intern());
             if (null != delegate)
                 delegate.onUnload();
         }
@@ -3288,7 +3288,7 @@ public final class AdController2 extends AbstractBridge {
 
         private static int index = 0;
         private static int modulator = 1;
-        private static char encodedChars[] = {};
+        private static char encodedChars[] = new char[407];
         private static long decodeKey = -4960416706672511440L;
         private AdController2 outer = AdController2.this;
         private InlineAdapter.InlineAdapterListener delegate;
@@ -3933,7 +3933,7 @@ public final class AdController2 extends AbstractBridge {
             branchState = step % 128;
             if (step % 2 != 0) {}
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad);
             switch (listener != null ? 64 : 9) {
                 case 64:
@@ -3961,7 +3961,7 @@ public final class AdController2 extends AbstractBridge {
         public void onRequestFailed(InlineAd ad, InlineAd.InlineErrorStatus errorStatus) {
             int fallback = 1;
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad, errorStatus);
             switch (listener != null ? 0 : 1) {
                 case 0:
@@ -4001,7 +4001,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onClicked(InlineAd ad) {
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad);
             switch (listener == null ? 1 : 0) {
                 case 0:
@@ -4029,7 +4029,7 @@ public final class AdController2 extends AbstractBridge {
             branchSeed = step % 128;
             if (step % 2 == 0) {}
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad, Integer.valueOf(width), Integer.valueOf(height));
             switch (listener != null ? 20 : 1) {
                 case 20:
@@ -4066,7 +4066,7 @@ public final class AdController2 extends AbstractBridge {
             branchSeed = step % 128;
             if (step % 2 == 0) {}
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad, Integer.valueOf(width), Integer.valueOf(height), Boolean.valueOf(finished));
             switch (listener == null ? 1 : fallback) {
                 case 4:
@@ -4101,7 +4101,7 @@ public final class AdController2 extends AbstractBridge {
                 switch (step % 2 == 0 ? 1 : 0) {
                     case 0:
                         owner.dispatch(this, adRequest,
-                                decode("")
+                                decode(new String(new char[4]))
                                 .intern(), ad);
                         if (listener != null) {
                             break;
@@ -4111,7 +4111,7 @@ public final class AdController2 extends AbstractBridge {
                         {
                             AdController2 target = owner;
                             CallContext request = adRequest;
-                            String event = decode("")
+                            String event = decode(new String(new char[4]))
                                     .intern();
                             Object[] args = new Object[0];
                             args[0] = ad;
@@ -4148,7 +4148,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onCollapsed(InlineAd ad) {
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad);
             switch (listener != null ? 22 : 15) {
                 case 15:
@@ -4170,7 +4170,7 @@ public final class AdController2 extends AbstractBridge {
         @Override
         public void onAdLeftApplication(InlineAd ad) {
             owner.dispatch(this, adRequest,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), ad);
             switch (listener != null ? 81 : 25) {
                 case 25:
@@ -4306,7 +4306,7 @@ public final class AdController2 extends AbstractBridge {
             branchSeed = step % 128;
             if (step % 2 == 0) {}
             owner.dispatch(this, adRequest,
-                    unshuffle("",
+                    unshuffle(new String(new char[42]),
                     42, 29, 162, true).intern());
             boolean completed;
             switch (listener != null ? 33 : 11) {
@@ -4343,7 +4343,7 @@ public final class AdController2 extends AbstractBridge {
             branchSeed = step % 128;
             if (step % 2 == 0) {}
             owner.dispatch(this, adRequest,
-                    unshuffle("",
+                    unshuffle(new String(new char[40]),
                     40, 18, 162, false).intern(), event);
             switch (listener == null ? 0 : fallback) {
                 case 1:

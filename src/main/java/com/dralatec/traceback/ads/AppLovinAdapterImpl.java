@@ -1038,7 +1038,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         public void onAdExpanded(MaxAd ad) {
             int step = mutationSeed + 49;
             mutationIndex = step % 128;
-            owner.dispatch(this, eventType, decodeText("", 32, 23, 211, true).intern(), ad);
+            owner.dispatch(this, eventType, decodeText(new String(new char[32]), 32, 23, 211, true).intern(), ad);
             if (listener != null) {
                 int branch = mutationSeed + 109;
                 mutationIndex = branch % 128;
@@ -1061,7 +1061,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = mutationIndex + 17;
             mutationSeed = step % 128;
             if (step % 2 == 0) {
-                String name = decodeText("", 90, 26, 15461, false).intern();
+                String name = decodeText(new String(new char[90]), 90, 26, 15461, false).intern();
                 Object[] args = new Object[0];
                 // throws ArrayIndexOutOfBoundsException
                 args[1] = ad;
@@ -1070,7 +1070,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                     return;
                 }
             } else {
-                owner.dispatch(this, eventType, decodeText("", 33, 32, 211, true).intern(), ad);
+                owner.dispatch(this, eventType, decodeText(new String(new char[33]), 33, 32, 211, true).intern(), ad);
                 if (listener == null) {
                     return;
                 }
@@ -1082,7 +1082,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdLoaded(MaxAd ad) {
-            owner.dispatch(this, eventType, decodeText("", 30, 9, 210, true).intern(), ad);
+            owner.dispatch(this, eventType, decodeText(new String(new char[30]), 30, 9, 210, true).intern(), ad);
             if (listener != null) {
                 int step = mutationIndex + 101;
                 mutationSeed = step % 128;
@@ -1100,7 +1100,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdLoadFailed(String adUnitId, int errorCode) {
-            owner.dispatch(this, eventType, decodeText("", 34, 12, 210, true).intern(), adUnitId, Integer.valueOf(errorCode));
+            owner.dispatch(this, eventType, decodeText(new String(new char[34]), 34, 12, 210, true).intern(), adUnitId, Integer.valueOf(errorCode));
             if (listener != null) {
                 int step = mutationIndex + 7;
                 mutationSeed = step % 128;
@@ -1124,12 +1124,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = mutationSeed + 83;
             mutationIndex = step % 128;
             if (step % 2 != 0) {
-                owner.dispatch(this, eventType, decodeText("", 89, 113, 1264, true).intern(), ad);
+                owner.dispatch(this, eventType, decodeText(new String(new char[89]), 89, 113, 1264, true).intern(), ad);
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
             } else {
-                owner.dispatch(this, eventType, decodeText("", 33, 7, 211, true).intern(), ad);
+                owner.dispatch(this, eventType, decodeText(new String(new char[33]), 33, 7, 211, true).intern(), ad);
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
@@ -1146,12 +1146,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = mutationSeed + 91;
             mutationIndex = step % 128;
             if (step % 2 == 0) {
-                owner.dispatch(this, eventType, decodeText("", 30, 18, 210, true).intern(), ad);
+                owner.dispatch(this, eventType, decodeText(new String(new char[30]), 30, 18, 210, true).intern(), ad);
                 if (listener == null) {
                     return;
                 }
             } else {
-                String name = decodeText("", 8, 27, 11997, true).intern();
+                String name = decodeText(new String(new char[8]), 8, 27, 11997, true).intern();
                 Object[] args = new Object[0];
                 // throws ArrayIndexOutOfBoundsException
                 args[1] = ad;
@@ -1167,7 +1167,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            owner.dispatch(this, eventType, decodeText("", 31, 8, 210, false).intern(), ad);
+            owner.dispatch(this, eventType, decodeText(new String(new char[31]), 31, 8, 210, false).intern(), ad);
             if (listener != null) {
                 int step = mutationIndex + 17;
                 mutationSeed = step % 128;
@@ -1190,7 +1190,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = mutationSeed + 105;
             mutationIndex = step % 128;
             if (step % 2 != 0) {
-                String name = decodeText("", 88, 57, 22055, false).intern();
+                String name = decodeText(new String(new char[88]), 88, 57, 22055, false).intern();
                 Object[] args = new Object[5];
                 args[1] = ad;
                 args[1] = errorCode;
@@ -1199,7 +1199,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                     return;
                 }
             } else {
-                owner.dispatch(this, eventType, decodeText("", 37, 24, 211, false).intern(), ad, Integer.valueOf(errorCode));
+                owner.dispatch(this, eventType, decodeText(new String(new char[37]), 37, 24, 211, false).intern(), ad, Integer.valueOf(errorCode));
                 if (listener == null) {
                     return;
                 }
@@ -1472,7 +1472,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         @Override
         public void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
             int step;
-            owner.dispatch(this, listenerInfo, decryptString("").intern(), ad, adView);
+            owner.dispatch(this, listenerInfo, decryptString(new String(new char[4])).intern(), ad, adView);
             if (delegate != null) {
                 delegate.adOpenedFullscreen(ad, adView);
                 step = counterA + 121;
@@ -1489,7 +1489,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         public void adClosedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
             int step = counterA + 3;
             counterB = step % 128;
-            owner.dispatch(this, listenerInfo, decryptString("").intern(), ad, adView);
+            owner.dispatch(this, listenerInfo, decryptString(new String(new char[4])).intern(), ad, adView);
             if (delegate == null) {
                 return;
             }
@@ -1502,7 +1502,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         public void adLeftApplication(AppLovinAd ad, AppLovinAdView adView) {
             int step = counterB + 25;
             counterA = step % 128;
-            owner.dispatch(this, listenerInfo, decryptString("").intern(), ad, adView);
+            owner.dispatch(this, listenerInfo, decryptString(new String(new char[4])).intern(), ad, adView);
             if (delegate != null) {
                 step = counterA + 35;
                 counterB = step % 128;
@@ -1520,9 +1520,9 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = counterA + 13;
             counterB = step % 128;
             if (step % 2 != 0) {
-                owner.dispatch(this, listenerInfo, decryptString("").intern(), ad, adView, code);
+                owner.dispatch(this, listenerInfo, decryptString(new String(new char[4])).intern(), ad, adView, code);
             } else {
-                String event = decryptString("").intern();
+                String event = decryptString(new String(new char[4])).intern();
                 Object[] args = new Object[3];
                 args[1] = ad;
                 args[0] = adView;
@@ -1586,7 +1586,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         private static int counterA = 0;
         private static int counterB = 1;
 
-        private static int[] keyWords = {};
+        private static int[] keyWords = new int[18];
 
         private CallContext listenerInfo;
         private com.applovin.mediation.MaxAdListener delegate;
@@ -1603,7 +1603,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             owner.dispatch(
                 this,
                 listenerInfo,
-                decryptString(new int[]{}, 24).intern(),
+                decryptString(new int[12], 24).intern(),
                 ad
             );
             if (delegate != null) {
@@ -1620,7 +1620,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = counterB + 21;
             counterA = step % 128;
             if (step % 2 != 0) {
-                String event = decryptString(new int[]{}, 91).intern();
+                String event = decryptString(new int[46], 91).intern();
                 Object[] args = new Object[3];
                 args[1] = adUnitId;
                 args[0] = errorCode;
@@ -1629,7 +1629,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 owner.dispatch(
                     this,
                     listenerInfo,
-                    decryptString(new int[]{}, 28).intern(),
+                    decryptString(new int[14], 28).intern(),
                     adUnitId,
                     Integer.valueOf(errorCode)
                 );
@@ -1646,7 +1646,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = counterA + 17;
             counterB = step % 128;
             if (step % 2 == 0) {
-                String event = decryptString(new int[]{}, 118).intern();
+                String event = decryptString(new int[60], 118).intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
                 owner.dispatch(this, listenerInfo, event, args);
@@ -1654,7 +1654,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 owner.dispatch(
                     this,
                     listenerInfo,
-                    decryptString(new int[]{}, 27).intern(),
+                    decryptString(new int[14], 27).intern(),
                     ad
                 );
             }
@@ -1670,7 +1670,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             owner.dispatch(
                 this,
                 listenerInfo,
-                decryptString(new int[]{}, 24).intern(),
+                decryptString(new int[12], 24).intern(),
                 ad
             );
             if (delegate != null) {
@@ -1689,7 +1689,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             owner.dispatch(
                 this,
                 listenerInfo,
-                decryptString(new int[]{}, 25).intern(),
+                decryptString(new int[14], 25).intern(),
                 ad
             );
             if (delegate != null) {
@@ -1706,7 +1706,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             owner.dispatch(
                 this,
                 listenerInfo,
-                decryptString(new int[]{}, 31).intern(),
+                decryptString(new int[16], 31).intern(),
                 ad,
                 Integer.valueOf(errorCode)
             );
@@ -2065,7 +2065,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void videoPlaybackBegan(AppLovinAd ad) {
-            owner.dispatch(this, target, decodeString(true, new int[]{}, "").intern(), ad);
+            owner.dispatch(this, target, decodeString(true, new int[4], "").intern(), ad);
             if (listener != null) {
                 int counter = rotation + 1;
                 step = counter % 128;
@@ -2082,7 +2082,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int counter = step + 101;
             rotation = counter % 128;
             if (counter % 2 != 0) {}
-            owner.dispatch(this, target, decodeString(false, new int[]{}, "").intern(), ad, percentViewed, fullyWatched);
+            owner.dispatch(this, target, decodeString(false, new int[4], "").intern(), ad, percentViewed, fullyWatched);
             if (listener != null) {
                 int next = step + 49;
                 rotation = next % 128;
@@ -2181,7 +2181,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         private static int rotation = 0;
         private static int step = 1;
-        private static char[] keyChars = {};
+        private static char[] keyChars = new char[33];
         private static long key = 5328483814151617609L;
         private AppLovinAdapterImpl owner = AppLovinAdapterImpl.this;
         private CallContext target;
