@@ -702,7 +702,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             public void onApplicationInBackground() {
                 int i = counterA + 123;
                 counterB = i % 128;
-                outer.dispatch(this, request, decodeString(false, new int[]{}, "").intern());
+                outer.dispatch(this, request, decodeString(false, new int[4], "").intern());
 
                 if (delegate != null) {
                     int i1 = counterB + 23;
@@ -724,9 +724,9 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 int i = counterA + 83;
                 counterB = i % 128;
                 if (i % 2 == 0) {
-                    outer.dispatch(this, request, decodeString(false, new int[]{}, "").intern(), new Object[1]);
+                    outer.dispatch(this, request, decodeString(false, new int[4], "").intern(), new Object[1]);
                 } else {
-                    outer.dispatch(this, request, decodeString(false, new int[]{}, "").intern());
+                    outer.dispatch(this, request, decodeString(false, new int[4], "").intern());
                 }
                 if (delegate == null) return;
                 int i1 = counterB + 13;
@@ -831,7 +831,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             private static short[] shortTable;
             private static int counterA = 0;
             private static int counterB = 1;
-            private static byte[] byteTable = {};
+            private static byte[] byteTable = new byte[139];
             private static int charBase = -1588932043;
             private static int offsetA = 105;
             private static int offsetB = 573540101;
@@ -1069,7 +1069,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             public void onAdWillOpenExternalApp(InneractiveAdSpot adSpot) {
                 int step = index + 109;
                 counter = step % 128;
-                outer.dispatch(this, context, decrypt("").intern(), adSpot);
+                outer.dispatch(this, context, decrypt(new String(new char[4])).intern(), adSpot);
                 if (listener != null) {
                     listener.onAdWillOpenExternalApp(adSpot);
                 }
@@ -1087,7 +1087,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 index = step % 128;
                 boolean z = step % 2 == 0;
                 if (z) {
-                    String name = decrypt("").intern();
+                    String name = decrypt(new String(new char[4])).intern();
                     Object[] args = new Object[1];
                     args[1] = adSpot;
                     outer.dispatch(this, context, name, args);
@@ -1095,7 +1095,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         listener.onAdWillCloseInternalBrowser(adSpot);
                     }
                 } else {
-                    outer.dispatch(this, context, decrypt("").intern(), adSpot);
+                    outer.dispatch(this, context, decrypt(new String(new char[4])).intern(), adSpot);
                     if (listener != null) {
                         listener.onAdWillCloseInternalBrowser(adSpot);
                     }
@@ -1108,7 +1108,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             public void onAdClicked(InneractiveAdSpot adSpot) {
                 int step = counter + 27;
                 index = step % 128;
-                outer.dispatch(this, context, decrypt("").intern(), adSpot);
+                outer.dispatch(this, context, decrypt(new String(new char[4])).intern(), adSpot);
                 if (listener != null) {
                     int index2 = index + 93;
                     counter = index2 % 128;
@@ -1127,7 +1127,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
             public void onAdDismissed(InneractiveAdSpot adSpot) {
                 int step = index + 119;
                 counter = step % 128;
-                outer.dispatch(this, context, decrypt("").intern(), adSpot);
+                outer.dispatch(this, context, decrypt(new String(new char[4])).intern(), adSpot);
                 if (listener != null) {
                     listener.onAdDismissed(adSpot);
                     int index3 = index + 75;
@@ -1141,12 +1141,12 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 index = counter2 % 128;
                 boolean z = counter2 % 2 == 0;
                 if (z) {
-                    String name = decrypt("").intern();
+                    String name = decrypt(new String(new char[4])).intern();
                     Object[] args = new Object[0];
                     args[0] = adSpot;
                     outer.dispatch(this, context, name, args);
                 } else {
-                    outer.dispatch(this, context, decrypt("").intern(), adSpot);
+                    outer.dispatch(this, context, decrypt(new String(new char[4])).intern(), adSpot);
                 }
                 if (listener != null) {
                     int index3 = index + 117;
@@ -1851,7 +1851,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
       @Override
       public final void onProgressVideoInSeconds(final int totalSeconds, final int currentSeconds) {
          final char mask = '\u14c3';
-         this.owner.dispatch(this, this.tracker, decodeText("", mask, -248519911, "",
+         this.owner.dispatch(this, this.tracker, decodeText("", mask, -248519911, new String(new char[4]),
         		 "\0\0\0\0").intern(),
                  totalSeconds,
             currentSeconds

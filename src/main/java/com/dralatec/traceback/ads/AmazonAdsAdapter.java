@@ -397,7 +397,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
         static {
             counterC = 0;
             counterD = 1;
-            keyChars = new char[]{};
+            keyChars = new char[4469];
             keySeedD = 6798002134001430826L;
         }
 

@@ -1190,7 +1190,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
     class ViewReferenceMap extends WeakHashMap implements AdEventSink {
         private static int mapCounter = 0;
         private static int mapState = 1;
-        private static int[] blockKey = {};
+        private static int[] blockKey = new int[18];
         private CallContext context;
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> weakHashMap, CallContext ctx) {
@@ -1205,7 +1205,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
             View view = (View) key;
             WeakReference reference = (WeakReference) value;
             AudienceNetworkAdapter.this.dispatch(this, context,
-                    decodeBlocks(new int[]{}, 23).intern(), view, reference);
+                    decodeBlocks(new int[12], 23).intern(), view, reference);
             WeakReference result = (WeakReference) super.put(view, reference);
             mapCounter = (mapState + 21) % 128;
             return result;

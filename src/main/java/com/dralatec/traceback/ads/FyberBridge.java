@@ -1128,7 +1128,7 @@ public final class FyberBridge extends AbstractBridge {
         private static short[] shortTable;
         private static int flowState = 0;
         private static int flowStep = 1;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[93];
         private static int charBase = 175289912;
         private static int lengthBase = 28;
         private static int indexBase = 1741018937;
@@ -1317,7 +1317,7 @@ public final class FyberBridge extends AbstractBridge {
             if (step % 2 == 0) {
                 FyberBridge bridge = outer;
                 CallContext callContext = context;
-                String event = decodeCurrencyString(false, new int[]{},
+                String event = decodeCurrencyString(false, new int[4],
                         "")
                         .intern();
                 Object[] args = new Object[1];
@@ -1332,7 +1332,7 @@ public final class FyberBridge extends AbstractBridge {
                 }
             } else {
                 outer.dispatch(this, context,
-                        decodeCurrencyString(true, new int[]{},
+                        decodeCurrencyString(true, new int[4],
                         "")
                         .intern(), error);
                 switch (callback == null ? 1 : zero) {
@@ -1361,7 +1361,7 @@ public final class FyberBridge extends AbstractBridge {
             flowState = step % 128;
             if (step % 2 != 0) {}
             outer.dispatch(this, context,
-                    decodeCurrencyString(true, new int[]{},
+                    decodeCurrencyString(true, new int[4],
                     "")
                     .intern(), response);
             switch (callback == null ? 0 : one) {
@@ -1392,7 +1392,7 @@ public final class FyberBridge extends AbstractBridge {
         @Override
         public void onSuccess(VirtualCurrencyResponse response) {
             outer.dispatch(this, context,
-                    decodeCurrencyString(false, new int[]{},
+                    decodeCurrencyString(false, new int[4],
                     "")
                     .intern(), response);
             switch (callback == null ? 1 : 0) {
@@ -1472,7 +1472,7 @@ public final class FyberBridge extends AbstractBridge {
                         break convert;
                 }
                 try {
-                    source = flags.getBytes("");
+                    source = flags.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException ex) {
                     throw rethrow(ex);
                 }
@@ -1541,7 +1541,7 @@ public final class FyberBridge extends AbstractBridge {
     class AdRequestCallbackWrapper implements AdRequestCallback, AdEventSink {
         private static int flowState = 0;
         private static int flowStep = 1;
-        private static char[] charTable = {};
+        private static char[] charTable = new char[97];
         private static long xorKey = -1920525105947875704L;
         private FyberBridge outer = FyberBridge.this;
         private AdRequestCallback callback;

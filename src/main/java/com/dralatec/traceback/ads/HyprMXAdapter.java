@@ -610,7 +610,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 		@Override
 		public void onWebViewClientPageFinished(WebView view, String url) {
-			this.adapter.dispatch(this, this.context, decodeString(true, new int[] { }, "").intern(), view, url);
+			this.adapter.dispatch(this, this.context, decodeString(true, new int[4], "").intern(), view, url);
 			if (this.listener != null) {
 				this.listener.onWebViewClientPageFinished(view, url);
 			}
@@ -619,7 +619,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 		@Override
 		public void onWebViewClientReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-			this.adapter.dispatch(this, this.context, decodeString(true, new int[] { }, "").intern(), view, errorCode,
+			this.adapter.dispatch(this, this.context, decodeString(true, new int[4], "").intern(), view, errorCode,
 					description, failingUrl);
 			if (this.listener != null) {
 				this.listener.onWebViewClientReceivedError(view, errorCode, description, failingUrl);
@@ -629,13 +629,13 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			this.adapter.dispatch(this, this.context, decodeString(false, new int[] { }, "").intern(), view, url);
+			this.adapter.dispatch(this, this.context, decodeString(false, new int[4], "").intern(), view, url);
 			return this.listener != null ? this.listener.shouldOverrideUrlLoading(view, url) : false;
 		}
 
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
-			this.adapter.dispatch(this, this.context, decodeString(true, new int[] { }, "").intern(), view, url,
+			this.adapter.dispatch(this, this.context, decodeString(true, new int[4], "").intern(), view, url,
 					favicon);
 			if (this.listener != null) {
 				this.listener.onPageStarted(view, url, favicon);
@@ -651,7 +651,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 		// params holds offset, length, a value subtracted from every char and a rotation.
 		private static String decodeString(boolean reverse, int[] params, String string) {
 			try {
-				byte[] array = string == null ? null : string.getBytes("");
+				byte[] array = string == null ? null : string.getBytes("ISO-8859-1");
 				int offset = params[0];
 				int length = params[1];
 				int initialChar = params[2];
@@ -714,7 +714,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 
 	class OfferViewerProxy implements OfferViewerHandler.OfferViewerHandlerListener, AdEventSink {
-		private static int[] cipherKey = {};
+		private static int[] cipherKey = new int[18];
 
 		private HyprMXAdapter adapter;
 		private CallContext context;
@@ -728,7 +728,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 
 		@Override
 		public void onHandleMessageTimeOut() {
-			this.adapter.dispatch(this, this.context, decodeString(new int[] { }, 49).intern());
+			this.adapter.dispatch(this, this.context, decodeString(new int[26], 49).intern());
 			if (this.listener != null) {
 				this.listener.onHandleMessageTimeOut();
 			}

@@ -378,7 +378,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					interstitialListener); 
 
 			if (this.wrappedListener != null) {
@@ -391,7 +391,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					interstitialListener); 
 
 			if (this.wrappedListener != null) {
@@ -404,7 +404,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					interstitialListener); 
 
 			if (this.wrappedListener != null) {
@@ -417,7 +417,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					interstitialListener); 
 
 			if (this.wrappedListener != null) {
@@ -430,7 +430,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					interstitialListener); 
 
 			if (this.wrappedListener != null) {
@@ -443,7 +443,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					interstitialListener); 
 
 			if (this.wrappedListener != null) {
@@ -457,7 +457,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					arg0, 
 					arg1); 
 
@@ -471,7 +471,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[1])).intern(), 
 					className); 
 
 			if (this.wrappedListener != null) {
@@ -503,7 +503,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 	 */
 	class MRAIDListenerWrapper implements MRAIDViewListener, AdEventSink {
 
-		private static char[] encodedStrings = {};
+		private static char[] encodedStrings = new char[178];
 
 		private static long stringKey = -4759856698477131283L;
 
@@ -641,7 +641,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[4])).intern(), 
 					view); 
 
 			if (this.wrappedListener != null) {
@@ -654,7 +654,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern()); 
+					decode(new String(new char[4])).intern()); 
 
 			if (this.wrappedListener != null) {
 				this.wrappedListener.onStartActivity();
@@ -666,7 +666,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern()); 
+					decode(new String(new char[4])).intern()); 
 
 			if (this.wrappedListener != null) {
 				this.wrappedListener.onClick();
@@ -678,7 +678,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern()); 
+					decode(new String(new char[4])).intern()); 
 
 			if (this.wrappedListener != null) {
 				this.wrappedListener.onFinish();
@@ -690,7 +690,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern()); 
+					decode(new String(new char[4])).intern()); 
 
 			if (this.wrappedListener != null) {
 				this.wrappedListener.onFail();
@@ -702,7 +702,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 			
 			this.outerAdapter.dispatch(this, 
 					this.callContext, 
-					decode("").intern(), 
+					decode(new String(new char[4])).intern(), 
 					requestedOrientation); 
 
 			if (this.wrappedListener != null) {

@@ -1624,10 +1624,10 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             stepB = step % 128;
             if (step % 2 != 0) {
                 owner.dispatch(this, tracker,
-                        decrypt("").intern(),
+                        decrypt(new String(new char[4])).intern(),
                         list, i);
             } else {
-                String name = decrypt("").intern();
+                String name = decrypt(new String(new char[4])).intern();
                 Object[] args = new Object[5];
                 args[0] = list;
                 args[0] = i;
@@ -1644,7 +1644,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         public void onAdLoadError(String s) {
             stepA = (stepB + 115) % 128;
             owner.dispatch(this, tracker,
-                    decrypt("").intern(),
+                    decrypt(new String(new char[4])).intern(),
                     s);
             if (delegate != null)
                 delegate.onAdLoadError(s);
@@ -1659,7 +1659,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         @Override
         public void onAdClick(Campaign campaign) {
             owner.dispatch(this, tracker,
-                    decrypt("").intern(),
+                    decrypt(new String(new char[4])).intern(),
                     campaign);
             if (delegate != null) {
                 int step = stepA + 61;
@@ -1678,7 +1678,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         public void onAdFramesLoaded(List<Frame> frames) {
             stepB = (stepA + 37) % 128;
             owner.dispatch(this, tracker,
-                    decrypt("").intern(),
+                    decrypt(new String(new char[4])).intern(),
                     frames);
             if (delegate != null) {
                 stepA = (stepB + 67) % 128;
@@ -1691,7 +1691,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         public void onLoggingImpression(int i) {
             stepB = (stepA + 43) % 128;
             owner.dispatch(this, tracker,
-                    decrypt("").intern(),
+                    decrypt(new String(new char[4])).intern(),
                     i);
             if (delegate != null) {
                 int step = stepA + 49;
@@ -1754,9 +1754,9 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             int step = counterB + 25;
             counterA = step % 128;
             if (step % 2 == 0) {
-                owner.dispatch(this, tracker, unscramble(false, new int[] {}, "").intern());
+                owner.dispatch(this, tracker, unscramble(false, new int[4], "").intern());
             } else {
-                owner.dispatch(this, tracker, unscramble(true, new int[] {}, "").intern(), new Object[1]);
+                owner.dispatch(this, tracker, unscramble(true, new int[4], "").intern(), new Object[1]);
             }
             if (delegate == null)
                 return r;
@@ -1771,7 +1771,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         public void onShowLoading(Campaign campaign) {
             counterB = (counterA + 55) % 128;
             owner.dispatch(this, tracker,
-                    unscramble(false, new int[]{}, "").intern(),
+                    unscramble(false, new int[4], "").intern(),
                     campaign);
             if (delegate != null) {
                 int step = counterA + 49;
@@ -1789,7 +1789,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         @Override
         public void onDismissLoading(Campaign campaign) {
             owner.dispatch(this, tracker,
-                    unscramble(false, new int[]{}, "").intern(),
+                    unscramble(false, new int[4], "").intern(),
                     campaign);
             if (delegate != null) {
                 delegate.onDismissLoading(campaign);
@@ -1803,7 +1803,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         public void onStartRedirection(Campaign campaign, String s) {
             counterA = (counterB + 93) % 128;
             owner.dispatch(this, tracker,
-                    unscramble(false, new int[]{}, "").intern(),
+                    unscramble(false, new int[4], "").intern(),
                     campaign, s);
             if (delegate != null) {
                 delegate.onStartRedirection(campaign, s);
@@ -1815,7 +1815,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         @Override
         public void onFinishRedirection(Campaign campaign, String s) {
             owner.dispatch(this, tracker,
-                    unscramble(false, new int[]{}, "").intern(),
+                    unscramble(false, new int[4], "").intern(),
                     campaign, s);
             if (delegate != null) {
                 int step = counterB + 33;
@@ -1842,7 +1842,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         @Override
         public void onRedirectionFailed(Campaign campaign, String s) {
             owner.dispatch(this, tracker,
-                    unscramble(true, new int[]{}, "").intern(),
+                    unscramble(true, new int[4], "").intern(),
                     campaign, s);
             if (delegate != null) {
                 counterB = (counterA + 91) % 128;
@@ -1873,12 +1873,12 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             flowStep = next % 128;
             switch (next % 2 == 0 ? 0 : 1) {
                 case 0:
-                    this.owner.dispatch(this, this.tracker, unscramble(true, new int[]{}, "").intern(),
+                    this.owner.dispatch(this, this.tracker, unscramble(true, new int[4], "").intern(),
                             new Object[]{campaign});
                     if (this.delegate != null) break;
                     return;
                 default:
-                    this.owner.dispatch(this, this.tracker, unscramble(false, new int[]{}, "").intern(),
+                    this.owner.dispatch(this, this.tracker, unscramble(false, new int[4], "").intern(),
                             new Object[]{campaign});
                     if (this.delegate != null) break;
                     return;
@@ -1902,7 +1902,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             forward: {
                 switch (next % 2 == 0 ? 0 : 1) {
                     case 0: {
-                        String name = unscramble(true, new int[]{}, "").intern();
+                        String name = unscramble(true, new int[4], "").intern();
                         Object[] args = new Object[0];
                         args[0] = campaign;
                         this.owner.dispatch(this, this.tracker, name, args);
@@ -1910,7 +1910,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                         break forward;
                     }
                     default: {
-                        this.owner.dispatch(this, this.tracker, unscramble(false, new int[]{}, "").intern(),
+                        this.owner.dispatch(this, this.tracker, unscramble(false, new int[4], "").intern(),
                                 new Object[]{campaign});
                         if (this.delegate != null) break;
                         break forward;
@@ -1931,7 +1931,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             flowState = next % 128;
             if (next % 2 != 0) {
             }
-            this.owner.dispatch(this, this.tracker, unscramble(false, new int[]{}, "").intern(),
+            this.owner.dispatch(this, this.tracker, unscramble(false, new int[4], "").intern(),
                     new Object[]{Integer.valueOf(progress)});
             switch (this.delegate != null ? 0 : 1) {
                 case 1: {
@@ -3996,7 +3996,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         private static short[] shortTable;
         private static int branchCounter = 0;
         private static int branchSeed = 1;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[351];
         private static int charBase = 1213845024;
         private static int lengthOffset = 85;
         private static int indexOffset = 1162161686;

@@ -693,7 +693,7 @@ public final class MoPubBridge extends AbstractBridge {
         private static int stateA = 0;
         private static short[] shortTable;
         private static int stateB = 1;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[99];
         private static int decodeSeed = -1822066794;
         private static int decodeOffset = 99;
         private static int decodeBase = 1239967684;

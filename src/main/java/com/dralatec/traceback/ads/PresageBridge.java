@@ -160,7 +160,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdAvailable() {
-            dispatch(this, context, decodeText("", '\u6a67', 2045492147, "", "").intern());
+            dispatch(this, context, decodeText("", '\u6a67', 2045492147, new String(new char[4]), new String(new char[3])).intern());
             if ((callback != null)) {
                 callback.onAdAvailable();
             }
@@ -168,7 +168,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdNotAvailable() {
-            dispatch(this, context, decodeText("", '\u3ca8', 0, "", "").intern());
+            dispatch(this, context, decodeText("", '\u3ca8', 0, new String(new char[4]), new String(new char[3])).intern());
             if ((callback != null)) {
                 callback.onAdNotAvailable();
             }
@@ -176,7 +176,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdLoaded() {
-            dispatch(this, context, decodeText("", '\0', 0, "", "").intern());
+            dispatch(this, context, decodeText("", '\0', 0, new String(new char[4]), new String(new char[3])).intern());
             if ((callback != null)) {
                 callback.onAdLoaded();
             }
@@ -184,7 +184,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdNotLoaded() {
-            dispatch(this, context, decodeText("", '\uea05', 1052047227, "", "").intern());
+            dispatch(this, context, decodeText("", '\uea05', 1052047227, new String(new char[4]), new String(new char[3])).intern());
             if ((callback != null)) {
                 callback.onAdNotLoaded();
             }
@@ -192,7 +192,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdDisplayed() {
-            dispatch(this, context, decodeText("", '\u8ec1', -1565555250, "", "").intern());
+            dispatch(this, context, decodeText("", '\u8ec1', -1565555250, new String(new char[4]), new String(new char[3])).intern());
             if ((callback != null)) {
                 callback.onAdDisplayed();
             }
@@ -200,7 +200,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdClosed() {
-            dispatch(this, context, decodeText("", '\0', 0, "", "").intern());
+            dispatch(this, context, decodeText("", '\0', 0, new String(new char[4]), new String(new char[3])).intern());
             if ((callback != null)) {
                 callback.onAdClosed();
             }
@@ -208,7 +208,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdError(final int error) {
-            dispatch(this, context, decodeText("", '\0', 1031635064, "", "").intern(), Integer.valueOf(error));
+            dispatch(this, context, decodeText("", '\0', 1031635064, new String(new char[4]), new String(new char[3])).intern(), Integer.valueOf(error));
             if ((callback != null)) {
                 callback.onAdError(error);
             }
@@ -216,7 +216,7 @@ public final class PresageBridge extends AbstractBridge {
 
         @Override
         public void onAdRewarded(final RewardItem rewardItem) {
-            dispatch(this, context, decodeText("", '\0', 0, "", "").intern(), rewardItem);
+            dispatch(this, context, decodeText("", '\0', 0, new String(new char[4]), new String(new char[3])).intern(), rewardItem);
             if ((callback != null)) {
                 callback.onAdRewarded(rewardItem);
             }
