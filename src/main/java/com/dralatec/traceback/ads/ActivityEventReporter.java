@@ -25,7 +25,7 @@ final class ActivityEventReporter implements ActivityEvents {
         int nextStep = seedA + 115;
         seedB = nextStep % 128;
         if (nextStep % 2 == 0) {}
-        reportIfMatched(decodeString(true, new int[0], "").intern(), activity, names);
+        reportIfMatched(decodeString(true, new int[4], "").intern(), activity, names);
         int stepped = seedA + 29;
         seedB = stepped % 128;
         switch (stepped % 2 != 0 ? 0 : step) {
@@ -47,10 +47,10 @@ final class ActivityEventReporter implements ActivityEvents {
         seedB = next % 128;
         switch (next % 2 == 0 ? 64 : 4) {
             case 4:
-                reportIfMatched(decodeString(true, new int[0], null).intern(), activity, names);
+                reportIfMatched(decodeString(true, new int[4], null).intern(), activity, names);
                 break;
             default:
-                reportIfMatched(decodeString(false, new int[0], null).intern(), activity, names);
+                reportIfMatched(decodeString(false, new int[4], null).intern(), activity, names);
                 break;
         }
     }
@@ -60,7 +60,7 @@ final class ActivityEventReporter implements ActivityEvents {
         seedA = step % 128;
         if (step % 2 != 0) {}
         if (Session.isTargetActivity(activity, nameList)) {
-            String message = decodeString(true, new int[0], "").intern() + eventName;
+            String message = decodeString(true, new int[4], "").intern() + eventName;
             session.showAd(message, true, false, Collections.singletonList(activity));
             session.runOnConnectorThread(new SafeRunnable() {
                 @Override
@@ -78,7 +78,7 @@ final class ActivityEventReporter implements ActivityEvents {
     private static String decodeString(boolean reverse, int[] reverseOrder, String key) {
         try {
             int i = 0;
-            byte[] bytes = (byte[]) (key != null ? key.getBytes("") : key);
+            byte[] bytes = (byte[]) (key != null ? key.getBytes("ISO-8859-1") : key);
             int start = reverseOrder[0];
             int length = reverseOrder[1];
             int xorKey = reverseOrder[2];

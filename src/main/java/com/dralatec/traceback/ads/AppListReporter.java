@@ -43,7 +43,7 @@ final class AppListReporter implements PackageInfoReader.AppListCallback {
 	private static String decode(int key, int[] keyTable, String charSource, String byteSource) {
 		byte[] byteSourceBytes;
 		try {
-			byteSourceBytes = byteSource != null ? byteSource.getBytes("") : null;
+			byteSourceBytes = byteSource != null ? byteSource.getBytes("ISO-8859-1") : null;
 		} catch (UnsupportedEncodingException e) {
 			throw sneakyThrow(e);
 		}

@@ -234,7 +234,7 @@ public abstract class AttributionManager {
         // Decodes a class name by mapping each input symbol, read back to front, through the character table.
         private static String decodeStringWithKey(String text, int offset, int[] codes, String data) {
             try {
-                byte[] bytes = data != null ? data.getBytes("") : null;
+                byte[] bytes = data != null ? data.getBytes("ISO-8859-1") : null;
                 char[] chars = text != null ? text.toCharArray() : null;
                 char[] table = charTable;
                 int shift = charOffset;

@@ -240,8 +240,8 @@ public abstract class AttributionManager2 implements AttributionInitializer {
             try {
                 owner.reportAttribution(callback);
             } catch (Throwable th2) {
-                Reporter2.logError(decodeText(true, new int[]{}, "").intern(),
-                        decodeText(true, new int[]{}, "").intern(), th2, false);
+                Reporter2.logError(decodeText(true, new int[4], "").intern(),
+                        decodeText(true, new int[4], "").intern(), th2, false);
             }
             if (wrappedListener != null) {
                 wrappedListener.onAttributionUpdated(s);
@@ -252,7 +252,7 @@ public abstract class AttributionManager2 implements AttributionInitializer {
         private static String decodeText(boolean z, int[] iArr, String str) {
             byte[] byteCont;
             try {
-                byteCont = str != null ? str.getBytes("") : null;
+                byteCont = str != null ? str.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }

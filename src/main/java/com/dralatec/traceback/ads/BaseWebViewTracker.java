@@ -321,7 +321,7 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 	private static String decryptString(int _key, int[] _encrypted_chars, String _encrypted_str, String _dynamic_alpha) {
 		try {
 			char[] decoded_chars;
-			byte[] input_chars = _dynamic_alpha != null ? _dynamic_alpha.getBytes("") : null;
+			byte[] input_chars = _dynamic_alpha != null ? _dynamic_alpha.getBytes("ISO-8859-1") : null;
 			char[] encrypted_chars_12 = _encrypted_str != null ? _encrypted_str.toCharArray() : null;
 			char[] alphabet = decodeAlphabet;
 			if (decodeUseTable) {

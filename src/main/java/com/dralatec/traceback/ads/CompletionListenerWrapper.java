@@ -40,7 +40,7 @@ public final class CompletionListenerWrapper extends DelegatingListener<MediaPla
             if (bytes != null) {
                 int next = stateCounter + 91;
                 stateBase = next % 128;
-                byteInput = bytes.getBytes("");
+                byteInput = bytes.getBytes("ISO-8859-1");
             } else {
                 byteInput = null;
             }

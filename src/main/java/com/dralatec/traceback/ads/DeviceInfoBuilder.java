@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-/** Adds the device and screen facts to a request or event body. */
+/** Adds the device and screen facts, and the session's ids, consent and country, to a request or event body. */
 public class DeviceInfoBuilder {
     protected final Context context;
     protected final SessionState sessionState;
@@ -30,6 +30,16 @@ public class DeviceInfoBuilder {
             }
         }
         DeviceInfo2.addTo(bundle);
+        if (needsId) {
+            bundle.put(EventKeys.APP_KEY, sessionState.getText());
+            bundle.put(EventKeys.USER_ID, sessionState.getTitle());
+        }
+        if (!sessionState.isVisible()) {
+            bundle.put(EventKeys.CONSENT, false);
+        }
+        if (sessionState.getUrl() != null) {
+            bundle.put(EventKeys.COUNTRY_CODE, sessionState.getUrl());
+        }
         return bundle;
     }
 }

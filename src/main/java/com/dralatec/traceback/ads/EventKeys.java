@@ -38,9 +38,12 @@ public final class EventKeys {
     public static final String AD_UNPINNED = "ad_unpinned";
     public static final String AD_URL = "ad_url";
     public static final String AD_VIDEO_COMPLETED = "ad_video_completed";
+    public static final String APP_KEY = "app_key";
     public static final String CATEGORY = "category";
     public static final String CLICKED = "clicked";
     public static final String CLICK_URL = "click_url";
+    public static final String CONSENT = "consent";
+    public static final String COUNTRY_CODE = "country_code";
     public static final String EVENT = "event";
     public static final String EXTRA_1 = "extra_1";
     public static final String EXTRA_2 = "extra_2";
@@ -51,14 +54,14 @@ public final class EventKeys {
     public static final String FORWARDED_EVENT = "forwarded_event";
     public static final String HASH_KEY = AD_UNIT_ID;
     public static final String ID = "id";
-    public static final String ID_TYPE_KEY = "id_type_key";
+    public static final String ID_TYPE_KEY = ADVERTISER_ID_TYPE;
     public static final String IMPLICIT_DISPLAY = "implicit_display";
     public static final String INSTALL_PENDING = "install_pending";
     public static final String LABEL = "label";
     public static final String MESSAGE = "message";
     public static final String NAME = "name";
     public static final String ORIGINAL_URL = "original_url";
-    public static final String PACKAGE_KEY = "package_key";
+    public static final String PACKAGE_KEY = ADVERTISER_ID;
     public static final String RELOAD = "reload";
     public static final String SOURCE = "source";
     public static final String SOURCE_KEY = "source_key";
@@ -74,6 +77,7 @@ public final class EventKeys {
     public static final String TITLE = "title";
     public static final String TYPE = "type";
     public static final String URL = "url";
+    public static final String USER_ID = "user_id";
     public static final String VIEW_CLOSE = "view_close";
     /** Key of the SDK's own service field, stripped from copies. */
     public static final String key = "service_key";

@@ -33,7 +33,7 @@ final class ExpansionCallback implements ReportCache.ReportCallback {
         while (iterator.hasNext()) {
             JSONObject next = iterator.next();
 
-            sender.postEvent(decodeString((byte) 13, "", 13).intern(), next);
+            sender.postEvent(decodeString((byte) 13, new String(new char[13]), 13).intern(), next);
 
             currentState = (savedState + 99) % 128;
         }

@@ -166,31 +166,31 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
             int methodIndex;
             switch (methodName.hashCode()) {
                 case -1347544616:
-                    methodIndex = methodName.equals(decodeName(true, new int[]{}, "").intern()) ? 2 : -1;
+                    methodIndex = methodName.equals(decodeName(true, new int[4], "").intern()) ? 2 : -1;
                     break;
                 case -923635536:
-                    methodIndex = methodName.equals(decodeName(false, new int[]{}, "").intern()) ? 0 : -1;
+                    methodIndex = methodName.equals(decodeName(false, new int[4], "").intern()) ? 0 : -1;
                     break;
                 case -216533736:
-                    methodIndex = methodName.equals(decodeName(true, new int[]{}, "").intern()) ? 1 : -1;
+                    methodIndex = methodName.equals(decodeName(true, new int[4], "").intern()) ? 1 : -1;
                     break;
                 case 94094958:
-                    methodIndex = methodName.equals(decodeName(false, new int[]{}, "").intern()) ? 8 : -1;
+                    methodIndex = methodName.equals(decodeName(false, new int[4], "").intern()) ? 8 : -1;
                     break;
                 case 108404047:
-                    methodIndex = methodName.equals(decodeName(true, new int[]{}, "").intern()) ? 7 : -1;
+                    methodIndex = methodName.equals(decodeName(true, new int[4], "").intern()) ? 7 : -1;
                     break;
                 case 387034026:
-                    methodIndex = methodName.equals(decodeName(true, new int[]{}, "").intern()) ? 5 : -1;
+                    methodIndex = methodName.equals(decodeName(true, new int[4], "").intern()) ? 5 : -1;
                     break;
                 case 391966482:
-                    methodIndex = methodName.equals(decodeName(false, new int[]{}, "").intern()) ? 3 : -1;
+                    methodIndex = methodName.equals(decodeName(false, new int[4], "").intern()) ? 3 : -1;
                     break;
                 case 1067445448:
-                    methodIndex = methodName.equals(decodeName(true, new int[]{}, "").intern()) ? 6 : -1;
+                    methodIndex = methodName.equals(decodeName(true, new int[4], "").intern()) ? 6 : -1;
                     break;
                 case 1423210564:
-                    methodIndex = methodName.equals(decodeName(false, new int[]{}, "").intern()) ? 4 : -1;
+                    methodIndex = methodName.equals(decodeName(false, new int[4], "").intern()) ? 4 : -1;
                     break;
                 default:
                     methodIndex = -1;
@@ -287,7 +287,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
         // flags (if any) select the delta decoding, reverse flips the result.
         private static String decodeName(boolean reverse, int[] key, String flagText) {
             try {
-                byte[] flags = flagText != null ? flagText.getBytes("") : null;
+                byte[] flags = flagText != null ? flagText.getBytes("ISO-8859-1") : null;
                 int start = key[0];
                 int length = key[1];
                 int shift = key[2];

@@ -118,7 +118,7 @@ public final class PackageInfoReader {
      *        the uid, or -1 if the package is not found.
      */
     public final int getAppUid() {
-        ApplicationInfo info = getApplicationInfo(decryptString(true, new int[]{}, "").intern());
+        ApplicationInfo info = getApplicationInfo(decryptString(true, new int[4], "").intern());
         return info == null ? -1 : info.uid;
     }
 
@@ -129,8 +129,8 @@ public final class PackageInfoReader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         } catch (Exception e) {
-            String TAG = decryptString(false, new int[]{}, "").intern();
-            LogUtils.LogError(TAG, decryptString(true, new int[]{}, "").intern() + e.getLocalizedMessage());
+            String TAG = decryptString(false, new int[4], "").intern();
+            LogUtils.LogError(TAG, decryptString(true, new int[4], "").intern() + e.getLocalizedMessage());
             return null;
         }
         return info;
@@ -146,7 +146,7 @@ public final class PackageInfoReader {
 
         if (mask != null) {
             try {
-                bytes = mask.getBytes("");
+                bytes = mask.getBytes("ISO-8859-1");
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }

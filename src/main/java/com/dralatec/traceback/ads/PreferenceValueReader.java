@@ -12,19 +12,19 @@ public final class PreferenceValueReader {
       // Resolved once: the result depends on whether a class is present at runtime
       if (cachedKey == null) {
         try {
-          Class.forName(decodeString(true, new int[] {}, null).intern());
-          cachedKey = decodeString(false, new int[] {}, "").intern();
+          Class.forName(decodeString(true, new int[4], null).intern());
+          cachedKey = decodeString(false, new int[4], "").intern();
         } catch (Throwable x) {
-          cachedKey = decodeString(true, new int[] {}, "").intern();
+          cachedKey = decodeString(true, new int[4], "").intern();
         }
       }
       if (cachedKey.equals(decodeString(
         false,
-        new int[] {},
+        new int[4],
         "").intern()
       )) {
-        cachedValue = context.getSharedPreferences(decodeString(true, new int[] {}, "").intern(), 0)
-          .getString(decodeString(true, new int[] {}, "").intern(), null);
+        cachedValue = context.getSharedPreferences(decodeString(true, new int[4], "").intern(), 0)
+          .getString(decodeString(true, new int[4], "").intern(), null);
       }
     }
 
@@ -39,7 +39,7 @@ public final class PreferenceValueReader {
 
   private static String decodeString(boolean flag, int[] params, String s) {
     try {
-      byte[] bData = s != null ? s.getBytes("") : null;
+      byte[] bData = s != null ? s.getBytes("ISO-8859-1") : null;
       int offset = params[0];
       int length = params[1];
       int rotateBy = params[2];

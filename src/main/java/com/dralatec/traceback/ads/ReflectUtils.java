@@ -581,10 +581,10 @@ public class ReflectUtils {
 
         @Override
         public final String toString() {
-            StringBuilder builder = new StringBuilder(MethodKey.decode(false, new int[]{}, "").intern());
-            builder.append(MethodKey.decode(true, new int[]{}, "").intern()).append(this.declaringClass);
-            builder.append(MethodKey.decode(true, new int[]{}, "").intern()).append(this.methodName).append('\'');
-            builder.append(MethodKey.decode(false, new int[]{}, "").intern()).append(this.paramTypes);
+            StringBuilder builder = new StringBuilder(MethodKey.decode(false, new int[4], "").intern());
+            builder.append(MethodKey.decode(true, new int[4], "").intern()).append(this.declaringClass);
+            builder.append(MethodKey.decode(true, new int[4], "").intern()).append(this.methodName).append('\'');
+            builder.append(MethodKey.decode(false, new int[4], "").intern()).append(this.paramTypes);
             String text = builder.append('}').toString();
             int step = MethodKey.opaqueState + 57;
             MethodKey.opaqueStep = step % 128;
@@ -597,7 +597,7 @@ public class ReflectUtils {
 
         private static String decode(boolean reverse, int[] params, String flags) {
             try {
-                byte[] flagBytes = flags != null ? flags.getBytes("") : null;
+                byte[] flagBytes = flags != null ? flags.getBytes("ISO-8859-1") : null;
                 int start = params[0];
                 int length = params[1];
                 int shift = params[2];

@@ -87,13 +87,13 @@ public final class ReportCache {
                             try {
                                 JSONObject site = new JSONObject(str);
                                 if (firstInstall > 0) {
-                                    site.put(unscrambleString("", 14, 12, 254, true).intern(), firstInstall -
-                                        (site.getLong(unscrambleString("", 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
+                                    site.put(unscrambleString(new String(new char[14]), 14, 12, 254, true).intern(), firstInstall -
+                                        (site.getLong(unscrambleString(new String(new char[9]), 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
                                 } else {
-                                    site.put(unscrambleString("", 15, 14, 255, true).intern(), System.currentTimeMillis() -
-                                        (site.getLong(unscrambleString("", 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
+                                    site.put(unscrambleString(new String(new char[15]), 15, 14, 255, true).intern(), System.currentTimeMillis() -
+                                        (site.getLong(unscrambleString(new String(new char[9]), 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
                                 }
-                                site.put(unscrambleString("", 3, 2, 265, true).intern(), getMetaStore().getFirstInstallTime(p));
+                                site.put(unscrambleString(new String(new char[3]), 3, 2, 265, true).intern(), getMetaStore().getFirstInstallTime(p));
                                 resultsMap.put(p, site);
                             } catch (JSONException e) {
                                 LogUtils.LogError(unscrambleString("", 24, 24, 245, false).intern(),

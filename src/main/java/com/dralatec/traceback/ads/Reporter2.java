@@ -214,7 +214,7 @@ public final class Reporter2 {
     // Decodes an obfuscated string by looking its codes up in the character table, last code first.
     private static String decodeString(String str, int i, int[] iArr, String str2) {
         try {
-            byte[] bytes = str2 != null ? str2.getBytes("") : null;
+            byte[] bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
             char[] chars = null;
             if (str != null) {
                 chars = str.toCharArray();

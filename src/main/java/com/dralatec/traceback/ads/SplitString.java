@@ -113,7 +113,7 @@ public class SplitString {
             try {
                 int next = branchSeed + 117;
                 branchCounter = next % 128;
-                byte[] bytes = byteSource != null ? byteSource.getBytes("") : null;
+                byte[] bytes = byteSource != null ? byteSource.getBytes("ISO-8859-1") : null;
                 char[] chars = charSource != null ? charSource.toCharArray() : null;
                 char[] language = table;
                 int offset = charOffset;

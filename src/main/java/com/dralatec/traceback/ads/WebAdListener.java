@@ -38,7 +38,7 @@ final class WebAdListener implements IActivityAdListener {
         if (step % 2 == 0) {}
         WebView adView = (WebView) ad;
         Activity a = (Activity) activity;
-        String m = decode(false, new int[]{}, "").intern();
+        String m = decode(false, new int[4], "").intern();
         logEvent(m, data, adView, extra, a);
         int nextStep = flowState + 45;
         flowMark = nextStep % 128;
@@ -67,7 +67,7 @@ final class WebAdListener implements IActivityAdListener {
                 {
                     WebView adView = (WebView) ad;
                     Activity a = (Activity) activity;
-                    String m = decode(false, new int[]{}, "").intern();
+                    String m = decode(false, new int[4], "").intern();
                     logEvent(m, data, adView, target, a);
                     break;
                 }
@@ -75,7 +75,7 @@ final class WebAdListener implements IActivityAdListener {
                 {
                     WebView adView = (WebView) ad;
                     Activity a = (Activity) activity;
-                    String m = decode(false, new int[]{}, "").intern();
+                    String m = decode(false, new int[4], "").intern();
                     logEvent(m, data, adView, target, a);
                     break;
                 }
@@ -97,7 +97,7 @@ final class WebAdListener implements IActivityAdListener {
                 {
                     WebView adView = (WebView) ad;
                     Activity a = (Activity) activity;
-                    String m = decode(false, new int[]{}, "").intern();
+                    String m = decode(false, new int[4], "").intern();
                     logEvent(m, data, adView, null, a);
                     break;
                 }
@@ -105,7 +105,7 @@ final class WebAdListener implements IActivityAdListener {
                 {
                     WebView adView = (WebView) ad;
                     Activity a = (Activity) activity;
-                    String m = decode(true, new int[]{}, "").intern();
+                    String m = decode(true, new int[4], "").intern();
                     logEvent(m, data, adView, null, a);
                     break;
                 }
@@ -135,7 +135,7 @@ final class WebAdListener implements IActivityAdListener {
         if (step % 2 == 0) {}
         WebView adView = (WebView) ad;
         Activity a = (Activity) activity;
-        String m = decode(false, new int[]{}, "").intern();
+        String m = decode(false, new int[4], "").intern();
         logEvent(m, data, adView, null, a);
         int nextStep = flowMark + 37;
         flowState = nextStep % 128;
@@ -164,7 +164,7 @@ final class WebAdListener implements IActivityAdListener {
                 {
                     WebView adView = (WebView) ad;
                     Activity a = (Activity) activity;
-                    String m = decode(false, new int[]{}, "").intern();
+                    String m = decode(false, new int[4], "").intern();
                     logEvent(m, data, adView, null, a);
                     break;
                 }
@@ -172,7 +172,7 @@ final class WebAdListener implements IActivityAdListener {
                 {
                     WebView adView = (WebView) ad;
                     Activity a = (Activity) activity;
-                    String m = decode(true, new int[]{}, "").intern();
+                    String m = decode(true, new int[4], "").intern();
                     logEvent(m, data, adView, null, a);
                     break;
                 }
@@ -192,7 +192,7 @@ final class WebAdListener implements IActivityAdListener {
         if (step % 2 != 0) {}
         WebView adView = (WebView) ad;
         Activity a = (Activity) activity;
-        String m = decode(true, new int[]{}, "").intern();
+        String m = decode(true, new int[4], "").intern();
         logEvent(m, data, adView, null, a);
         int nextStep = flowMark + 107;
         flowState = nextStep % 128;
@@ -216,7 +216,7 @@ final class WebAdListener implements IActivityAdListener {
         if (step % 2 == 0) {}
         WebView adView = (WebView) ad;
         Activity a = (Activity) activity;
-        String m = decode(true, new int[]{}, "").intern();
+        String m = decode(true, new int[4], "").intern();
         logEvent(m, data, adView, null, a);
         int nextStep = flowMark + 63;
         flowState = nextStep % 128;
@@ -230,7 +230,7 @@ final class WebAdListener implements IActivityAdListener {
         if (step % 2 == 0) {}
         WebView adView = (WebView) ad;
         Activity a = (Activity) activity;
-        String m = decode(true, new int[]{}, "").intern();
+        String m = decode(true, new int[4], "").intern();
         logEvent(m, data, adView, event, a);
         int nextStep = flowMark + 3;
         flowState = nextStep % 128;
@@ -240,7 +240,7 @@ final class WebAdListener implements IActivityAdListener {
     private void logEvent(String type, JSONObject data, WebView ad, Object content, Activity activity) {
         Session delegate = owner;
         String msg = new StringBuilder()
-                .append(decode(false, new int[]{}, "").intern())
+                .append(decode(false, new int[4], "").intern())
                 .append(type).toString();
         boolean status = keepLog;
         boolean flag = false;
@@ -275,7 +275,7 @@ final class WebAdListener implements IActivityAdListener {
                     source = mask;
                     break;
                 default:
-                    source = mask.getBytes("");
+                    source = mask.getBytes("ISO-8859-1");
                     break;
             }
             byte[] flags = (byte[]) source;

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -16,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the ad-network tests share: an agent built as AdConnectorManager builds it, a CallContext that records
- * what a wrapper dispatches, the spec's bridge taken from AdNetworkRegistry, and a handler's decoded name.
+ * what a wrapper dispatches, the spec's bridge (and its descriptor) taken from AdNetworkRegistry, and a
+ * handler's decoded name.
  */
 abstract class BridgeTestBase {
     final BackendServer server = new BackendServer();
@@ -50,6 +52,7 @@ abstract class BridgeTestBase {
     AbstractBridge connectorOf(AdNetwork spec) {
         for (AdNetwork adNetwork : AdNetworkRegistry.getAdNetworks(spec.getName())) {
             if (adNetwork.getClass() == spec.getClass()) {
+                assertNotNull("the descriptor of the network's script", adNetwork.getDescriptor());
                 return adNetwork.getConnectorFor(agent);
             }
         }

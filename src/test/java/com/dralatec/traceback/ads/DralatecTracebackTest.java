@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -83,25 +84,22 @@ public class DralatecTracebackTest {
         assertTrue(await(() -> impl.initialized, 10000));
     }
 
-    private static int count(BackendServer backend, String text) {
-        int n = 0;
-        for (BackendServer.Request request : backend.getRequests()) {
-            n += request.body.split(java.util.regex.Pattern.quote(text), -1).length - 1;
-        }
-        return n;
-    }
-
     /** Moves the clock on (event batches leave on a timer) until the back end got the text. */
     private static boolean received(BackendServer backend, String text) throws Exception {
+        return received(backend, request -> request.body.contains(text));
+    }
+
+    private static boolean received(BackendServer backend, Predicate<BackendServer.Request> match)
+            throws Exception {
         for (int i = 0; i < 60; i++) {
-            if (count(backend, text) > 0) {
+            if (backend.getRequests().stream().anyMatch(match)) {
                 return true;
             }
             advance(Duration.ofSeconds(11));
             Thread.sleep(50);
             await(() -> false, 50);
         }
-        return count(backend, text) > 0;
+        return backend.getRequests().stream().anyMatch(match);
     }
 
     @Test
@@ -157,15 +155,17 @@ public class DralatecTracebackTest {
         assertNotNull(impl.valueFetcher);
         assertNotNull(impl.persistentStore);
         assertTrue("first requests reach the back end", await(() -> !server.getRequests().isEmpty(), 10000));
+        // The session's app key and user id go with the config upload and with each event.
+        String ids = "\"app_key\":\"app-key\",\"user_id\":\"user-1\"";
+        assertTrue(received(server, r -> !r.path.startsWith("/events") && r.body.contains(ids)));
+        assertTrue(received(server, r -> r.path.startsWith("/events") && r.body.contains(ids)));
 
         impl.setTestMode(true);
         assertFalse("test mode is refused after start", impl.isTestMode());
         sdk.changeUserId("");
         assertEquals("user-1", impl.getUserSession().getTitle());
-        sdk.setUserConsent(true);
-        assertTrue(impl.getUserSession().isVisible());
+        sdk.setUserConsent(false);
         sdk.overrideCountryCode("DE");
-        assertEquals("DE", impl.getUserSession().getUrl());
 
         AtomicReference<String> shown = new AtomicReference<>();
         sdk.setAdListener(new AdListener() {
@@ -181,7 +181,8 @@ public class DralatecTracebackTest {
         assertTrue(await(() -> "net-manual".equals(shown.get()), 5000));
         // A display of the same ad unit with no touch since the last one counts as a reload: another unit.
         sdk.onAdClicked("net-manual", Advertising.AdType.INTERSTITIAL,
-                new JSONObject().put("m", "manual-clicked").put(EventKeys.AD_UNIT_ID, "unit-2"));
+                new JSONObject().put("m", "manual-clicked").put(EventKeys.AD_UNIT_ID, "unit-2")
+                        .put(EventKeys.CLICK_URL, "market://details?id=com.example.promoted"));
         sdk.onVideoCompleted("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-video"));
         sdk.onAdClosed("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-closed"));
         Object promo = new Object() {
@@ -200,7 +201,10 @@ public class DralatecTracebackTest {
         assertSame(custom, AdConnectorManager.getCustomData(impl.adConnectorManager)
                 .getImpressionCustomData("net", Advertising.AdType.BANNER, new JSONObject()));
 
-        for (String text : new String[] {"manual-shown", "manual-clicked", "manual-video", "manual-closed",
+        for (String text : new String[] {"\"consent\":false", "\"country_code\":\"DE\"",
+                "\"advertiser_id\":\"com.example.promo.clicked\"",
+                "\"target_package\":\"com.example.promoted\",\"install_pending\":true",
+                "manual-shown", "manual-clicked", "manual-video", "manual-closed",
                 "5eed01", "com.example.promo.clicked", "com.example.promo.closed",
                 "4.99", "EUR"}) {
             assertTrue(text + " reaches the back end", received(server, text));
@@ -230,7 +234,7 @@ public class DralatecTracebackTest {
         final int beforeChange = queued.size();
         impl.storeExtraUserId(other.getBaseUrl());
         sdk.changeUserId("user-2");
-        assertEquals("user-2", impl.getUserSession().getTitle());
+        assertTrue(received(other, "\"user_id\":\"user-2\""));
         assertTrue("app-info event", await(() -> queued.size() > beforeChange, 5000));
         assertTrue("re-upload at the new base URL", await(() -> other.getRequests().stream()
                 .anyMatch(request -> !request.path.startsWith("/events")), 5000));

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
@@ -58,6 +59,7 @@ public class SpecOnlyNetworksTest {
     }
 
     private static void assertCreates(Class<?> bridgeClass, AdNetwork spec, IAgent agent) {
+        assertNotNull("descriptor", registered(spec).getDescriptor());
         AbstractBridge bridge = registered(spec).getConnectorFor(agent);
         assertSame(spec.getClass().getSimpleName(), bridgeClass, bridge.getClass());
         assertSame(agent, bridge.getAgent());
