@@ -287,7 +287,11 @@ public final class EventTracker {
                 return;
             }
             stopped = true;
-            batch = new ArrayList<>(pending.subList(0, Math.min(BATCH_SIZE, pending.size())));
+            List<EventRecord> rest = new ArrayList<>(pending);
+            if (inFlight != null) {
+                rest.removeAll(inFlight);
+            }
+            batch = new ArrayList<>(rest.subList(0, Math.min(BATCH_SIZE, rest.size())));
         }
         handler.removeCallbacksAndMessages(null);
         ActivityTracker.getInstance().removeListener(activityReporter);

@@ -108,6 +108,21 @@ public class EventTrackerTest {
     }
 
     @Test
+    public void shutdownWhileABatchIsOnItsWaySendsItOnce() throws Exception {
+        tracker = new EventTracker(context, new SessionState(), urls, true);
+        setNetwork(EventTracker.getDispatcher(tracker), true);
+        send("in flight");
+
+        EventTracker.syncPending(tracker);
+        tracker.shutdown();
+        Thread.sleep(500);
+        assertTrue(await(() -> server.getRequests().stream().anyMatch(r -> r.body.contains("in flight")), 5000));
+        await(() -> false, 1000);
+        assertEquals("the batch on its way is not sent again", 1,
+                server.getRequests().stream().filter(r -> r.body.contains("in flight")).count());
+    }
+
+    @Test
     public void crashReachesCrashHandlerThenThePreviousHandler() throws Exception {
         AtomicReference<Throwable> seen = new AtomicReference<>();
         Thread.UncaughtExceptionHandler previous = (thread, ex) -> seen.set(ex);
