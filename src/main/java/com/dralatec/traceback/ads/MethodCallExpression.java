@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class MethodCallExpression
@@ -223,7 +224,7 @@ public final class MethodCallExpression
                     return false;
                 }
                 if (this.argumentNodes != null) {
-                    return this.argumentNodes.equals(other.argumentNodes);
+                    return Arrays.equals(this.argumentNodes, other.argumentNodes);
                 }
                 if (other.argumentNodes == null) {
                     i = sIndexB + 91;
@@ -251,7 +252,7 @@ public final class MethodCallExpression
         } else {
             int n = sIndexB + 47;
             sIndexA = n % 128;
-            i = this.argumentNodes.hashCode();
+            i = Arrays.hashCode(this.argumentNodes);
             if (n % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
