@@ -26,6 +26,7 @@ final class ScrollState implements ViewChangeListener {
     private IViewAdListener listener;
     private final Map<View, Boolean> shownViews = new WeakHashMap<View, Boolean>();
     private final Map<Object, Boolean> watchedLists = new WeakHashMap<Object, Boolean>();
+    private boolean cleared;
 
     ScrollState(JSONObject config, ViewFilter filter) {
         this.config = config;
@@ -44,6 +45,7 @@ final class ScrollState implements ViewChangeListener {
 
     final void clear() {
         ViewTracker.getInstance().removeListener(this);
+        cleared = true;
         shownViews.clear();
     }
 
@@ -65,6 +67,9 @@ final class ScrollState implements ViewChangeListener {
     }
 
     final void scan(View root) {
+        if (cleared) {
+            return;
+        }
         List<View> found = new ArrayList<View>();
         collect(root, found);
         for (View view : found) {
