@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ChainNode extends Node {
@@ -138,7 +139,7 @@ public final class ChainNode extends Node {
                     }
                     ChainNode other = (ChainNode) objther;
                     if (children != null) {
-                        boolean b = children.equals(other.children);
+                        boolean b = Arrays.equals(children, other.children);
                         int next3 = counterA + 53;
                         counterB = next3 % 128;
                         if (next3 % 2 == 0) {
@@ -183,7 +184,7 @@ public final class ChainNode extends Node {
                 counterB = next2 % 128;
                 if (next2 % 2 == 0) {
                 }
-                result = children.hashCode();
+                result = Arrays.hashCode(children);
                 break;
         }
         return result;
