@@ -59,107 +59,107 @@ final class ActivityAdHolder implements ActivityLifecycleListener {
         if (!closed) {
             closed = true;
             if (listener != null) {
-                listener.onAdClosed(config, access$7600(activity), activity);
+                listener.onAdClosed(config, decorViewOf(activity), activity);
             }
         }
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable4(this, activity, savedInstanceState));
+        ThreadHelper.runOnMainThread(new ActivityAdCreatedRunnable(this, activity, savedInstanceState));
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable5(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdStartedRunnable(this, activity));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable2(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdResumedRunnable(this, activity));
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable9(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdPausedRunnable(this, activity));
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable8(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdStoppedRunnable(this, activity));
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable7(this, activity, outState));
+        ThreadHelper.runOnMainThread(new ActivityAdSaveStateRunnable(this, activity, outState));
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable6(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdDestroyedRunnable(this, activity));
     }
 
     @Override
     public final void onAppSentToBackground(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable1(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdBackgroundRunnable(this, activity));
     }
 
     @Override
     public final void onAppReturnedToForeground(Activity activity) {
-        ThreadHelper.runOnMainThread(new ActivityAdHolderRunnable3(this, activity));
+        ThreadHelper.runOnMainThread(new ActivityAdForegroundRunnable(this, activity));
     }
 
     // Accessors the lifecycle runnables use.
 
-    static boolean access$6400(ActivityAdHolder holder) {
+    static boolean isStateSaved(ActivityAdHolder holder) {
         return holder.stateSaved;
     }
 
-    static boolean access$6500(ActivityAdHolder holder) {
+    static boolean isDisplayed(ActivityAdHolder holder) {
         return holder.displayed;
     }
 
-    static boolean access$6600(ActivityAdHolder holder) {
+    static boolean isVisible(ActivityAdHolder holder) {
         return holder.visible;
     }
 
-    static void access$6700(ActivityAdHolder holder, boolean stateSaved) {
+    static void setStateSaved(ActivityAdHolder holder, boolean stateSaved) {
         holder.stateSaved = stateSaved;
     }
 
-    static void access$6800(ActivityAdHolder holder, boolean visible) {
+    static void setVisible(ActivityAdHolder holder, boolean visible) {
         holder.visible = visible;
     }
 
-    static boolean access$6900(ActivityAdHolder holder) {
+    static boolean isRecreated(ActivityAdHolder holder) {
         return holder.recreated;
     }
 
-    static void access$7000(ActivityAdHolder holder, boolean recreated) {
+    static void setRecreated(ActivityAdHolder holder, boolean recreated) {
         holder.recreated = recreated;
     }
 
-    static String access$7100() {
+    static String getStateKey() {
         return STATE_KEY;
     }
 
-    static void access$7200(ActivityAdHolder holder) {
+    static void resetClosed(ActivityAdHolder holder) {
         holder.closed = false;
     }
 
-    static void access$7300(ActivityAdHolder holder, boolean displayed) {
+    static void setDisplayed(ActivityAdHolder holder, boolean displayed) {
         holder.displayed = displayed;
     }
 
-    static boolean access$7400(ActivityAdHolder holder, Activity activity) {
+    static boolean isAdActivity(ActivityAdHolder holder, Activity activity) {
         return WindowAdHolder.isNamedIn(holder.config, activity.getClass().getName());
     }
 
-    static ActivityLifecycleCallbacks access$7500(ActivityAdHolder holder) {
+    static ActivityLifecycleCallbacks getCallbacks(ActivityAdHolder holder) {
         return holder.callbacks;
     }
 
-    static View access$7600(Activity activity) {
+    static View decorViewOf(Activity activity) {
         return activity.getWindow() != null ? activity.getWindow().getDecorView() : null;
     }
 }

@@ -54,7 +54,7 @@ public final class AdjustAttributionReader implements AttributionInitializer {
                     if (attribution != null) {
                         if (attribution != null) {
                             // Report success
-                            ThreadHelper.runOnMainThread(new AdjustAttributionReader$4(reader, callback, attribution));
+                            ThreadHelper.runOnMainThread(new AdjustAttributionTask(reader, callback, attribution));
                         }
                         // Stop fetching
                         reader.handler = null;
@@ -80,7 +80,7 @@ public final class AdjustAttributionReader implements AttributionInitializer {
                     if (attribution != null) {
                         if (attribution != null) {
                             // Report success
-                            ThreadHelper.runOnMainThread(new AdjustAttributionReader$4(reader, callback, attribution));
+                            ThreadHelper.runOnMainThread(new AdjustAttributionTask(reader, callback, attribution));
                         }
                         // Stop fetching
                         reader.handler = null;

@@ -38,7 +38,7 @@ final class AttributionHookTask extends SafeRunnable {
             FieldGetter fieldGetter = new ClassFieldGetter(manager);
             if (manager.hasUpdateListenerClass()) {
 
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new FieldListener6(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new UpdateListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
                 if (objectField != null) {
                     AttributionUpdateListener attributionUpdateListener = (AttributionUpdateListener) objectField.getValue();
                     if (!(attributionUpdateListener instanceof AttributionManager2.AttributionUpdateWrapper)) {
@@ -46,7 +46,7 @@ final class AttributionHookTask extends SafeRunnable {
                     }
                 }
             } else if (manager.hasListenerClass()) {
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new FieldListener10(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new ListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
                 if (objectField != null) {
                     AttributionListener attributionListener = (AttributionListener) objectField.getValue();
                     if (!(attributionListener instanceof AttributionManager2.AttributionListenerWrapper)) {

@@ -67,19 +67,19 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
         int methodIndex;
         switch (methodName.hashCode()) {
             case -1697766748:
-                methodIndex = methodName.equals($DecodeCalledName$(9, 13, '\0').intern()) ? 1 : -1;
+                methodIndex = methodName.equals(decodeCalledName(9, 13, '\0').intern()) ? 1 : -1;
                 break;
             case -1694235413:
-                methodIndex = methodName.equals($DecodeCalledName$(35, 24, '\u83fe').intern()) ? 3 : -1;
+                methodIndex = methodName.equals(decodeCalledName(35, 24, '\u83fe').intern()) ? 3 : -1;
                 break;
             case -514282226:
-                methodIndex = methodName.equals($DecodeCalledName$(22, 13, '\ub500').intern()) ? 2 : -1;
+                methodIndex = methodName.equals(decodeCalledName(22, 13, '\ub500').intern()) ? 2 : -1;
                 break;
             case 206689723:
-                methodIndex = methodName.equals($DecodeCalledName$(0, 9, '\0').intern()) ? 0 : -1;
+                methodIndex = methodName.equals(decodeCalledName(0, 9, '\0').intern()) ? 0 : -1;
                 break;
             case 463659024:
-                methodIndex = methodName.equals($DecodeCalledName$(59, 16, '\0').intern()) ? 4 : -1;
+                methodIndex = methodName.equals(decodeCalledName(59, 16, '\0').intern()) ? 4 : -1;
                 break;
             default:
                 methodIndex = -1;
@@ -124,7 +124,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
     private static long DECODE_KEY = 157039532503867301L;
 
     // Decodes a method name stored as an XOR-masked slice of ENCODED_STRING.
-    private static String $DecodeCalledName$(int param, int length, char encoded) {
+    private static String decodeCalledName(int param, int length, char encoded) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (int) (ENCODED_STRING[param + i] ^ i * DECODE_KEY ^ encoded);

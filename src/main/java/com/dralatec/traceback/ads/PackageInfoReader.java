@@ -62,7 +62,7 @@ public final class PackageInfoReader {
      *        will be called when apps are loaded.
      */
     public final void loadInstalledApplications(final AppListCallback callback) {
-        ThreadHelper.postToBackground(new PackageInfoReader$1(this, callback));
+        ThreadHelper.postToBackground(new InstalledAppsTask(this, callback));
     }
 
     /**

@@ -96,7 +96,7 @@ public final class RecordStore {
      * @param callback A callback to receive results.
      */
     public final void countRecords(final CountCallback callback) {
-        PersistentStore.getHandler().post(new RecordStore$3(this, callback));
+        PersistentStore.getHandler().post(new RecordCountTask(this, callback));
     }
     /**
      * Saves a record to persistent storage while the store is not full,
@@ -141,7 +141,7 @@ public final class RecordStore {
      * @param callback A callback to receive results.
      */
     public final void fetchRecords(final int max, final RecordsCallback callback) {
-        PersistentStore.getHandler().post(new RecordStore$1(this, max, callback));
+        PersistentStore.getHandler().post(new RecordFetchTask(this, max, callback));
     }
 
     private static String decodeSaveText(int offset, int length, char key) {

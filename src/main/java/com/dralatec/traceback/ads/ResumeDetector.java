@@ -41,7 +41,7 @@ public final class ResumeDetector {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                detector.handler.postDelayed(new ResumeDetector$3(detector, activity), 500);
+                detector.handler.postDelayed(new BackgroundedTask(detector, activity), 500);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdjustAttributionReader$4 extends SafeRunnable {
+final class AdjustAttributionTask extends SafeRunnable {
     private static int counterA = 0;
     private static int counterB = 1;
     private static long key = -1020545667524009915L;
@@ -11,7 +11,7 @@ final class AdjustAttributionReader$4 extends SafeRunnable {
     private AttributionCallback callback;
     private AdjustAttribution attribution;
 
-    AdjustAttributionReader$4(final AdjustAttributionReader reader, final AttributionCallback callback, final AdjustAttribution attribution) {
+    AdjustAttributionTask(final AdjustAttributionReader reader, final AttributionCallback callback, final AdjustAttribution attribution) {
         this.reader = reader;
         this.callback = callback;
         this.attribution = attribution;

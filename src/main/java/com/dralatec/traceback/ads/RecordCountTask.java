@@ -2,26 +2,26 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class RecordStore$3 extends SafeRunnable {
+final class RecordCountTask extends SafeRunnable {
     private static int charOffset = 253;
     private static char[] charTableB = {'\u0127'};
     private static boolean flagA = true;
     private static boolean flagB = true;
-    private RecordStore val$store;
-    final RecordStore.CountCallback val$callback;
+    private RecordStore store;
+    final RecordStore.CountCallback callback;
 
-    RecordStore$3(RecordStore store, RecordStore.CountCallback callback) {
-        this.val$store = store;
-        this.val$callback = callback;
+    RecordCountTask(RecordStore store, RecordStore.CountCallback callback) {
+        this.store = store;
+        this.callback = callback;
     }
 
     @Override
     public final void safeRun() {
         String suffix = decodeText(null, 127, null, "");
-        String query = this.val$store.keyPrefix + suffix.intern();
-        int count = this.val$store.storage.countQuery(query);
+        String query = this.store.keyPrefix + suffix.intern();
+        int count = this.store.storage.countQuery(query);
 
-        ThreadHelper.runOnMainThread(new RecordStore$3$4(this, count));
+        ThreadHelper.runOnMainThread(new RecordCountDeliveryRunnable(this, count));
     }
 
     private static String decodeText(String charInput, int shift, int[] intInput, String byteInput) {

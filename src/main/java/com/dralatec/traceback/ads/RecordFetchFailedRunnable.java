@@ -5,15 +5,15 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.ArrayList;
 
 /** Tells a record fetch's callback, on the main thread, that the fetch failed: no records. */
-final class RecordStore$1$2 extends SafeRunnable {
-    private final RecordStore$1 outer;
+final class RecordFetchFailedRunnable extends SafeRunnable {
+    private final RecordFetchTask outer;
 
-    RecordStore$1$2(RecordStore$1 outer) {
+    RecordFetchFailedRunnable(RecordFetchTask outer) {
         this.outer = outer;
     }
 
     @Override
     public final void safeRun() {
-        outer.val$callback.onRecords(new ArrayList<JsonEnvelope>());
+        outer.callback.onRecords(new ArrayList<JsonEnvelope>());
     }
 }

@@ -8,13 +8,13 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-final class PackageInfoReader$1 extends SafeRunnable {
+final class InstalledAppsTask extends SafeRunnable {
     private static long decodeKey = 4382599048426666622L;
     final PackageInfoReader.AppListCallback callback;
 
     private PackageInfoReader owner;
 
-    PackageInfoReader$1(PackageInfoReader reader, PackageInfoReader.AppListCallback callback) {
+    InstalledAppsTask(PackageInfoReader reader, PackageInfoReader.AppListCallback callback) {
         super();
         owner = reader;
         this.callback = callback;
@@ -32,7 +32,7 @@ final class PackageInfoReader$1 extends SafeRunnable {
         }
 
         final List<ApplicationInfo> applicationInfoList = installed;
-        final PackageInfoReader$1 self = this;
+        final InstalledAppsTask self = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {

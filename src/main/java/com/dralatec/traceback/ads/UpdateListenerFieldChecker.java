@@ -4,20 +4,20 @@ import com.dralatec.traceback.ObjectField;
 import com.dralatec.traceback.ObjectFieldChecker;
 
 /**
- * Matches the field that holds the SDK's attribution listener.
+ * Matches the field that holds the SDK's attribution update listener.
  */
-final class FieldListener10 implements ObjectFieldChecker {
+final class UpdateListenerFieldChecker implements ObjectFieldChecker {
 
     private AttributionManager2 manager;
 
-    FieldListener10(AttributionManager2 owner) {
+    UpdateListenerFieldChecker(AttributionManager2 owner) {
         this.manager = owner;
     }
 
     @Override
     public final boolean check(ObjectField objectField) {
         try {
-            return manager.getListenerClass().isInstance(objectField.getValue());
+            return manager.getUpdateListenerClass().isInstance(objectField.getValue());
         } catch (ClassNotFoundException e) {
             return false;
         }

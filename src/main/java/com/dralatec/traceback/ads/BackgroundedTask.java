@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ResumeDetector$3 extends SafeRunnable {
+final class BackgroundedTask extends SafeRunnable {
     private Activity activity;
     private ResumeDetector owner;
 
-    ResumeDetector$3(ResumeDetector detector, Activity activity) {
+    BackgroundedTask(ResumeDetector detector, Activity activity) {
         super();
         owner = detector;
         this.activity = activity;

@@ -10,24 +10,24 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class RecordStore$1 extends SafeRunnable {
+final class RecordFetchTask extends SafeRunnable {
     private static char[] charTable = new char[57];
     private static long xorKey = -8244934586601584430L;
-    private RecordStore val$store;
-    private int val$count;
-    final RecordStore.RecordsCallback val$callback;
+    private RecordStore store;
+    private int count;
+    final RecordStore.RecordsCallback callback;
 
-    RecordStore$1(RecordStore store, int count, RecordStore.RecordsCallback callback) {
-        this.val$store = store;
-        this.val$count = count;
-        this.val$callback = callback;
+    RecordFetchTask(RecordStore store, int count, RecordStore.RecordsCallback callback) {
+        this.store = store;
+        this.count = count;
+        this.callback = callback;
     }
 
     @Override
     public final void safeRun() {
         List<JsonEnvelope> records = new ArrayList<JsonEnvelope>();
-        String query = this.val$store.keyPrefix + decodeName(0, 1, '\0').intern();
-        Map<String, String> storageItems = this.val$store.storage.getMapForQueryLimit(query, this.val$count);
+        String query = this.store.keyPrefix + decodeName(0, 1, '\0').intern();
+        Map<String, String> storageItems = this.store.storage.getMapForQueryLimit(query, this.count);
         Iterator<String> iterator = storageItems.values().iterator();
 
         while (true) {
@@ -41,13 +41,13 @@ final class RecordStore$1 extends SafeRunnable {
                     records.add(new JsonEnvelope(payload, true, altType));
                 } catch (Exception e) {
                     LogUtils.LogError(RecordStore.decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern()
-                            + this.val$store.logTag
+                            + this.store.logTag
                             + RecordStore.decodeString(77233745, (short) 0, (byte) 15, -22, -1751545980).intern(),
                             decodeName(13, 44, '\u37de').intern() + json);
                 }
             }
 
-            ThreadHelper.runOnMainThread(new RecordStore$1$4(this, records));
+            ThreadHelper.runOnMainThread(new RecordsDeliveryRunnable(this, records));
             return;
         }
     }
@@ -55,7 +55,7 @@ final class RecordStore$1 extends SafeRunnable {
     @Override
     public final void onThrowableCaught(Throwable throwable) {
         super.onThrowableCaught(throwable);
-        ThreadHelper.runOnMainThread(new RecordStore$1$2(this));
+        ThreadHelper.runOnMainThread(new RecordFetchFailedRunnable(this));
     }
 
     private static String decodeName(int offset, int length, char key) {

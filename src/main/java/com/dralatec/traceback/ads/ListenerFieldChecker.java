@@ -4,20 +4,20 @@ import com.dralatec.traceback.ObjectField;
 import com.dralatec.traceback.ObjectFieldChecker;
 
 /**
- * Matches the field that holds the SDK's attribution update listener.
+ * Matches the field that holds the SDK's attribution listener.
  */
-final class FieldListener6 implements ObjectFieldChecker {
+final class ListenerFieldChecker implements ObjectFieldChecker {
 
     private AttributionManager2 manager;
 
-    FieldListener6(AttributionManager2 owner) {
+    ListenerFieldChecker(AttributionManager2 owner) {
         this.manager = owner;
     }
 
     @Override
     public final boolean check(ObjectField objectField) {
         try {
-            return manager.getUpdateListenerClass().isInstance(objectField.getValue());
+            return manager.getListenerClass().isInstance(objectField.getValue());
         } catch (ClassNotFoundException e) {
             return false;
         }
