@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import static com.dralatec.traceback.ads.NetworkTestSupport.await;
+import static com.dralatec.traceback.ads.NetworkTestSupport.awaitStopped;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,9 +49,10 @@ public class AdConnectorManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         manager.shutdown();
         tracker.shutdown();
+        awaitStopped(tracker);
         server.stop();
     }
 

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import static com.dralatec.traceback.ads.NetworkTestSupport.awaitStopped;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -43,9 +44,10 @@ abstract class BridgeTestBase {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         agent.shutdown();
         tracker.shutdown();
+        awaitStopped(tracker);
         server.stop();
     }
 

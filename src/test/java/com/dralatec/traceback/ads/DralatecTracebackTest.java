@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import static com.dralatec.traceback.ads.NetworkTestSupport.advance;
 import static com.dralatec.traceback.ads.NetworkTestSupport.await;
+import static com.dralatec.traceback.ads.NetworkTestSupport.awaitStopped;
 import static com.dralatec.traceback.ads.NetworkTestSupport.setNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,9 +63,13 @@ public class DralatecTracebackTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (impl.initialized) {
+            EventTracker tracker = DralatecTracebackImpl.eventTrackerOf(impl);
             sdk.shutdown();
+            if (tracker != null) {
+                awaitStopped(tracker);
+            }
         }
         server.stop();
         other.stop();

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import static com.dralatec.traceback.ads.NetworkTestSupport.advance;
 import static com.dralatec.traceback.ads.NetworkTestSupport.await;
+import static com.dralatec.traceback.ads.NetworkTestSupport.awaitStopped;
 import static com.dralatec.traceback.ads.NetworkTestSupport.setNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,9 +43,10 @@ public class EventTrackerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (tracker != null) {
             tracker.shutdown();
+            awaitStopped(tracker);
         }
         server.stop();
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);

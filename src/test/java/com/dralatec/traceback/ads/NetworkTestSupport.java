@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -42,6 +44,20 @@ final class NetworkTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.call();
+    }
+
+    /**
+     * After a shutdown: runs the main looper until the tracker has stopped and, with the network up, its last send
+     * has ended, where it unregisters its network gate, so that no step of the stop runs in the next test's
+     * application.
+     */
+    static void awaitStopped(EventTracker tracker) throws Exception {
+        Method stopped = EventTracker.class.getDeclaredMethod("isStopped");
+        stopped.setAccessible(true);
+        ConnectivityReceiver gate = EventTracker.getDispatcher(tracker).getStore();
+        await(() -> (Boolean) stopped.invoke(tracker) && (!gate.getConnected()
+                || shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                        .noneMatch(registered -> registered.broadcastReceiver == gate)), 5000);
     }
 
     /** Moves the main looper's clock on, running what falls due. */

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import static com.dralatec.traceback.ads.NetworkTestSupport.awaitStopped;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -41,9 +42,10 @@ public class SpecOnlyNetworksTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         manager.shutdown();
         tracker.shutdown();
+        awaitStopped(tracker);
         server.stop();
     }
 
