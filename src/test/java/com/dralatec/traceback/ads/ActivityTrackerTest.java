@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 17: the lifecycle of a real activity reaches an {@link ActivityLifecycleListener} through
+ * The lifecycle of a real activity reaches an {@link ActivityLifecycleListener} through
  * {@link ActivityTracker}, with the app's foreground/background switches.
  */
 @RunWith(RobolectricTestRunner.class)

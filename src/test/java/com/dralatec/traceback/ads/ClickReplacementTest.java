@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 19: a connector's replacement of a view's click listener.
+ * A connector's replacement of a view's click listener receives the view's clicks, and the wrapper calls
+ * the handler and then the original listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReplacementTest {

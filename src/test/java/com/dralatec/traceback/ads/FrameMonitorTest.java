@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 18: a frame listener added to {@link FrameMonitor} is called on every frame until it is removed.
+ * A frame listener added to {@link FrameMonitor} is called on every frame until it is removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameMonitorTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14 networks (Fyber, Fyber Marketplace/Inneractive, HyprMX, Amazon, LifeStreet, Presage): the spec
+ * Fyber, Fyber Marketplace/Inneractive, HyprMX, Amazon, LifeStreet and Presage: the spec
  * registered in AdNetworkRegistry creates its bridge with the agent, the bridge's factory handler builds the
  * listener wrapper, and an SDK callback reaches the CallContext before the original listener.
  */

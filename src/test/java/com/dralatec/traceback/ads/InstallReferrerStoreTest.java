@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 26, the capture half: a referrer intent handed to
+ * Capture of the install referrer: a referrer intent handed to
  * {@link InstallReferrerStore#storeReferrerFromIntent} is stored, once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 15: the specs of networks whose bridge the first commit lacks (Vungle, Tapjoy, Heyzap, Chartboost,
+ * The specs of networks checked by their spec alone, with no SDK callback (Vungle, Tapjoy, Heyzap, Chartboost,
  * TikTok/Pangle, AerServ) and of the SDK probes (Upsight/Fuse, MediaBrix, MobFox, OpenX, RFM, YouAppi,
  * CloudTech, AppTracker): each is found in AdNetworkRegistry under its name, with its SDK present, and
  * creates its bridge (or none) with the agent of AdConnectorManager as the start builds it.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Job 31: a layout tag under com.elmetia. is inflated through {@link ViewFactory}.
+ * A layout tag under com.elmetia. is inflated through {@link ViewFactory}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewFactoryTest {

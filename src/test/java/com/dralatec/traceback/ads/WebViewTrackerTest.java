@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 20: a web view's client calls reach the {@link WebViewEventListener} of its
+ * A web view's client calls reach the {@link WebViewEventListener} of its
  * {@link WebViewTracker} and then the app's own client.
  */
 @RunWith(RobolectricTestRunner.class)
