@@ -2,12 +2,12 @@
 package com.flurry.android.ads;
 
 public interface FlurryAdBannerListener {
-    void onAppExit(FlurryAdBanner paramFlurryAdBanner);
-    void onClicked(FlurryAdBanner paramFlurryAdBanner);
-    void onCloseFullscreen(FlurryAdBanner paramFlurryAdBanner);
-    void onError(FlurryAdBanner paramFlurryAdBanner, FlurryAdErrorType paramFlurryAdErrorType, int paramInt);
-    void onFetched(FlurryAdBanner paramFlurryAdBanner);
-    void onRendered(FlurryAdBanner paramFlurryAdBanner);
-    void onShowFullscreen(FlurryAdBanner paramFlurryAdBanner);
-    void onVideoCompleted(FlurryAdBanner paramFlurryAdBanner);
+    void onAppExit(FlurryAdBanner ad);
+    void onClicked(FlurryAdBanner ad);
+    void onCloseFullscreen(FlurryAdBanner ad);
+    void onError(FlurryAdBanner ad, FlurryAdErrorType errorType, int errorCode);
+    void onFetched(FlurryAdBanner ad);
+    void onRendered(FlurryAdBanner ad);
+    void onShowFullscreen(FlurryAdBanner ad);
+    void onVideoCompleted(FlurryAdBanner ad);
 }

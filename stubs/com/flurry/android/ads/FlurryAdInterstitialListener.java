@@ -2,12 +2,12 @@
 package com.flurry.android.ads;
 
 public interface FlurryAdInterstitialListener {
-    void onAppExit(FlurryAdInterstitial paramFlurryAdInterstitial);
-    void onClicked(FlurryAdInterstitial paramFlurryAdInterstitial);
-    void onClose(FlurryAdInterstitial paramFlurryAdInterstitial);
-    void onDisplay(FlurryAdInterstitial paramFlurryAdInterstitial);
-    void onError(FlurryAdInterstitial paramFlurryAdInterstitial, FlurryAdErrorType paramFlurryAdErrorType, int paramInt);
-    void onFetched(FlurryAdInterstitial paramFlurryAdInterstitial);
-    void onRendered(FlurryAdInterstitial paramFlurryAdInterstitial);
-    void onVideoCompleted(FlurryAdInterstitial paramFlurryAdInterstitial);
+    void onAppExit(FlurryAdInterstitial ad);
+    void onClicked(FlurryAdInterstitial ad);
+    void onClose(FlurryAdInterstitial ad);
+    void onDisplay(FlurryAdInterstitial ad);
+    void onError(FlurryAdInterstitial ad, FlurryAdErrorType errorType, int errorCode);
+    void onFetched(FlurryAdInterstitial ad);
+    void onRendered(FlurryAdInterstitial ad);
+    void onVideoCompleted(FlurryAdInterstitial ad);
 }

@@ -2,13 +2,13 @@
 package com.flurry.android.ads;
 
 public interface FlurryAdNativeListener {
-    void onAppExit(FlurryAdNative paramFlurryAdNative);
-    void onClicked(FlurryAdNative paramFlurryAdNative);
-    void onCloseFullscreen(FlurryAdNative paramFlurryAdNative);
-    void onCollapsed(FlurryAdNative paramFlurryAdNative);
-    void onError(FlurryAdNative paramFlurryAdNative, FlurryAdErrorType paramFlurryAdErrorType, int paramInt);
-    void onExpanded(FlurryAdNative paramFlurryAdNative);
-    void onFetched(FlurryAdNative paramFlurryAdNative);
-    void onImpressionLogged(FlurryAdNative paramFlurryAdNative);
-    void onShowFullscreen(FlurryAdNative paramFlurryAdNative);
+    void onAppExit(FlurryAdNative ad);
+    void onClicked(FlurryAdNative ad);
+    void onCloseFullscreen(FlurryAdNative ad);
+    void onCollapsed(FlurryAdNative ad);
+    void onError(FlurryAdNative ad, FlurryAdErrorType errorType, int errorCode);
+    void onExpanded(FlurryAdNative ad);
+    void onFetched(FlurryAdNative ad);
+    void onImpressionLogged(FlurryAdNative ad);
+    void onShowFullscreen(FlurryAdNative ad);
 }
