@@ -8,8 +8,8 @@ public interface RewardedVideoListener {
     void onRewardedVideoAdClosed();
     void onRewardedVideoAdEnded();
     void onRewardedVideoAdOpened();
-    void onRewardedVideoAdRewarded(Placement arg0);
-    void onRewardedVideoAdShowFailed(IronSourceError arg0);
+    void onRewardedVideoAdRewarded(Placement placement);
+    void onRewardedVideoAdShowFailed(IronSourceError error);
     void onRewardedVideoAdStarted();
     void onRewardedVideoAvailabilityChanged(boolean available);
 }

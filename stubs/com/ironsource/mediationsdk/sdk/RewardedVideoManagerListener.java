@@ -6,11 +6,11 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
 public interface RewardedVideoManagerListener {
-    void onRewardedVideoAdClosed(AbstractAdapter arg0);
-    void onRewardedVideoAdEnded(AbstractAdapter arg0);
-    void onRewardedVideoAdOpened(AbstractAdapter arg0);
-    void onRewardedVideoAdRewarded(Placement arg0, AbstractAdapter arg1);
-    void onRewardedVideoAdShowFailed(IronSourceError arg0, AbstractAdapter arg1);
-    void onRewardedVideoAdStarted(AbstractAdapter arg0);
-    void onRewardedVideoAvailabilityChanged(boolean arg0, AbstractAdapter arg1);
+    void onRewardedVideoAdClosed(AbstractAdapter adapter);
+    void onRewardedVideoAdEnded(AbstractAdapter adapter);
+    void onRewardedVideoAdOpened(AbstractAdapter adapter);
+    void onRewardedVideoAdRewarded(Placement placement, AbstractAdapter adapter);
+    void onRewardedVideoAdShowFailed(IronSourceError error, AbstractAdapter adapter);
+    void onRewardedVideoAdStarted(AbstractAdapter adapter);
+    void onRewardedVideoAvailabilityChanged(boolean available, AbstractAdapter adapter);
 }
