@@ -2,8 +2,8 @@
 package com.unity3d.ads;
 
 public interface IUnityAdsListener {
-    void onUnityAdsError(UnityAds.UnityAdsError error, String s);
-    void onUnityAdsFinish(String s, UnityAds.FinishState state);
-    void onUnityAdsReady(String s);
-    void onUnityAdsStart(String s);
+    void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+    void onUnityAdsFinish(String placementId, UnityAds.FinishState state);
+    void onUnityAdsReady(String placementId);
+    void onUnityAdsStart(String placementId);
 }

@@ -4,6 +4,6 @@ package com.unity3d.ads.mediation;
 import com.unity3d.ads.UnityAds;
 
 public interface IUnityAdsExtendedListener {
-    void onUnityAdsClick(String s);
-    void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState oldState, UnityAds.PlacementState newState);
+    void onUnityAdsClick(String placementId);
+    void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState);
 }
