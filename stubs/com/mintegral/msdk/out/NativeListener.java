@@ -7,9 +7,9 @@ public class NativeListener {
     public interface NativeAdListener {
         void onAdClick(Campaign campaign);
         void onAdFramesLoaded(List<Frame> frames);
-        void onAdLoadError(String s);
-        void onAdLoaded(List<Campaign> list, int i);
-        void onLoggingImpression(int i);
+        void onAdLoadError(String message);
+        void onAdLoaded(List<Campaign> campaigns, int template);
+        void onLoggingImpression(int adSourceType);
     }
 
     public interface NativeTrackingListener {
@@ -17,10 +17,10 @@ public class NativeListener {
         void onDownloadFinish(Campaign campaign);
         void onDownloadProgress(int progress);
         void onDownloadStart(Campaign campaign);
-        void onFinishRedirection(Campaign campaign, String s);
+        void onFinishRedirection(Campaign campaign, String url);
         boolean onInterceptDefaultLoadingDialog();
-        void onRedirectionFailed(Campaign campaign, String s);
+        void onRedirectionFailed(Campaign campaign, String url);
         void onShowLoading(Campaign campaign);
-        void onStartRedirection(Campaign campaign, String s);
+        void onStartRedirection(Campaign campaign, String url);
     }
 }

@@ -2,10 +2,10 @@
 package com.mintegral.msdk.out;
 
 public interface RewardVideoListener {
-    void onAdClose(boolean isCompleteView, String errorMsg, float rate);
+    void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount);
     void onAdShow();
     void onEndcardShow(String campaignId);
-    void onLoadSuccess(String s);
+    void onLoadSuccess(String placementId);
     void onShowFail(String errorMsg);
     void onVideoAdClicked(String placementId);
     void onVideoComplete(String placementId);

@@ -2,13 +2,13 @@
 package com.mintegral.msdk.videocommon.listener;
 
 public interface InterVideoOutListener {
-    void onAdClose(boolean completed, String s, float value);
+    void onAdClose(boolean completed, String rewardName, float rewardAmount);
     void onAdShow();
-    void onEndcardShow(String s);
-    void onLoadSuccess(String s);
+    void onEndcardShow(String campaignId);
+    void onLoadSuccess(String placementId);
     void onShowFail(String details);
-    void onVideoAdClicked(String s);
-    void onVideoComplete(String s);
-    void onVideoLoadFail(String s);
-    void onVideoLoadSuccess(String s);
+    void onVideoAdClicked(String placementId);
+    void onVideoComplete(String placementId);
+    void onVideoLoadFail(String errorMsg);
+    void onVideoLoadSuccess(String placementId);
 }
