@@ -3,10 +3,10 @@ package com.applovin.mediation;
 
 public interface MaxRewardedAdListener {
     void onAdClicked(MaxAd ad);
-    void onAdDisplayFailed(MaxAd ad, int i);
+    void onAdDisplayFailed(MaxAd ad, int errorCode);
     void onAdDisplayed(MaxAd ad);
     void onAdHidden(MaxAd ad);
-    void onAdLoadFailed(String s, int i);
+    void onAdLoadFailed(String adUnitId, int errorCode);
     void onAdLoaded(MaxAd ad);
     void onRewardedVideoCompleted(MaxAd ad);
     void onRewardedVideoStarted(MaxAd ad);
