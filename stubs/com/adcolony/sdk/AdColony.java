@@ -19,7 +19,7 @@ public class AdColony {
         return sdkVersion;
     }
 
-    public static AdColonyZone getZone(String value) {
+    public static AdColonyZone getZone(String zoneId) {
         return zone;
     }
 

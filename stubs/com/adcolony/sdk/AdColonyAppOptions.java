@@ -4,7 +4,7 @@ package com.adcolony.sdk;
 public class AdColonyAppOptions {
     public Object option;
 
-    public Object getOption(String value) {
+    public Object getOption(String key) {
         return option;
     }
 }

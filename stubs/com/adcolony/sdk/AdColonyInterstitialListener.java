@@ -17,7 +17,7 @@ public class AdColonyInterstitialListener {
     public void onExpiring(AdColonyInterstitial adColonyInterstitial) {
     }
 
-    public void onIAPEvent(AdColonyInterstitial adColonyInterstitial, String str, int i) {
+    public void onIAPEvent(AdColonyInterstitial adColonyInterstitial, String productId, int engagementType) {
     }
 
     public void onLeftApplication(AdColonyInterstitial adColonyInterstitial) {
