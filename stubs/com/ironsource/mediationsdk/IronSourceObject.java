@@ -17,7 +17,7 @@ public class IronSourceObject {
         return advertiserId;
     }
 
-    public Object getExistingAdapter(String value) {
+    public Object getExistingAdapter(String providerName) {
         return existingAdapter;
     }
 
