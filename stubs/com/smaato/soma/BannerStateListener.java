@@ -2,6 +2,6 @@
 package com.smaato.soma;
 
 public interface BannerStateListener {
-    void onWillCloseLandingPage(BaseView notSuppossedToBeNull);
-    void onWillOpenLandingPage(BaseView notSuppossedToBeNull);
+    void onWillCloseLandingPage(BaseView view);
+    void onWillOpenLandingPage(BaseView view);
 }
