@@ -19,27 +19,27 @@ public final class MethodCallExpression
     private static int sShift = 44;
 
     private Condition callee;
-    private Condition[] argumentNodes;
+    private Condition[] parameterTypes;
 
-    public MethodCallExpression(Condition paramExpressionNode, String paramString, List<Condition> paramList1, List<Condition> paramList2, Location2 paramLocation2)
+    public MethodCallExpression(Condition callee, String name, List<Condition> parameterTypes, List<Condition> arguments, Location2 location)
     {
-        super(paramString, paramList2, paramLocation2);
-        this.callee = paramExpressionNode;
-        if (paramList1 != null)
+        super(name, arguments, location);
+        this.callee = callee;
+        if (parameterTypes != null)
         {
-            this.argumentNodes = new Condition[paramList1.size()];
-            paramList1.toArray(this.argumentNodes);
+            this.parameterTypes = new Condition[parameterTypes.size()];
+            parameterTypes.toArray(this.parameterTypes);
         }
     }
 
     @Override
-    public final Response evaluate(AppConfig paramActionCallback, Session paramAdBridgeListener)
+    public final Response evaluate(AppConfig config, Session session)
     {
         int i = sIndexA + 33;
         sIndexB = i % 128;
 
-        List<Object> localList = evaluateArguments(paramActionCallback, paramAdBridgeListener);
-        Response localObject;
+        List<Object> args = evaluateArguments(config, session);
+        Response response;
         if (this.callee instanceof NameExpression)
         {
             i = sIndexA + 105;
@@ -48,68 +48,68 @@ public final class MethodCallExpression
             {
                 i = sIndexA + 63;
                 sIndexB = i % 128;
-                localObject = paramAdBridgeListener.getConfig().getFunction(getName())
-                        .execute(paramActionCallback, paramAdBridgeListener, localList).setEnabled(false);
+                response = session.getConfig().getFunction(getName())
+                        .execute(config, session, args).setEnabled(false);
                 i = sIndexB + 33;
                 sIndexA = i % 128;
-                return localObject;
+                return response;
             }
         }
-        Object localObject3 = this.callee.resolve(paramActionCallback, paramAdBridgeListener).getValue();
-        if (localObject3 instanceof Invocable2) {
-            localObject = new Response(((Invocable2) localObject3).callMethod(getName(), localList,
-                    paramAdBridgeListener.getCallbackHandler(), paramActionCallback));
-        } else if (localObject3 instanceof Invocable) {
-            localObject = new Response(((Invocable) localObject3).invoke(paramAdBridgeListener, getName(), localList,
-                    paramActionCallback));
+        Object target = this.callee.resolve(config, session).getValue();
+        if (target instanceof Invocable2) {
+            response = new Response(((Invocable2) target).callMethod(getName(), args,
+                    session.getCallbackHandler(), config));
+        } else if (target instanceof Invocable) {
+            response = new Response(((Invocable) target).invoke(session, getName(), args,
+                    config));
         } else {
             try
             {
-                Method localMethod;
-                if (this.argumentNodes == null) {
-                    localMethod = ReflectUtils.findMethod(localObject3, getName(), localList);
+                Method method;
+                if (this.parameterTypes == null) {
+                    method = ReflectUtils.findMethod(target, getName(), args);
                 } else {
                     // parameter types are given explicitly
-                    List<Class> localClasses = new ArrayList<>();
-                    for (Condition node : this.argumentNodes) {
-                        localClasses.add((Class) node.resolve(paramActionCallback, paramAdBridgeListener).getValue());
+                    List<Class> types = new ArrayList<>();
+                    for (Condition node : this.parameterTypes) {
+                        types.add((Class) node.resolve(config, session).getValue());
                     }
-                    localMethod = ReflectUtils.getMethodBySignature(localObject3, getName(), localClasses);
+                    method = ReflectUtils.getMethodBySignature(target, getName(), types);
                     i = sIndexA + 89;
                     sIndexB = i % 128;
                 }
-                if (localMethod == null) {
-                    LogHelper.logError(paramAdBridgeListener.getLogTag(),
+                if (method == null) {
+                    LogHelper.logError(session.getLogTag(),
                             new StringBuilder()
                             .append(decodeString(1198969035, (short)0, (byte)0, -37, -1028186668).intern())
-                            .append(getName()).append(describeArguments())
+                            .append(getName()).append(describeParameterTypes())
                             .append(decodeString(1198969041, (short)0, (byte)0, -24, -1028186713).intern())
-                            .append(localList).toString(), null);
+                            .append(args).toString(), null);
                     throw new NoSuchMethodException(new StringBuilder()
                             .append(decodeString(1198969035, (short)0, (byte)0, -37, -1028186668).intern())
-                            .append(getName()).append(describeArguments())
+                            .append(getName()).append(describeParameterTypes())
                             .append(decodeString(1198969041, (short)0, (byte)0, -24, -1028186713).intern())
-                            .append(localList).toString());
+                            .append(args).toString());
                 }
-                localObject = new Response(localMethod.invoke(localObject3, localList.toArray()));
+                response = new Response(method.invoke(target, args.toArray()));
             }
-            catch (IllegalAccessException localException)
+            catch (IllegalAccessException e)
             {
-                LogHelper.logError(paramAdBridgeListener.getLogTag(),
+                LogHelper.logError(session.getLogTag(),
                         new StringBuilder().append(decodeString(1198969060, (short)0, (byte)0, -21, -1028186676).intern())
-                        .append(this).toString(), localException);
+                        .append(this).toString(), e);
                 return null;
             }
-            catch (IllegalArgumentException localException)
+            catch (IllegalArgumentException e)
             {
-                LogHelper.logError(paramAdBridgeListener.getLogTag(),
+                LogHelper.logError(session.getLogTag(),
                         new StringBuilder().append(decodeString(1198969060, (short)0, (byte)0, -21, -1028186676).intern())
-                        .append(this).toString(), localException);
+                        .append(this).toString(), e);
                 return null;
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                throw new RuntimeException(localException);
+                throw new RuntimeException(e);
             }
             i = sIndexB + 5;
             sIndexA = i % 128;
@@ -117,7 +117,7 @@ public final class MethodCallExpression
                 int k = 24 / 0;
             }
         }
-        return localObject;
+        return response;
     }
 
     @Override
@@ -125,34 +125,26 @@ public final class MethodCallExpression
     {
         int i = sIndexB + 115;
         sIndexA = i % 128;
-        Object[] localObject = getArguments();
-        String localCharSequence = describe(localObject);
+        String description = describe(getArguments());
         if (i % 2 != 0) {
             ((MethodCallExpression) null).superHashCode();
         }
-        return localCharSequence;
+        return description;
     }
 
     @Override
-    final String describe(Object[] paramArray)
+    final String describe(Object[] arguments)
     {
-        StringBuilder localStringBuilder = new StringBuilder();
-        Condition localExpressionNode = this.callee;
-        localStringBuilder.append(localExpressionNode);
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.callee);
 
-        String str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186699).intern();
-        localStringBuilder.append(str);
-        str = getName();
-        localStringBuilder.append(str);
-        str = describeArguments();
-        localStringBuilder.append(str);
-        str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186705).intern();
-        localStringBuilder.append(str);
-        str = super.joinValues(paramArray);
-        localStringBuilder.append(str);
-        str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186704).intern();
-        localStringBuilder.append(str);
-        String result = localStringBuilder.toString();
+        builder.append(decodeString(1198969082, (short)0, (byte)0, -43, -1028186699).intern());
+        builder.append(getName());
+        builder.append(describeParameterTypes());
+        builder.append(decodeString(1198969082, (short)0, (byte)0, -43, -1028186705).intern());
+        builder.append(super.joinValues(arguments));
+        builder.append(decodeString(1198969082, (short)0, (byte)0, -43, -1028186704).intern());
+        String result = builder.toString();
         int i = sIndexA + 99;
         sIndexB = i % 128;
         if (i % 2 == 0) {
@@ -161,61 +153,57 @@ public final class MethodCallExpression
         return result;
     }
 
-    private String describeArguments()
+    private String describeParameterTypes()
     {
         int i = sIndexA + 35;
         sIndexB = i % 128;
-        String str;
+        String description;
 
-        if (this.argumentNodes == null) {
-            str = "";
+        if (this.parameterTypes == null) {
+            description = "";
             i = sIndexB + 65;
             sIndexA = i % 128;
         }
         else
         {
-            str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186685).intern();
-            StringBuilder localStringBuilder = new StringBuilder();
-            localStringBuilder.append(str);
-            Condition[] arrayOfExpressionNode = this.argumentNodes;
-            str = super.joinValues(arrayOfExpressionNode);
-            localStringBuilder.append(str);
-            str = decodeString(1198969082, (short)0, (byte)0, -43, -1028186683).intern();
-            localStringBuilder.append(str);
-            str = localStringBuilder.toString();
+            StringBuilder builder = new StringBuilder();
+            builder.append(decodeString(1198969082, (short)0, (byte)0, -43, -1028186685).intern());
+            builder.append(super.joinValues(this.parameterTypes));
+            builder.append(decodeString(1198969082, (short)0, (byte)0, -43, -1028186683).intern());
+            description = builder.toString();
         }
-        return str;
+        return description;
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object o)
     {
-        boolean bool = true;
+        boolean equal = true;
 
         int i = sIndexB + 121;
         sIndexA = i % 128;
-        if (this == paramObject) {
+        if (this == o) {
             return true;
         }
-        if (paramObject != null)
+        if (o != null)
         {
             i = sIndexA + 29;
             sIndexB = i % 128;
             if (i % 2 == 0) {
                 int k = 9 / 0;
             }
-            if (getClass() == paramObject.getClass())
+            if (getClass() == o.getClass())
             {
-                if (!super.equals(paramObject))
+                if (!super.equals(o))
                 {
                     i = sIndexA + 7;
                     sIndexB = i % 128;
                     if (i % 2 != 0) {
-                        bool = false;
+                        equal = false;
                     }
-                    return bool;
+                    return equal;
                 }
-                MethodCallExpression other = (MethodCallExpression) paramObject;
+                MethodCallExpression other = (MethodCallExpression) o;
                 if (this.callee != null) {
                     if (!this.callee.equals(other.callee)) {
                         return false;
@@ -223,10 +211,10 @@ public final class MethodCallExpression
                 } else if (other.callee != null) {
                     return false;
                 }
-                if (this.argumentNodes != null) {
-                    return Arrays.equals(this.argumentNodes, other.argumentNodes);
+                if (this.parameterTypes != null) {
+                    return Arrays.equals(this.parameterTypes, other.parameterTypes);
                 }
-                if (other.argumentNodes == null) {
+                if (other.parameterTypes == null) {
                     i = sIndexB + 91;
                     sIndexA = i % 128;
                     return true;
@@ -242,22 +230,22 @@ public final class MethodCallExpression
     @Override
     public final int hashCode()
     {
-        int i = 0;
-        int k = super.hashCode() * 31;
-        int j = this.callee != null ? this.callee.hashCode() : 0;
-        int m = (j + k) * 31;
-        if (this.argumentNodes == null) {
+        int typesHash = 0;
+        int base = super.hashCode() * 31;
+        int calleeHash = this.callee != null ? this.callee.hashCode() : 0;
+        int result = (calleeHash + base) * 31;
+        if (this.parameterTypes == null) {
             int n = sIndexA + 17;
             sIndexB = n % 128;
         } else {
             int n = sIndexB + 47;
             sIndexA = n % 128;
-            i = Arrays.hashCode(this.argumentNodes);
+            typesHash = Arrays.hashCode(this.parameterTypes);
             if (n % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
         }
-        return m + i;
+        return result + typesHash;
     }
 
     // Decodes an entry of the encoded string table.
