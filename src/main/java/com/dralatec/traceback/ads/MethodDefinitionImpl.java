@@ -341,7 +341,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
     }
 
     @Override
-    public final Object callMethod(String str, List<Object> list, CallContext callContext, AppConfig actionCallback) {
+    public final Object callMethod(String method, List<Object> args, CallContext context, AppConfig config) {
         int step = slotA + 57;
         slotB = step % 128;
         int methodIndex;
@@ -354,7 +354,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                                 matchNumberOfParameters: {
                                     if (step % 2 == 0) {
                                         methodIndex = -1;
-                                        int hashCode = str.hashCode();
+                                        int hashCode = method.hashCode();
                                         try {
                                             int trap = ((Object[]) null).length;
                                         } catch (Throwable e) {
@@ -380,7 +380,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                                         }
                                     } else {
                                         methodIndex = -1;
-                                        switch (str.hashCode()) {
+                                        switch (method.hashCode()) {
                                             case -1459300997:
                                                 break matchShouldSearch;
                                             case -1241061379:
@@ -399,7 +399,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                                                 break resolved;
                                         }
                                     }
-                                    if (str.equals(decodeString(1737315179, (short) 107, (byte) 0, -99, 1295968051).intern())) {
+                                    if (method.equals(decodeString(1737315179, (short) 107, (byte) 0, -99, 1295968051).intern())) {
                                         step = slotB + 19;
                                         slotA = step % 128;
                                         if (step % 2 != 0) {}
@@ -407,12 +407,12 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                                     }
                                     break resolved;
                                 }
-                                if (str.equals(decodeString(1737315277, (short) -40, (byte) 0, -97, 1295968051).intern())) {
+                                if (method.equals(decodeString(1737315277, (short) -40, (byte) 0, -97, 1295968051).intern())) {
                                     methodIndex = 6;
                                 }
                                 break resolved;
                             }
-                            if (str.equals(decodeString(1737315260, (short) 74, (byte) 0, -100, 1295968051).intern())) {
+                            if (method.equals(decodeString(1737315260, (short) 74, (byte) 0, -100, 1295968051).intern())) {
                                 methodIndex = 5;
                                 step = slotB + 113;
                                 slotA = step % 128;
@@ -420,12 +420,12 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             }
                             break resolved;
                         }
-                        if (str.equals(decodeString(1737315171, (short) 71, (byte) 0, -109, 1295968063).intern())) {
+                        if (method.equals(decodeString(1737315171, (short) 71, (byte) 0, -109, 1295968063).intern())) {
                             methodIndex = 0;
                         }
                         break resolved;
                     }
-                    switch (str.equals(decodeString(1737315239, (short) -29, (byte) 0, -96, 1295968051).intern()) ? 33 : 23) {
+                    switch (method.equals(decodeString(1737315239, (short) -29, (byte) 0, -96, 1295968051).intern()) ? 33 : 23) {
                         case 23:
                             break;
                         default:
@@ -445,7 +445,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                     }
                     break resolved;
                 }
-                switch (str.equals(decodeString(1737315197, (short) -52, (byte) 0, -104, 1295968051).intern()) ? 1 : 0) {
+                switch (method.equals(decodeString(1737315197, (short) -52, (byte) 0, -104, 1295968051).intern()) ? 1 : 0) {
                     case 0:
                         break;
                     default:
@@ -454,7 +454,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                 }
                 break resolved;
             }
-            if (str.equals(decodeString(1737315210, (short) -17, (byte) 0, -88, 1295968063).intern())) {
+            if (method.equals(decodeString(1737315210, (short) -17, (byte) 0, -88, 1295968063).intern())) {
                 step = slotB + 25;
                 slotA = step % 128;
                 methodIndex = step % 2 != 0 ? 2 : 3;
@@ -464,16 +464,16 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
         switch (methodIndex) {
             case 0:
                 {
-                    Class type = castArgument(list, 0, Class.class);
-                    int skip = castArgument(list, 1, Integer.class).intValue();
-                    boolean exact = castArgument(list, 2, Boolean.class).booleanValue();
-                    List ignoredTypes = castArgument(list, 3, List.class);
-                    List parameterTypes = castArgument(list, 4, List.class);
-                    int parameterCount = castArgument(list, 5, Integer.class).intValue();
-                    int includeModifiers = castArgument(list, 6, Integer.class).intValue();
-                    int excludeModifiers = castArgument(list, 7, Integer.class).intValue();
-                    boolean searchSuperclass = castArgument(list, 8, Boolean.class).booleanValue();
-                    int depth = castArgument(list, 9, Integer.class).intValue();
+                    Class type = castArgument(args, 0, Class.class);
+                    int skip = castArgument(args, 1, Integer.class).intValue();
+                    boolean exact = castArgument(args, 2, Boolean.class).booleanValue();
+                    List ignoredTypes = castArgument(args, 3, List.class);
+                    List parameterTypes = castArgument(args, 4, List.class);
+                    int parameterCount = castArgument(args, 5, Integer.class).intValue();
+                    int includeModifiers = castArgument(args, 6, Integer.class).intValue();
+                    int excludeModifiers = castArgument(args, 7, Integer.class).intValue();
+                    boolean searchSuperclass = castArgument(args, 8, Boolean.class).booleanValue();
+                    int depth = castArgument(args, 9, Integer.class).intValue();
                     reset2();
                     returnTypeToFind = type;
                     skipMethods = skip;
@@ -516,7 +516,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                     break;
                 }
             default:
-                result = super.callMethod(str, list, callContext, actionCallback);
+                result = super.callMethod(method, args, context, config);
                 break;
         }
         return result;
@@ -875,17 +875,17 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
         }
 
         @Override
-        public final Object callMethod(String str, List<Object> list, CallContext callContext, AppConfig actionCallback) {
+        public final Object callMethod(String method, List<Object> args, CallContext context, AppConfig config) {
             int readDepth = 0;
             while (true) {
                 int methodIndex;
                 resolved: {
-                    switch (str.hashCode()) {
+                    switch (method.hashCode()) {
                         case -2020212392:
-                            methodIndex = str.equals(decodeChars(153, 21, '\0').intern()) ? 8 : -1;
+                            methodIndex = method.equals(decodeChars(153, 21, '\0').intern()) ? 8 : -1;
                             break resolved;
                         case -600792781:
-                            if (str.equals(decodeChars(58, 11, '\0').intern())) {
+                            if (method.equals(decodeChars(58, 11, '\0').intern())) {
                                 int step = sequenceC + 33;
                                 sequenceD = step % 128;
                                 switch (step % 2 == 0 ? 64 : 88) {
@@ -901,10 +901,10 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             methodIndex = -1;
                             break resolved;
                         case 94094958:
-                            methodIndex = str.equals(decodeChars(179, 5, '\u674e').intern()) ? 10 : -1;
+                            methodIndex = method.equals(decodeChars(179, 5, '\u674e').intern()) ? 10 : -1;
                             break resolved;
                         case 108404047:
-                            switch (str.equals(decodeChars(174, 5, '\0').intern()) ? 61 : 77) {
+                            switch (method.equals(decodeChars(174, 5, '\0').intern()) ? 61 : 77) {
                                 case 77:
                                     break;
                                 default:
@@ -918,13 +918,13 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             }
                             break;
                         case 132643084:
-                            methodIndex = str.equals(decodeChars(37, 21, '\u5af2').intern()) ? 2 : -1;
+                            methodIndex = method.equals(decodeChars(37, 21, '\u5af2').intern()) ? 2 : -1;
                             break resolved;
                         case 200590504:
-                            methodIndex = str.equals(decodeChars(69, 24, '\0').intern()) ? 4 : -1;
+                            methodIndex = method.equals(decodeChars(69, 24, '\0').intern()) ? 4 : -1;
                             break resolved;
                         case 387034026:
-                            switch (str.equals(decodeChars(135, 18, '\u6c96').intern()) ? 1 : 0) {
+                            switch (method.equals(decodeChars(135, 18, '\u6c96').intern()) ? 1 : 0) {
                                 case 0:
                                     break;
                                 default:
@@ -933,7 +933,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             }
                             break;
                         case 391966482:
-                            if (str.equals(decodeChars(93, 21, '\ucb68').intern())) {
+                            if (method.equals(decodeChars(93, 21, '\ucb68').intern())) {
                                 int step = sequenceC + 77;
                                 sequenceD = step % 128;
                                 methodIndex = step % 2 == 0 ? 4 : 5;
@@ -942,7 +942,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             methodIndex = -1;
                             break resolved;
                         case 393987200:
-                            switch (str.equals(decodeChars(0, 19, '\u5b7d').intern()) ? 93 : 86) {
+                            switch (method.equals(decodeChars(0, 19, '\u5b7d').intern()) ? 93 : 86) {
                                 case 86:
                                     break;
                                 default:
@@ -955,7 +955,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             }
                             break;
                         case 1423210564:
-                            switch (str.equals(decodeChars(114, 21, '\uad29').intern()) ? 60 : 94) {
+                            switch (method.equals(decodeChars(114, 21, '\uad29').intern()) ? 60 : 94) {
                                 case 94:
                                     break;
                                 default:
@@ -964,7 +964,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             }
                             break;
                         case 1773646829:
-                            if (str.equals(decodeChars(19, 18, '\ucf72').intern())) {
+                            if (method.equals(decodeChars(19, 18, '\ucf72').intern())) {
                                 int step = sequenceD + 33;
                                 sequenceC = step % 128;
                                 if (step % 2 != 0) {}
@@ -981,37 +981,37 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                 Object result;
                 switch (methodIndex) {
                     case 0:
-                        result = setReturnTypeToFind(castArgument(list, 0, Class.class));
+                        result = setReturnTypeToFind(castArgument(args, 0, Class.class));
                         break;
                     case 1:
-                        result = setParametersTypes(castArgument(list, 0, List.class));
+                        result = setParametersTypes(castArgument(args, 0, List.class));
                         break;
                     case 2:
-                        result = setNumberOfParameters(castArgument(list, 0, Integer.class).intValue());
+                        result = setNumberOfParameters(castArgument(args, 0, Integer.class).intValue());
                         break;
                     case 3:
-                        result = skipMethods(castArgument(list, 0, Integer.class).intValue());
+                        result = skipMethods(castArgument(args, 0, Integer.class).intValue());
                         break;
                     case 4:
-                        result = searchForExactReturnType(castArgument(list, 0, Boolean.class).booleanValue());
+                        result = searchForExactReturnType(castArgument(args, 0, Boolean.class).booleanValue());
                         break;
                     case 5:
-                        result = addModifiersToInclude(castArgument(list, 0, Integer.class).intValue());
+                        result = addModifiersToInclude(castArgument(args, 0, Integer.class).intValue());
                         break;
                     case 6:
-                        result = addModifiersToExclude(castArgument(list, 0, Integer.class).intValue());
+                        result = addModifiersToExclude(castArgument(args, 0, Integer.class).intValue());
                         break;
                     case 7:
                         {
-                            boolean search = castArgument(list, 0, Boolean.class).booleanValue();
+                            boolean search = castArgument(args, 0, Boolean.class).booleanValue();
                             int level;
-                            switch (list.size() <= 1 ? 1 : readDepth) {
+                            switch (args.size() <= 1 ? 1 : readDepth) {
                                 case 0:
                                     {
                                         int step = sequenceD + 77;
                                         sequenceC = step % 128;
                                         if (step % 2 != 0) {}
-                                        level = castArgument(list, 1, Integer.class).intValue();
+                                        level = castArgument(args, 1, Integer.class).intValue();
                                         break;
                                     }
                                 default:
@@ -1022,7 +1022,7 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                             break;
                         }
                     case 8:
-                        result = addReturnTypeToIgnore(castArgument(list, 0, Class.class));
+                        result = addReturnTypeToIgnore(castArgument(args, 0, Class.class));
                         break;
                     case 9:
                         result = reset();
