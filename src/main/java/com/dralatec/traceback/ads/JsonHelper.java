@@ -51,34 +51,34 @@ public final class JsonHelper {
         return new JSONObject();
     }
 
-    public static JSONObject merge(JSONObject obj1, JSONObject obj2) {
+    public static JSONObject merge(JSONObject target, JSONObject source) {
         int i = stateB + 35;
         stateA = i % 128;
         if (i % 2 != 0) {
-            return mergeInto(obj1, obj2, true);
+            return mergeInto(target, source, true);
         }
-        return mergeInto(obj1, obj2, false);
+        return mergeInto(target, source, false);
     }
 
-    public static JSONObject mergeInto(JSONObject obj1, JSONObject obj2, boolean stripServiceKeys) {
+    public static JSONObject mergeInto(JSONObject target, JSONObject source, boolean stripServiceKeys) {
         int i = stateB + 55;
         stateA = i % 128;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
-            if (obj2 == null) {
-                return obj1;
+            if (source == null) {
+                return target;
             }
-        } else if (obj2 == null) {
-            return obj1;
+        } else if (source == null) {
+            return target;
         }
-        Iterator<String> iter = obj2.keys();
+        Iterator<String> iter = source.keys();
         while (iter.hasNext()) {
             int i2 = stateA + 75;
             stateB = i2 % 128;
             if (i2 % 2 == 0) {
                 String key = iter.next();
                 try {
-                    obj1.put(key, obj2.get(key));
+                    target.put(key, source.get(key));
                     int quotient = 21 / 0;
                 } catch (JSONException e) {
                     LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e);
@@ -86,20 +86,20 @@ public final class JsonHelper {
             } else {
                 String key2 = iter.next();
                 try {
-                    obj1.put(key2, obj2.get(key2));
+                    target.put(key2, source.get(key2));
                 } catch (JSONException e2) {
                     LogUtils.LogError(decodeString(new String(new char[2])).intern(), decodeString(new String(new char[2])).intern(), e2);
                 }
             }
         }
         if (stripServiceKeys) {
-            obj1.remove(EventKeys.key);
+            target.remove(EventKeys.key);
         }
-        return obj1;
+        return target;
     }
 
     public static <T> List<T> toList(JSONArray jsonArr) {
-        List<T> mapArray = mapArray(jsonArr, new ArrayItemExtractor<T>() {
+        List<T> items = mapArray(jsonArr, new ArrayItemExtractor<T>() {
             @Override
             @SuppressWarnings("unchecked")
             public T extractItem(JSONArray array, int index) {
@@ -108,7 +108,7 @@ public final class JsonHelper {
         });
         int i = stateB + 115;
         stateA = i % 128;
-        return mapArray;
+        return items;
     }
 
     public static <T> List<T> mapArray(JSONArray jsonArr, ArrayItemExtractor<T> valueExtractor) {
