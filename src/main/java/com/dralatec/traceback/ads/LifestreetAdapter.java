@@ -1105,7 +1105,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		/* ---------------------------- SDK calls -------------------------- */
 		handlers.put(decode(1003, 15, '\0').intern(), new Handler2() {
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 
 				VASTAdRepresentation vastRepresentation = (VASTAdRepresentation)parameters
 						.get(0);
@@ -1115,7 +1115,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		});
 		
 		handlers.put(decode(1018, 19, '\0').intern(), new Handler2() {
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				return Utils.decompress((byte[])parameters.get(0));
 			}
@@ -1123,7 +1123,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1037, 18, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				String textpart = (String)parameters.get(0);
 				String text = (String)parameters.get(1);
@@ -1133,7 +1133,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1055, 15, '\ua0f5').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				return findSlotType((String)parameters.get(0));
 			}
@@ -1141,7 +1141,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1070, 22, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				return findIntegrationType((String)parameters.get(0));
 			}
@@ -1149,52 +1149,52 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1232, 18, '\u1997').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
-				SlotContext ad = (SlotContext)parameters.get(0);
-				return ad.getSlotType();
+				SlotContext slot = (SlotContext)parameters.get(0);
+				return slot.getSlotType();
 			}
 		});	
 		
 		handlers.put(decode(1250, 17, '\u23a7').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
-				SlotContext ad = (SlotContext)parameters.get(0);
-				return ad.getSlotUrl();
+				SlotContext slot = (SlotContext)parameters.get(0);
+				return slot.getSlotUrl();
 			}
 		});
 		
 		handlers.put(decode(1267, 17, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
-				SlotContext ad = (SlotContext)parameters.get(0);
-				return ad.getSlotTag();
+				SlotContext slot = (SlotContext)parameters.get(0);
+				return slot.getSlotTag();
 			}
 		});
 		
 		handlers.put(decode(1284, 25, '\ua760').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
-				SlotContext ad = (SlotContext)parameters.get(0);
-				return ad.getSlotQueryParams();
+			public Object handle(List<Object> parameters, CallContext context) {
+				SlotContext slot = (SlotContext)parameters.get(0);
+				return slot.getSlotQueryParams();
 			}
 		});
 		
 		handlers.put(decode(1092, 22, '\u3f61').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
-				InterstitialSlot ad = 
+				InterstitialSlot slot = 
 						(InterstitialSlot)parameters.get(0);
-				return ad.getSlotTag();
+				return slot.getSlotTag();
 			}
 		});
 		
 		handlers.put(decode(1114, 13, '\u3630').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				return findAdType((String)parameters.get(0));
 			}
@@ -1202,25 +1202,25 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1127, 19, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
-				MRAIDController ad = (MRAIDController)parameters.get(0);
-				return Boolean.valueOf(ad.isInterstitial());
+				MRAIDController controller = (MRAIDController)parameters.get(0);
+				return Boolean.valueOf(controller.isInterstitial());
 			}
 		});
 		
 		handlers.put(decode(1146, 31, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 
-				MRAIDController ad = (MRAIDController)parameters.get(0);
-				return ad.getPlacementType();
+				MRAIDController controller = (MRAIDController)parameters.get(0);
+				return controller.getPlacementType();
 			}
 		});
 		
 		handlers.put(decode(1177, 21, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				return findPlacementType((String)parameters.get(0));
 			}
@@ -1228,7 +1228,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1198, 17, '\ua740').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				AdView view = (AdView)parameters.get(0);
 				return view.getListener();
@@ -1237,7 +1237,7 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1215, 17, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 				
 				AdView view = (AdView)parameters.get(0);
 				view.setListener((AdListener)parameters.get(1));
@@ -1249,13 +1249,13 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1309, 39, '\0').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 
 				VASTVideoViewController.VASTVideoViewControllerListener adListener = 
 						(VASTVideoViewController.VASTVideoViewControllerListener)parameters.get(0);
 
 				VASTListenerWrapper wrapper = new VASTListenerWrapper(adListener, 
-						callCon);
+						context);
 
 				return wrapper;
 			}
@@ -1263,13 +1263,13 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1348, 25, '\u22a4').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 
 				MRAIDViewListener adListener = 
 						(MRAIDViewListener)parameters.get(0);
 
 				MRAIDListenerWrapper wrapper = new MRAIDListenerWrapper(adListener, 
-						callCon);
+						context);
 
 				return wrapper;
 			}
@@ -1277,12 +1277,12 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1373, 35, '\u60f5').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 
 				InterstitialAdapterListener adListener = 
 						(InterstitialAdapterListener)parameters.get(0);
 				InterstitialListenerWrapper wrapper = new InterstitialListenerWrapper(adListener, 
-						callCon);
+						context);
 
 				return wrapper;
 			}
@@ -1290,11 +1290,11 @@ public final class LifestreetAdapter extends AbstractBridge {
 		
 		handlers.put(decode(1408, 20, '\ub737').intern(), new Handler2() {
 
-			public Object handle(List<Object> parameters, CallContext callCon) {
+			public Object handle(List<Object> parameters, CallContext context) {
 
 				SlotListener adListener = (SlotListener)parameters.get(0);
 				SlotListenerWrapper wrapper = new SlotListenerWrapper(adListener, 
-																				 callCon);
+																				 context);
 
 				return wrapper;
 			}
@@ -1303,17 +1303,17 @@ public final class LifestreetAdapter extends AbstractBridge {
 		return handlers;
 	}
 	
-	private static SlotType findSlotType(String strategyName) {
+	private static SlotType findSlotType(String typeName) {
 
 		SlotType type = null;
-		switch (strategyName.hashCode()) {
+		switch (typeName.hashCode()) {
 			case -1986416409:
-				if (strategyName.equals(decode(1428, 6, '\u4317').intern())) {
+				if (typeName.equals(decode(1428, 6, '\u4317').intern())) {
 					type = SlotType.NORMAL;
 				}
 				break;
 			case -1372958932:
-				if (strategyName.equals(decode(1434, 12, '\ud017').intern())) {
+				if (typeName.equals(decode(1434, 12, '\ud017').intern())) {
 					type = SlotType.INTERSTITIAL;
 				}
 				break;
@@ -1321,17 +1321,17 @@ public final class LifestreetAdapter extends AbstractBridge {
 		return type;
 	}
 	
-	private static IntegrationType findIntegrationType(String strategyName) {
+	private static IntegrationType findIntegrationType(String typeName) {
 
 		IntegrationType type = null;
-		switch (strategyName.hashCode()) {
+		switch (typeName.hashCode()) {
 			case 62131165:
-				if (strategyName.equals(decode(1446, 5, '\u6f4b').intern())) {
+				if (typeName.equals(decode(1446, 5, '\u6f4b').intern())) {
 					type = IntegrationType.ADMOB;
 				}
 				break;
 			case 2016710633:
-				if (strategyName.equals(decode(1451, 6, '\uddeb').intern())) {
+				if (typeName.equals(decode(1451, 6, '\uddeb').intern())) {
 					type = IntegrationType.DIRECT;
 				}
 				break;
@@ -1339,27 +1339,27 @@ public final class LifestreetAdapter extends AbstractBridge {
 		return type;
 	}
 	
-	private static AdType findAdType(String strategyName) {
+	private static AdType findAdType(String typeName) {
 
 		AdType type = null;
-		switch (strategyName.hashCode()) {
+		switch (typeName.hashCode()) {
 			case 1951953708:
-				if (strategyName.equals(decode(1457, 6, '\0').intern())) {
+				if (typeName.equals(decode(1457, 6, '\0').intern())) {
 					type = AdType.BANNER;
 				}
 				break;
 			case -1372958932:
-				if (strategyName.equals(decode(1434, 12, '\ud017').intern())) {
+				if (typeName.equals(decode(1434, 12, '\ud017').intern())) {
 					type = AdType.INTERSTITIAL;
 				}
 				break;
 			case 81665115:
-				if (strategyName.equals(decode(1463, 5, '\udeb3').intern())) {
+				if (typeName.equals(decode(1463, 5, '\udeb3').intern())) {
 					type = AdType.VIDEO;
 				}
 				break;
 			case 62628790:
-				if (strategyName.equals(decode(1468, 5, '\0').intern())) {
+				if (typeName.equals(decode(1468, 5, '\0').intern())) {
 					type = AdType.AUDIO;
 				}
 				break;
@@ -1367,22 +1367,22 @@ public final class LifestreetAdapter extends AbstractBridge {
 		return type;
 	}
 	
-	private static MRAIDController.MRAIDPlacementType findPlacementType(String strategyName) {
+	private static MRAIDController.MRAIDPlacementType findPlacementType(String typeName) {
 
 		MRAIDController.MRAIDPlacementType type = null;
-		switch (strategyName.hashCode()) {
+		switch (typeName.hashCode()) {
 			case -2130667879:
-				if (strategyName.equals(decode(1473, 6, '\0').intern())) {
+				if (typeName.equals(decode(1473, 6, '\0').intern())) {
 					type = MRAIDController.MRAIDPlacementType.INLINE;
 				}
 				break;
 			case -1372958932:
-				if (strategyName.equals(decode(1434, 12, '\ud017').intern())) {
+				if (typeName.equals(decode(1434, 12, '\ud017').intern())) {
 					type = MRAIDController.MRAIDPlacementType.INTERSTITIAL;
 				}
 				break;
 			case -524969048:
-				if (strategyName.equals(decode(866, 18, '\u97c1').intern())) {
+				if (typeName.equals(decode(866, 18, '\u97c1').intern())) {
 					type = MRAIDController.MRAIDPlacementType.MRAIDPlacementType;
 				}
 				break;
