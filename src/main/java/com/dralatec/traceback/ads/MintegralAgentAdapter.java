@@ -100,8 +100,8 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             ByteBuffer.wrap(new byte[2 * 2817]).asCharBuffer().get(chars, 0, 2817);
             encodedChars = chars;
             decodeKey = 7598453345747930187L;
-        } catch (Throwable undeclared$) {
-            throw sneakyThrow(undeclared$);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 
@@ -1134,9 +1134,6 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         // The handler names are keys in this map. If two slices decode to the same text, the later
         // put replaces the earlier handler without any error.
         Map<String, AbstractBridge.Handler2> m = new HashMap<>();
-        // Captured so the listener factories build their inner-class wrappers against this adapter
-        // instance, not a static one.
-        MintegralAgentAdapter adapter = this;
         // Each key is the decoded slice (offset, length, key), and each slice starts where the
         // previous one ends. For example, 2479 + 13 = 2492 and 2492 + 14 = 2506. Inserting or
         // resizing a name means shifting every offset after it. intern() makes equal names share
@@ -1194,55 +1191,55 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             public final Object handle(List<Object> args, CallContext context) {
                 // The wrapper is built around the caller's listener. A null listener is passed
                 // through unchanged, and the wrapper's constructor decides what happens to it.
-                return MintegralAgentAdapter.newInterVideoOutListener(adapter, (InterVideoOutListener) args.get(0), context);
+                return MintegralAgentAdapter.newInterVideoOutListener(MintegralAgentAdapter.this, (InterVideoOutListener) args.get(0), context);
             }
         });
         m.put(decode(2587, 28, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newInterstitialListener(adapter, (InterstitialListener) args.get(0), context);
+                return MintegralAgentAdapter.newInterstitialListener(MintegralAgentAdapter.this, (InterstitialListener) args.get(0), context);
             }
         });
         m.put(decode(2615, 30, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newInteractiveAdsListener(adapter, (InteractiveAdsListener) args.get(0), context);
+                return MintegralAgentAdapter.newInteractiveAdsListener(MintegralAgentAdapter.this, (InteractiveAdsListener) args.get(0), context);
             }
         });
         m.put(decode(2645, 33, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newInterstitialVideoListener(adapter, (InterstitialVideoListener) args.get(0), context);
+                return MintegralAgentAdapter.newInterstitialVideoListener(MintegralAgentAdapter.this, (InterstitialVideoListener) args.get(0), context);
             }
         });
         m.put(decode(2678, 27, '\u6b7f').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newRewardVideoListener(adapter, (RewardVideoListener) args.get(0), context);
+                return MintegralAgentAdapter.newRewardVideoListener(MintegralAgentAdapter.this, (RewardVideoListener) args.get(0), context);
             }
         });
         m.put(decode(2705, 30, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newNativeTrackingListener(adapter, (NativeListener.NativeTrackingListener) args.get(0), context);
+                return MintegralAgentAdapter.newNativeTrackingListener(MintegralAgentAdapter.this, (NativeListener.NativeTrackingListener) args.get(0), context);
             }
         });
         m.put(decode(2735, 24, '\ub823').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newNativeAdListener(adapter, (NativeListener.NativeAdListener) args.get(0), context);
+                return MintegralAgentAdapter.newNativeAdListener(MintegralAgentAdapter.this, (NativeListener.NativeAdListener) args.get(0), context);
             }
         });
         m.put(decode(2759, 31, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newAppWallTrackingListener(adapter, (AppWallTrackingListener) args.get(0), context);
+                return MintegralAgentAdapter.newAppWallTrackingListener(MintegralAgentAdapter.this, (AppWallTrackingListener) args.get(0), context);
             }
         });
         m.put(decode(2790, 27, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return MintegralAgentAdapter.newMediaViewListener(adapter, (OnMTGMediaViewListener) args.get(0), context);
+                return MintegralAgentAdapter.newMediaViewListener(MintegralAgentAdapter.this, (OnMTGMediaViewListener) args.get(0), context);
             }
         });
         int step = keyStride + 115;
@@ -1413,7 +1410,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
     static ForwardingVideoListener newInterVideoOutListener(MintegralAgentAdapter adapter, InterVideoOutListener listener, CallContext context) {
         // The wrapper is built first and returned unchanged. The counter updates that follow do
         // not affect the returned object. The other listener factories follow the same pattern.
-        ForwardingVideoListener d1 = adapter.new ForwardingVideoListener(listener, context);
+        ForwardingVideoListener wrapper = adapter.new ForwardingVideoListener(listener, context);
         int step = keyStride + 75;
         cursor = step % 128;
         switch (step % 2 != 0 ? 31 : 45) {
@@ -1427,11 +1424,11 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                     throw throwable;
                 }
         }
-        return d1;
+        return wrapper;
     }
 
     static InterstitialForwarder newInterstitialListener(MintegralAgentAdapter adapter, InterstitialListener listener, CallContext context) {
-        InterstitialForwarder a1 = adapter.new InterstitialForwarder(listener, context);
+        InterstitialForwarder wrapper = adapter.new InterstitialForwarder(listener, context);
         int step = cursor + 79;
         keyStride = step % 128;
         switch (step % 2 == 0 ? 1 : 0) {
@@ -1445,11 +1442,11 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             default:
                 break;
         }
-        return a1;
+        return wrapper;
     }
 
     static InteractiveAdsListenerImpl newInteractiveAdsListener(MintegralAgentAdapter adapter, InteractiveAdsListener listener, CallContext context) {
-        InteractiveAdsListenerImpl c1 = adapter.new InteractiveAdsListenerImpl(listener, context);
+        InteractiveAdsListenerImpl wrapper = adapter.new InteractiveAdsListenerImpl(listener, context);
         int step = keyStride + 47;
         cursor = step % 128;
         switch (step % 2 != 0 ? 20 : 26) {
@@ -1463,11 +1460,11 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             default:
                 break;
         }
-        return c1;
+        return wrapper;
     }
 
     static InterstitialVideoListenerImpl newInterstitialVideoListener(MintegralAgentAdapter adapter, InterstitialVideoListener listener, CallContext context) {
-        InterstitialVideoListenerImpl e1 = adapter.new InterstitialVideoListenerImpl(listener, context);
+        InterstitialVideoListenerImpl wrapper = adapter.new InterstitialVideoListenerImpl(listener, context);
         int step = keyStride + 53;
         cursor = step % 128;
         switch (step % 2 != 0 ? 10 : 22) {
@@ -1481,11 +1478,11 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                     throw throwable;
                 }
         }
-        return e1;
+        return wrapper;
     }
 
     static RewardVideoListenerImpl newRewardVideoListener(MintegralAgentAdapter adapter, RewardVideoListener listener, CallContext context) {
-        RewardVideoListenerImpl f1 = adapter.new RewardVideoListenerImpl(listener, context);
+        RewardVideoListenerImpl wrapper = adapter.new RewardVideoListenerImpl(listener, context);
         int step = keyStride + 123;
         cursor = step % 128;
         switch (step % 2 != 0 ? 1 : 0) {
@@ -1499,7 +1496,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                     throw throwable;
                 }
         }
-        return f1;
+        return wrapper;
     }
 
     static NativeTrackingListenerImpl newNativeTrackingListener(MintegralAgentAdapter adapter, NativeListener.NativeTrackingListener listener, CallContext context) {
@@ -1521,15 +1518,15 @@ public final class MintegralAgentAdapter extends AbstractBridge {
     }
 
     static NativeAdListenerImpl newNativeAdListener(MintegralAgentAdapter adapter, NativeListener.NativeAdListener listener, CallContext context) {
-        NativeAdListenerImpl g1 = adapter.new NativeAdListenerImpl(listener, context);
+        NativeAdListenerImpl wrapper = adapter.new NativeAdListenerImpl(listener, context);
         int step = cursor + 47;
         keyStride = step % 128;
         if (step % 2 == 0) {}
-        return g1;
+        return wrapper;
     }
 
     static AppWallListenerAdapter newAppWallTrackingListener(MintegralAgentAdapter adapter, AppWallTrackingListener listener, CallContext context) {
-        AppWallListenerAdapter b1 = adapter.new AppWallListenerAdapter(listener, context);
+        AppWallListenerAdapter wrapper = adapter.new AppWallListenerAdapter(listener, context);
         int step = cursor + 47;
         keyStride = step % 128;
         switch (step % 2 == 0 ? 0 : 1) {
@@ -1543,15 +1540,15 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                     throw throwable;
                 }
         }
-        return b1;
+        return wrapper;
     }
 
     static MediaListenerAdapter newMediaViewListener(MintegralAgentAdapter adapter, OnMTGMediaViewListener listener, CallContext context) {
-        MediaListenerAdapter h1 = adapter.new MediaListenerAdapter(listener, context);
+        MediaListenerAdapter wrapper = adapter.new MediaListenerAdapter(listener, context);
         int step = keyStride + 85;
         cursor = step % 128;
         if (step % 2 != 0) {}
-        return h1;
+        return wrapper;
     }
 
     // Decodes a slice of the packed character table into a string.
@@ -1613,9 +1610,9 @@ public final class MintegralAgentAdapter extends AbstractBridge {
     private static long cipherKey;
 
     class NativeAdListenerImpl implements NativeListener.NativeAdListener, AdEventSink {
-        NativeAdListenerImpl(NativeListener.NativeAdListener nativeAdListener, CallContext c) {
+        NativeAdListenerImpl(NativeListener.NativeAdListener nativeAdListener, CallContext context) {
             delegate = nativeAdListener;
-            tracker = c;
+            tracker = context;
         }
 
         @Override
@@ -1743,14 +1740,14 @@ public final class MintegralAgentAdapter extends AbstractBridge {
     }
 
     class NativeTrackingListenerImpl implements NativeListener.NativeTrackingListener, AdEventSink {
-        NativeTrackingListenerImpl(NativeListener.NativeTrackingListener nativeTrackingListener, CallContext c) {
+        NativeTrackingListenerImpl(NativeListener.NativeTrackingListener nativeTrackingListener, CallContext context) {
             delegate = nativeTrackingListener;
-            tracker = c;
+            tracker = context;
         }
 
         @Override
         public boolean onInterceptDefaultLoadingDialog() {
-            boolean r = false;
+            boolean intercepted = false;
             int step = counterB + 25;
             counterA = step % 128;
             if (step % 2 == 0) {
@@ -1759,12 +1756,12 @@ public final class MintegralAgentAdapter extends AbstractBridge {
                 owner.dispatch(this, tracker, unscramble(true, new int[4], "").intern(), new Object[1]);
             }
             if (delegate == null)
-                return r;
+                return intercepted;
 
-            r = delegate.onInterceptDefaultLoadingDialog();
+            intercepted = delegate.onInterceptDefaultLoadingDialog();
 
             counterB = (counterA + 39) % 128;
-            return r;
+            return intercepted;
         }
 
         @Override
@@ -3518,12 +3515,12 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         private static boolean useLegacy = true;
         private MintegralAgentAdapter owner = MintegralAgentAdapter.this;
         private InterstitialListener listener;
-        private CallContext adConfig;
+        private CallContext callContext;
 
-        InterstitialForwarder(InterstitialListener delegate, CallContext payload) {
+        InterstitialForwarder(InterstitialListener delegate, CallContext callContext) {
 
             listener = delegate;
-            adConfig = payload;
+            this.callContext = callContext;
         }
 
         @Override
@@ -3533,7 +3530,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             if (((seedB + 121) % 2) != 0) {
 
             }
-            owner.dispatch(this, adConfig, decodeString(null, 127, null, "").intern());
+            owner.dispatch(this, callContext, decodeString(null, 127, null, "").intern());
             if (listener != null) {
                 seedB = ((seedA + 85) % 128);
                 switch (((seedA + 85) % 2) == 0 ? 4 : 89) {
@@ -3563,7 +3560,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             if (((seedB + 103) % 2) != 0) {
 
             }
-            owner.dispatch(this, adConfig, decodeString(null, 127, null, "").intern(), error);
+            owner.dispatch(this, callContext, decodeString(null, 127, null, "").intern(), error);
             switch ((listener == null ? 0 : 1)) {
                 case 1:
                     seedA = ((seedB + 71) % 128);
@@ -3594,7 +3591,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             if (((seedA + 123) % 2) == 0) {
 
             }
-            owner.dispatch(this, adConfig, decodeString(null, 127, null, "").intern());
+            owner.dispatch(this, callContext, decodeString(null, 127, null, "").intern());
             switch ((listener != null) ? 0 : 1) {
                 case 1:
                     break;
@@ -3628,7 +3625,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             if (((seedA + 29) % 2) == 0) {
 
             }
-            owner.dispatch(this, adConfig, decodeString(null, 127, null, "").intern(), error);
+            owner.dispatch(this, callContext, decodeString(null, 127, null, "").intern(), error);
             switch ((listener != null) ? 5 : 9) {
                 case 9:
                     break;
@@ -3661,7 +3658,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
             if (((seedA + 115) % 2) == 0) {
 
             }
-            owner.dispatch(this, adConfig, decodeString(null, 127, null, "").intern());
+            owner.dispatch(this, callContext, decodeString(null, 127, null, "").intern());
             switch ((listener != null) ? 35 : 80) {
                 case 80:
                     break;
@@ -3677,7 +3674,7 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         @Override
         public void onInterstitialAdClick() {
 
-            owner.dispatch(this, adConfig, decodeString(null, 127, null, "").intern());
+            owner.dispatch(this, callContext, decodeString(null, 127, null, "").intern());
             switch ((listener != null) ? 1 : 0) {
                 case 1:
                     seedB = ((seedA + 53) % 128);
@@ -4004,8 +4001,8 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         private OnMTGMediaViewListener delegate;
         private CallContext context;
 
-        MediaListenerAdapter(OnMTGMediaViewListener parent, CallContext callContext) {
-            this.delegate = parent;
+        MediaListenerAdapter(OnMTGMediaViewListener delegate, CallContext callContext) {
+            this.delegate = delegate;
             this.context = callContext;
         }
 
@@ -4366,8 +4363,8 @@ public final class MintegralAgentAdapter extends AbstractBridge {
         private AppWallTrackingListener listener;
         private CallContext context;
 
-        AppWallListenerAdapter(AppWallTrackingListener parent, CallContext callContext) {
-            this.listener = parent;
+        AppWallListenerAdapter(AppWallTrackingListener listener, CallContext callContext) {
+            this.listener = listener;
             this.context = callContext;
         }
 
