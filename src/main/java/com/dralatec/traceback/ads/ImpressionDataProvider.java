@@ -7,15 +7,15 @@ import org.json.JSONObject;
 
 final class ImpressionDataProvider implements DralatecAdsCustomData {
 
-    private StartRunnable outer;
+    private StartRunnable startTask;
 
-    ImpressionDataProvider(StartRunnable outer) {
-        this.outer = outer;
+    ImpressionDataProvider(StartRunnable startTask) {
+        this.startTask = startTask;
     }
 
     @Override
     public final JSONObject getImpressionCustomData(String adNetwork, Advertising.AdType adType, JSONObject customData) {
-        return outer.outer.adsCustomData != null ? outer.outer.adsCustomData.getImpressionCustomData(adNetwork, adType, customData)
+        return startTask.outer.adsCustomData != null ? startTask.outer.adsCustomData.getImpressionCustomData(adNetwork, adType, customData)
                 : new JSONObject();
     }
 }

@@ -5,8 +5,8 @@ final class LoadCompletionListener implements CompletionListener {
     private ResponseHandler callback;
     private RemoteFetcher.ResultProvider provider;
 
-    LoadCompletionListener(FetchTask o, ResponseHandler callback, RemoteFetcher.ResultProvider provider) {
-        this.owner = o;
+    LoadCompletionListener(FetchTask owner, ResponseHandler callback, RemoteFetcher.ResultProvider provider) {
+        this.owner = owner;
         this.callback = callback;
         this.provider = provider;
     }
