@@ -29,9 +29,9 @@ public final class GoogleAdsAdapter
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent agent)
     {
-        return new AdMobBridge(decode(55, 5, '\uf4b5').intern(), paramIAgent);
+        return new AdMobBridge(decode(55, 5, '\uf4b5').intern(), agent);
     }
 
     // Decodes paramInt2 chars of the packed table starting at paramInt1
