@@ -8,8 +8,8 @@ public final class GreaterThanExpression extends ComparisonExpression {
     private static char key3 = '\u22e5';
     private static char key1 = '\u9429';
 
-    public GreaterThanExpression(final Condition condition, final Condition condition2, final Location2 location) {
-        super(condition, condition2, location);
+    public GreaterThanExpression(final Condition left, final Condition right, final Location2 location) {
+        super(left, right, location);
     }
 
     @Override
