@@ -27,16 +27,15 @@ final class InstalledAppsTask extends SafeRunnable {
             installed = owner.context.getPackageManager().
                     getInstalledApplications(0);
         } catch (Exception e) {
-            String TAG = decryptString("").intern();
-            LogUtils.LogError(TAG, TAG + e.getLocalizedMessage());
+            String tag = decryptString("").intern();
+            LogUtils.LogError(tag, tag + e.getLocalizedMessage());
         }
 
         final List<ApplicationInfo> applicationInfoList = installed;
-        final InstalledAppsTask self = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
-                self.callback.onApplicationsLoaded(applicationInfoList);
+                callback.onApplicationsLoaded(applicationInfoList);
             }
         });
     }
