@@ -9,12 +9,12 @@ public final class ListExpr extends Condition {
 
 	private Condition[] items;
 
-	public ListExpr(List<Condition> items0, Location2 location) {
+	public ListExpr(List<Condition> items, Location2 location) {
 		super(location);
 		// The items are copied into an array, so later changes to the caller's list do not affect
 		// this expression.
-		items = new Condition[items0.size()];
-		items0.toArray(items);
+		this.items = new Condition[items.size()];
+		items.toArray(this.items);
 	}
 
 	/**
@@ -53,8 +53,7 @@ public final class ListExpr extends Condition {
 
 	@Override
 	public final int hashCode() {
-		int result = Arrays.hashCode(items);
-		return result;
+		return Arrays.hashCode(items);
 	}
 
 	/**
