@@ -50,7 +50,7 @@ public final class FuseNetwork implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent tracker) {
+    public final AbstractBridge getConnectorFor(IAgent agent) {
         int step = branchSeed + 111;
         branchState = step % 128;
         if (step % 2 != 0) {

@@ -51,8 +51,8 @@ public final class HeyzapNetwork implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent tracker) {
-        AdapterBridges.FyberAdapter adapter = new AdapterBridges.FyberAdapter(decodeString(new String(new char[1])).intern(), tracker);
+    public final AbstractBridge getConnectorFor(IAgent agent) {
+        AdapterBridges.FyberAdapter adapter = new AdapterBridges.FyberAdapter(decodeString(new String(new char[1])).intern(), agent);
         int step = branchSeed + 109;
         branchState = step % 128;
         return adapter;

@@ -21,7 +21,7 @@ public final class MediaBrixProvider implements AdNetwork {
     }
 
     @Override
-    public AbstractBridge getConnectorFor(IAgent sdkCore) {
+    public AbstractBridge getConnectorFor(IAgent agent) {
         return null;
     }
 
