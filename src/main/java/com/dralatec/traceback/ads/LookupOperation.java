@@ -17,13 +17,13 @@ public final class LookupOperation extends BinaryNode {
     }
 
     @Override
-    public final Response evaluate(AppConfig configuration, Session requestContext) {
+    public final Response evaluate(AppConfig configuration, Session session) {
         int nextState = (stateB5 + 119) % 128;
         stateA6 = nextState;
         nextState %= 2;
-        Response key = getRight().resolve(configuration, requestContext);
+        Response key = getRight().resolve(configuration, session);
         try {
-            Object container = getLeft().resolve(configuration, requestContext).getValue();
+            Object container = getLeft().resolve(configuration, session).getValue();
             if (container instanceof JSONObject) {
                 return new Response(((JSONObject) container).opt((String) key.getValue()));
             } else if (container instanceof JSONArray) {
@@ -41,16 +41,16 @@ public final class LookupOperation extends BinaryNode {
                 } else if (container.getClass().isArray()) {
                     return new Response(((Object[]) container)[key.asNumber().intValue()]);
                 } else {
-                    LogHelper.logError(requestContext.getLogTag(), decryptString("", '\u7b31', 0, new String(new char[4]), "\0\0\0\0").intern() + this + getLocation() + decryptString("", '\u0ab6', 1420398617, new String(new char[4]), "\0\0\0\0").intern() + container, (Throwable) null);
+                    LogHelper.logError(session.getLogTag(), decryptString("", '\u7b31', 0, new String(new char[4]), "\0\0\0\0").intern() + this + getLocation() + decryptString("", '\u0ab6', 1420398617, new String(new char[4]), "\0\0\0\0").intern() + container, null);
                     int i5 = stateB5 + 53;
                     stateA6 = i5 % 128;
                     int i6 = i5 % 2;
                 }
             }
-        } catch (Exception exctr) {
-            LogHelper.logError(requestContext.getLogTag(), decryptString("", '\u7b31', 0, new String(new char[4]), "\0\0\0\0").intern() + this + getLocation(), exctr);
+        } catch (Exception e) {
+            LogHelper.logError(session.getLogTag(), decryptString("", '\u7b31', 0, new String(new char[4]), "\0\0\0\0").intern() + this + getLocation(), e);
         }
-        return new Response((Object) null);
+        return new Response(null);
     }
 
     // Decodes an encoded literal; the key and counter blocks are advanced by ArrayScrambler for every character.
