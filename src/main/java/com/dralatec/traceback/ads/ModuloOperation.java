@@ -6,8 +6,8 @@ public final class ModuloOperation extends AbstractNumberOp {
 	private static int oddCounter = 1;
 	private static long key = -8812219231265097840L;
 
-	public ModuloOperation(Condition a, Condition b, Location2 c) {
-		super(a, b,c);
+	public ModuloOperation(Condition first, Condition second, Location2 location) {
+		super(first, second, location);
 	}
 
 	@Override
@@ -48,13 +48,13 @@ public final class ModuloOperation extends AbstractNumberOp {
 		evenCounter = next % 128;
 		if (next % 2 != 0) {
 		}
-		String dec = decode("\u6fe4\u6fc1\ud67c\u6f5c\u1b1d").intern();
+		String symbol = decode("\u6fe4\u6fc1\ud67c\u6f5c\u1b1d").intern();
 		int step = evenCounter + 21;
 		oddCounter = step % 128;
 		if (step % 2 == 0) {
 			int zero = 13 / 0;
 		}
-		return dec;
+		return symbol;
 	}
 
 	// Decodes an obfuscated literal; the first four decoded chars are a header that is skipped.
