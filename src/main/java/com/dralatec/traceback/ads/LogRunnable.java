@@ -7,21 +7,21 @@ final class LogRunnable extends SafeRunnable {
 	private static int state = 1;
 	private static char mask = 5;
 	private static char[] table = {};
-	private SendResponseHandler outer;
-	private HttpResponse report;
-	private int id;
+	private SendResponseHandler owner;
+	private HttpResponse response;
+	private int statusCode;
 	private String message;
 
-	LogRunnable(SendResponseHandler callback, HttpResponse report, int level, String message) {
-		this.outer = callback;
-		this.report = report;
-		this.id = level;
+	LogRunnable(SendResponseHandler owner, HttpResponse response, int statusCode, String message) {
+		this.owner = owner;
+		this.response = response;
+		this.statusCode = statusCode;
 		this.message = message;
 	}
 
 	@Override
 	public void safeRun() {
-		this.outer.outer.handler.onFailure(this.report, new StringBuilder().append(decode(51, new String(new char[51]), (byte)46).intern()).append(this.id).append(decode(1, new String(new char[1]), (byte)45).intern()).append(this.message).toString());
+		this.owner.outer.handler.onFailure(this.response, new StringBuilder().append(decode(51, new String(new char[51]), (byte)46).intern()).append(this.statusCode).append(decode(1, new String(new char[1]), (byte)45).intern()).append(this.message).toString());
 		int next = counter + 31;
 		state = next % 128;
 		if (next % 2 == 0) {
