@@ -16,16 +16,16 @@ public final class MobFoxReportProvider implements AdNetwork {
     public final String getName() {
         int step = opaqueSeed + 69;
         opaqueState = step % 128;
-        String intern;
+        String name;
         if (step % 2 != 0) {
-            intern = decode(new String(new char[2])).intern();
+            name = decode(new String(new char[2])).intern();
             int length = ((Object[]) null).length;
         } else {
-            intern = decode(new String(new char[2])).intern();
+            name = decode(new String(new char[2])).intern();
         }
         int nextStep = opaqueState + 117;
         opaqueSeed = nextStep % 128;
-        return intern;
+        return name;
     }
 
     @Override
