@@ -11,8 +11,8 @@ public final class MultiplyOperation extends AbstractNumberOp {
 	private static boolean useChars = true;
 	private static boolean useBytes = true;
 
-	public MultiplyOperation(Condition a, Condition b, Location2 c) {
-		super(a, b,c);
+	public MultiplyOperation(Condition first, Condition second, Location2 location) {
+		super(first, second, location);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class MultiplyOperation extends AbstractNumberOp {
 	public final String symbol() {
 		int next = oddCounter + 27;
 		evenCounter = next % 128;
-		String str = next % 2 == 0 ?
+		String symbol = next % 2 == 0 ?
 				decode(null, 127, null, "\u0081").intern() :
 				decode(null, 60, null, "\u0081").intern();
 		int step = evenCounter + 15;
@@ -50,7 +50,7 @@ public final class MultiplyOperation extends AbstractNumberOp {
 		if (step % 2 == 0) {
 			int length = ((Object[]) null).length;
 		}
-		return str;
+		return symbol;
 	}
 
 	// Decodes an obfuscated literal by reading its source in reverse through the alphabet table.
