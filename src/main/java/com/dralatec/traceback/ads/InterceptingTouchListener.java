@@ -17,7 +17,7 @@ public final class InterceptingTouchListener extends DelegatingListener<View.OnT
 	@Override
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		boolean intercepted = false;
+		boolean handled = false;
 		int step = callIndex + 35;
 		lastIndex = step % 128;
 		
@@ -39,7 +39,7 @@ public final class InterceptingTouchListener extends DelegatingListener<View.OnT
 			lastIndex = step % 128;
 			// The result is the wrapped listener's answer, or false when there is no wrapped
 			// listener.
-			intercepted = getListener().onTouch(view, event);
+			handled = getListener().onTouch(view, event);
 			if(step % 2 == 0)
 			{
 				// Deliberately dereferences null and throws a NullPointerException
@@ -52,7 +52,7 @@ public final class InterceptingTouchListener extends DelegatingListener<View.OnT
 			callIndex = step % 128;
 		}
 		
-		return intercepted;
+		return handled;
 	}
 	
 	/**
