@@ -53,8 +53,8 @@ public final class FyberNetwork implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent tracker) {
-        FyberBridge bridge = new FyberBridge(decodeWithKeys(true, new int[4], "\u0001\u0001\u0001\u0001\u0001").intern(), tracker);
+    public final AbstractBridge getConnectorFor(IAgent agent) {
+        FyberBridge bridge = new FyberBridge(decodeWithKeys(true, new int[4], "\u0001\u0001\u0001\u0001\u0001").intern(), agent);
         int step = branchSeed + 97;
         branchState = step % 128;
         if (step % 2 != 0) {
