@@ -5,13 +5,13 @@ public final class LoopNode extends Node {
     private Condition setup;
     private Condition condition;
     private Condition step;
-    private Node fallback;
+    private Node body;
 
-    public LoopNode(Condition setup, Condition condition, Condition step, Node fallback) {
+    public LoopNode(Condition setup, Condition condition, Condition step, Node body) {
         this.setup = setup;
         this.condition = condition;
         this.step = step;
-        this.fallback = fallback;
+        this.body = body;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LoopNode extends Node {
         switch (i2) {
             case 0:
                 while (condition.resolve(config, session).asBoolean()) {
-                    Response response = fallback.evaluate(config, session);
+                    Response response = body.evaluate(config, session);
                     // a frozen result ends the loop with an empty response
                     if (response.getFrozen()) {
                         break;
@@ -42,7 +42,7 @@ public final class LoopNode extends Node {
                 break;
             case 1:
                 while (condition.resolve(config, session).asBoolean()) {
-                    Response response = fallback.evaluate(config, session);
+                    Response response = body.evaluate(config, session);
                     if (response.getFrozen()) {
                         break;
                     }
@@ -59,28 +59,28 @@ public final class LoopNode extends Node {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        String secret = decodeString(-1152741105, (short) -15, (byte) 0, -120, 1904161983);
-        builder.append(secret.intern());
+        String part = decodeString(-1152741105, (short) -15, (byte) 0, -120, 1904161983);
+        builder.append(part.intern());
         int i1 = null == setup ? 0 : 1;
         switch (i1) {
             case 1:
                 builder.append(setup);
                 break;
         }
-        secret = decodeString(-1152741101, (short) -8, (byte) 0, -123, 1904161940);
-        builder.append(secret.intern());
+        part = decodeString(-1152741101, (short) -8, (byte) 0, -123, 1904161940);
+        builder.append(part.intern());
         builder.append(condition);
-        secret = decodeString(-1152741101, (short) -8, (byte) 0, -123, 1904161940);
-        builder.append(secret.intern());
+        part = decodeString(-1152741101, (short) -8, (byte) 0, -123, 1904161940);
+        builder.append(part.intern());
         int i2 = null == step ? 0 : 1;
         switch (i2) {
             case 1:
                 builder.append(step);
                 break;
         }
-        secret = decodeString(-1152741100, (short) 76, (byte) 0, -123, 1904161922);
-        builder.append(secret.intern());
-        builder.append(fallback);
+        part = decodeString(-1152741100, (short) 76, (byte) 0, -123, 1904161922);
+        builder.append(part.intern());
+        builder.append(body);
         return builder.toString();
     }
 
@@ -102,10 +102,10 @@ public final class LoopNode extends Node {
         if (step != null ? !step.equals(node.step) : node.step != null) {
             return false;
         }
-        if (fallback != null) {
-            return fallback.equals(node.fallback);
+        if (body != null) {
+            return body.equals(node.body);
         }
-        return node.fallback == null;
+        return node.body == null;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class LoopNode extends Node {
         int result = setup != null ? setup.hashCode() : 0;
         result = 31 * result + (condition != null ? condition.hashCode() : 0);
         result = 31 * result + (step != null ? step.hashCode() : 0);
-        result = 31 * result + (fallback != null ? fallback.hashCode() : 0);
+        result = 31 * result + (body != null ? body.hashCode() : 0);
         return result;
     }
 
