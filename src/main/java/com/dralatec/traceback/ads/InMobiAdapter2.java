@@ -14,18 +14,18 @@ public final class InMobiAdapter2 implements AdNetwork {
     public final String getName() {
         int step = sequenceLow + 27;
         sequenceHigh = step % 128;
-        String var;
+        String name;
         switch (step % 2 != 0 ? 29 : 43)
         {
             case 43:
-                var = decodeString("",
+                name = decodeString("",
                 '\u0000',
                 0,
                 new String(new char[4]),
                 "\0\0\0\0").intern();
                 break;
             default:
-                var = decodeString("",
+                name = decodeString("",
                 '\u0000',
                 1,
                 new String(new char[4]),
@@ -38,7 +38,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         if (nextStep % 2 == 0) {
         // intentionally no-op
         }
-        return var;
+        return name;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         if (step % 2 == 0) {
         // intentionally no-op
         }
-        Class var = InMobiSdk.class;
+        Class sdkClass = InMobiSdk.class;
         int nextStep = sequenceLow + 45;
         sequenceHigh = nextStep % 128;
         switch (nextStep % 2 != 0 ? 1 : 0)
@@ -63,12 +63,12 @@ public final class InMobiAdapter2 implements AdNetwork {
             default:
                 break;
         }
-        return var;
+        return sdkClass;
     }
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder var = new SplitString.TableDecoder(decodeString("",
+        SplitString.TableDecoder descriptor = new SplitString.TableDecoder(decodeString("",
         '\u730D',
         1998763495,
         new String(new char[4]),
@@ -90,13 +90,13 @@ public final class InMobiAdapter2 implements AdNetwork {
                 throw e;
             }
         }
-        return var;
+        return descriptor;
     }
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent agent) {
 
-        AbstractBridge var = new InMobiAdapter(decodeString("",
+        AbstractBridge bridge = new InMobiAdapter(decodeString("",
         '\uEDB9',
         0,
         new String(new char[4]),
@@ -116,7 +116,7 @@ public final class InMobiAdapter2 implements AdNetwork {
                     throw e;
                 }
         }
-        return var;
+        return bridge;
     }
 
     // Decodes an obfuscated string constant.
