@@ -25,10 +25,10 @@ final public class MethodFinder {
 
         ArrayList<Method> methodsHolder = new ArrayList<Method>();
 
-        MethodFilter mf = new MethodFilter();
-        mf.setDefinition(definition);
+        MethodFilter filter = new MethodFilter();
+        filter.setDefinition(definition);
 
-        collectMethods(klass, mf, methodsHolder);
+        collectMethods(klass, filter, methodsHolder);
 
         return methodsHolder;
 
@@ -136,14 +136,14 @@ final public class MethodFinder {
 
                 if (argumentsMatch) {
                     //If parameter types are provided, they must match exactly
-                    List<Class> desiredFieldTypes = definition.getParametersTypes();
-                    if (desiredFieldTypes != null) {
-                        if (desiredFieldTypes.size() != methodParameterTypes.length) {
+                    List<Class> desiredParameterTypes = definition.getParametersTypes();
+                    if (desiredParameterTypes != null) {
+                        if (desiredParameterTypes.size() != methodParameterTypes.length) {
                             return false;
                         }
 
-                        for (int i=0; i < desiredFieldTypes.size(); i++) {
-                            if (!desiredFieldTypes.get(i).equals(methodParameterTypes[i]))
+                        for (int i=0; i < desiredParameterTypes.size(); i++) {
+                            if (!desiredParameterTypes.get(i).equals(methodParameterTypes[i]))
                             {
                                 return false;
                             }
