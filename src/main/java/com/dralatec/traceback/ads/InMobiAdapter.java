@@ -39,8 +39,8 @@ public final class InMobiAdapter extends AbstractBridge {
         }
     }
 
-    public InMobiAdapter(String publisher, IAgent agent) {
-        super(publisher, agent);
+    public InMobiAdapter(String name, IAgent agent) {
+        super(name, agent);
     }
 
     @Override
@@ -107,7 +107,6 @@ public final class InMobiAdapter extends AbstractBridge {
     @Override
     final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> map = new HashMap<>();
-        final InMobiAdapter adapter = this;
 
         map.put(decode(325, 12, '\0').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
@@ -117,63 +116,63 @@ public final class InMobiAdapter extends AbstractBridge {
 
         map.put(decode(337, 30, '\0').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
-                return adapter.new InterstitialListener2((InMobiInterstitial.InterstitialAdListener2) args.get(0), context);
+                return new InterstitialListener2((InMobiInterstitial.InterstitialAdListener2) args.get(0), context);
             }
         });
 
         map.put(decode(367, 24, '\0').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
-                return adapter.new BannerListener((InMobiBanner.BannerAdListener) args.get(0), context);
+                return new BannerListener((InMobiBanner.BannerAdListener) args.get(0), context);
             }
         });
 
         map.put(decode(391, 20, '\u7fbf').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
-                String psn = (String) args.get(0);
-                AdContainer.RenderingProperties.PlacementType ps = null;
-                if (psn.equals(decode(459, 21, '\0').intern())) {
-                    ps = AdContainer.RenderingProperties.PlacementType.PLACEMENT_TYPE_INLINE;
-                } else if (psn.equals(decode(480, 25, '\u90ed').intern())) {
-                    ps = AdContainer.RenderingProperties.PlacementType.PLACEMENT_TYPE_FULLSCREEN;
+                String typeName = (String) args.get(0);
+                AdContainer.RenderingProperties.PlacementType type = null;
+                if (typeName.equals(decode(459, 21, '\0').intern())) {
+                    type = AdContainer.RenderingProperties.PlacementType.PLACEMENT_TYPE_INLINE;
+                } else if (typeName.equals(decode(480, 25, '\u90ed').intern())) {
+                    type = AdContainer.RenderingProperties.PlacementType.PLACEMENT_TYPE_FULLSCREEN;
                 }
-                return ps;
+                return type;
             }
         });
 
         map.put(decode(411, 19, '\u546d').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
-                String amn = (String) args.get(0);
-                AdUnit.AdMarkupType am = null;
-                if (amn.equals(decode(505, 23, '\0').intern())) {
-                    am = AdUnit.AdMarkupType.AD_MARKUP_TYPE_INM_HTML;
-                } else if (amn.equals(decode(528, 23, '\0').intern())) {
-                    am = AdUnit.AdMarkupType.AD_MARKUP_TYPE_INM_JSON;
-                } else if (amn.equals(decode(551, 22, '\u7825').intern())) {
-                    am = AdUnit.AdMarkupType.AD_MARKUP_TYPE_UNKNOWN;
+                String typeName = (String) args.get(0);
+                AdUnit.AdMarkupType type = null;
+                if (typeName.equals(decode(505, 23, '\0').intern())) {
+                    type = AdUnit.AdMarkupType.AD_MARKUP_TYPE_INM_HTML;
+                } else if (typeName.equals(decode(528, 23, '\0').intern())) {
+                    type = AdUnit.AdMarkupType.AD_MARKUP_TYPE_INM_JSON;
+                } else if (typeName.equals(decode(551, 22, '\u7825').intern())) {
+                    type = AdUnit.AdMarkupType.AD_MARKUP_TYPE_UNKNOWN;
                 }
-                return am;
+                return type;
             }
         });
 
         map.put(decode(430, 12, '\u5142').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
-                AdContainer cm = (AdContainer) args.get(0);
-                return cm.getDataModel();
+                AdContainer container = (AdContainer) args.get(0);
+                return container.getDataModel();
             }
         });
 
         map.put(decode(442, 17, '\u5b3d').intern(), new Handler2() {
             public final Object handle(List<Object> args, CallContext context) {
-                String ctn = (String) args.get(0);
-                AdUnit.AdCreativeType ct = null;
-                if (ctn.equals(decode(573, 24, '\0').intern())) {
-                    ct = AdUnit.AdCreativeType.AD_CREATIVE_TYPE_UNSUPPORTED_OR_UNKNOWN;
-                } else if (ctn.equals(decode(597, 22, '\0').intern())) {
-                    ct = AdUnit.AdCreativeType.AD_CREATIVE_TYPE_VIDEO;
-                } else if (ctn.equals(decode(619, 24, '\u32b3').intern())) {
-                    ct = AdUnit.AdCreativeType.AD_CREATIVE_TYPE_DISPLAY;
+                String typeName = (String) args.get(0);
+                AdUnit.AdCreativeType type = null;
+                if (typeName.equals(decode(573, 24, '\0').intern())) {
+                    type = AdUnit.AdCreativeType.AD_CREATIVE_TYPE_UNSUPPORTED_OR_UNKNOWN;
+                } else if (typeName.equals(decode(597, 22, '\0').intern())) {
+                    type = AdUnit.AdCreativeType.AD_CREATIVE_TYPE_VIDEO;
+                } else if (typeName.equals(decode(619, 24, '\u32b3').intern())) {
+                    type = AdUnit.AdCreativeType.AD_CREATIVE_TYPE_DISPLAY;
                 }
-                return ct;
+                return type;
             }
         });
 
