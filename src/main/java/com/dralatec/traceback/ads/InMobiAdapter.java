@@ -187,7 +187,7 @@ public final class InMobiAdapter extends AbstractBridge {
                     return o.toString();
                 }
             } catch (NoSuchMethodError e) {
-                // d() is missing in this SDK build; use e() instead
+                // SDK builds without d() fall back to e()
             }
             return com.inmobi.commons.a.a.e();
         } catch (Throwable e) {
