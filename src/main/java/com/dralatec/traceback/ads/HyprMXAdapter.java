@@ -39,8 +39,8 @@ import java.util.Map;
 
 public abstract class HyprMXAdapter extends AbstractBridge {
 
-	HyprMXAdapter(String packageName, IAgent agent) {
-		super(packageName, agent);
+	HyprMXAdapter(String name, IAgent agent) {
+		super(name, agent);
 	}
 
 	@Override
@@ -238,7 +238,6 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 	@Override
 	Map<String, Handler2> createHandlers() {
 		Map<String, Handler2> handlers = new HashMap<>();
-		final HyprMXAdapter self = this;
 		handlers.put(decodeString(835, 23, (char) 0).intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext context) {
@@ -256,14 +255,14 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 		handlers.put(decodeString(886, 34, (char) 28967).intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext context) {
-				return self.new OfferViewerProxy((OfferViewerHandler.OfferViewerHandlerListener) args.get(0), context);
+				return new OfferViewerProxy((OfferViewerHandler.OfferViewerHandlerListener) args.get(0), context);
 
 			}
 		});
 		handlers.put(decodeString(920, 35, (char) 0).intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext context) {
-				return self.new WebViewClientProxy((HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0),
+				return new WebViewClientProxy((HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0),
 						context);
 
 			}
@@ -271,7 +270,7 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 		handlers.put(decodeString(955, 36, (char) 0).intern(), new Handler2() {
 			@Override
 			public final Object handle(List<Object> args, CallContext context) {
-				return self.new SkipListenerProxy((HyprMXSkipController.Listener) args.get(0), context);
+				return new SkipListenerProxy((HyprMXSkipController.Listener) args.get(0), context);
 
 			}
 		});
@@ -299,8 +298,8 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 		private static char[] charTable3 = new char[278];
 		private static long keyMask3 = 7531290169716795707L;
 
-		public DependencyAdapter(String packageName, IAgent agent) {
-			super(packageName, agent);
+		public DependencyAdapter(String name, IAgent agent) {
+			super(name, agent);
 		}
 
 		@Override
@@ -415,28 +414,28 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 		}
 
 		// Maps a placement type name to its constant; unknown names give null.
-		private static Object placementTypeOf(String tag) {
-			switch (tag.hashCode()) {
+		private static Object placementTypeOf(String typeName) {
+			switch (typeName.hashCode()) {
 			case -1617199657:
-				if (tag.equals(decryptString(256, 7, (char) 56768).intern())) {
+				if (typeName.equals(decryptString(256, 7, (char) 56768).intern())) {
 					return PlacementType.INVALID;
 				}
 
 				break;
 			case -1372958932:
-				if (tag.equals(decryptString(244, 12, (char) 12452).intern())) {
+				if (typeName.equals(decryptString(244, 12, (char) 12452).intern())) {
 					return PlacementType.INTERSTITIAL;
 				}
 
 				break;
 			case -65580248:
-				if (tag.equals(decryptString(263, 15, (char) 0).intern())) {
+				if (typeName.equals(decryptString(263, 15, (char) 0).intern())) {
 					return PlacementType.NOT_INITIALIZED;
 				}
 
 				break;
 			case 543046670:
-				if (tag.equals(decryptString(236, 8, (char) 55709).intern())) {
+				if (typeName.equals(decryptString(236, 8, (char) 55709).intern())) {
 					return PlacementType.REWARDED;
 				}
 
@@ -465,8 +464,8 @@ public abstract class HyprMXAdapter extends AbstractBridge {
 		private static char[] charTable2 = new char[111];
 		private static long keyMask2 = -7619366668806416196L;
 
-		public OfferAdapter(String packageName, IAgent agent) {
-			super(packageName, agent);
+		public OfferAdapter(String name, IAgent agent) {
+			super(name, agent);
 		}
 
 		@Override
