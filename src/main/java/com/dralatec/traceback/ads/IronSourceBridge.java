@@ -173,115 +173,115 @@ public final class IronSourceBridge extends AbstractBridge {
 
     @Override
     final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> r;
+        final Map<String, Handler2> handlers;
 
-        r = new HashMap<>();
+        handlers = new HashMap<>();
 
-        r.put(decode(508, 19, '\0').intern(), new Handler2() {
+        handlers.put(decode(508, 19, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
                 return IronSourceObject.getInstance();
             }
         });
 
-        r.put(decode(527, 8, '\u168f').intern(), new Handler2() {
+        handlers.put(decode(527, 8, '\u168f').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
                 return IronSourceObject.getInstance().getIronSourceAppKey();
             }
         });
 
-        r.put(decode(535, 10, '\udb7f').intern(), new Handler2() {
+        handlers.put(decode(535, 10, '\udb7f').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return getExistingAdapter2((String)_args.get(0));
+                return getExistingAdapter2((String)args.get(0));
             }
         });
 
-        r.put(decode(545, 16, '\0').intern(), new Handler2() {
+        handlers.put(decode(545, 16, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
-                Placement o = (Placement)_args.get(0);
-                return o != null ? o.getPlacementName() : null;
+            public final Object handle(List<Object> args, CallContext context) {
+                Placement placement = (Placement)args.get(0);
+                return placement != null ? placement.getPlacementName() : null;
             }
         });
 
-        r.put(decode(561, 35, '\0').intern(), new Handler2() {
+        handlers.put(decode(561, 35, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
-                RewardedVideoHelper o = (RewardedVideoHelper)_args.get(0);
-                return o != null ? o.getPlacementName() : null;
+            public final Object handle(List<Object> args, CallContext context) {
+                RewardedVideoHelper helper = (RewardedVideoHelper)args.get(0);
+                return helper != null ? helper.getPlacementName() : null;
             }
         });
 
-        r.put(decode(596, 22, '\uf17c').intern(), new Handler2() {
+        handlers.put(decode(596, 22, '\uf17c').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                ((IronSourceWebView)_args.get(0)).setVideoEventsListener((VideoEventsListener)_args.get(1));
+                ((IronSourceWebView)args.get(0)).setVideoEventsListener((VideoEventsListener)args.get(1));
 
                 return null;
             }
         });
 
-        r.put(decode(618, 15, '\0').intern(), new Handler2() {
+        handlers.put(decode(618, 15, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return IronSourceObject.getInstance().getAdvertiserId((Context)_args.get(0));
+                return IronSourceObject.getInstance().getAdvertiserId((Context)args.get(0));
             }
         });
 
-        r.put(decode(633, 28, '\u6cd0').intern(), new Handler2() {
+        handlers.put(decode(633, 28, '\u6cd0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return new InterstitialProxy((InterstitialListener)_args.get(0), _cg);
+                return new InterstitialProxy((InterstitialListener)args.get(0), context);
             }
         });
 
-        r.put(decode(661, 25, '\ue0eb').intern(), new Handler2() {
+        handlers.put(decode(661, 25, '\ue0eb').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return new OfferwallProxy((OfferwallListener)_args.get(0), _cg);
+                return new OfferwallProxy((OfferwallListener)args.get(0), context);
             }
         });
 
-        r.put(decode(686, 29, '\0').intern(), new Handler2() {
+        handlers.put(decode(686, 29, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return new RewardedVideoProxy((RewardedVideoListener)_args.get(0), _cg);
+                return new RewardedVideoProxy((RewardedVideoListener)args.get(0), context);
             }
         });
 
-        r.put(decode(715, 27, '\0').intern(), new Handler2() {
+        handlers.put(decode(715, 27, '\0').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return new VideoEventsProxy((VideoEventsListener)_args.get(0), _cg);
+                return new VideoEventsProxy((VideoEventsListener)args.get(0), context);
             }
         });
 
-        r.put(decode(742, 36, '\u473c').intern(), new Handler2() {
+        handlers.put(decode(742, 36, '\u473c').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> _args, CallContext _cg) {
+            public final Object handle(List<Object> args, CallContext context) {
 
-                return new RewardedVideoManagerProxy((RewardedVideoManagerListener)_args.get(0), _cg);
+                return new RewardedVideoManagerProxy((RewardedVideoManagerListener)args.get(0), context);
             }
         });
 
-        return r;
+        return handlers;
     }
 
 
-    private static Object getExistingAdapter2(String _a) {
+    private static Object getExistingAdapter2(String providerName) {
         try {
-            return IronSourceObject.getInstance().getExistingAdapter(_a);
+            return IronSourceObject.getInstance().getExistingAdapter(providerName);
         } catch (Throwable t) {
             return null;
         }
@@ -309,9 +309,9 @@ public final class IronSourceBridge extends AbstractBridge {
         private RewardedVideoListener listener;
         private CallContext callContext;
 
-        RewardedVideoProxy(RewardedVideoListener _l, CallContext _cg) {
-            listener = _l;
-            callContext = _cg;
+        RewardedVideoProxy(RewardedVideoListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
@@ -429,9 +429,9 @@ public final class IronSourceBridge extends AbstractBridge {
         private OfferwallListener listener;
         private CallContext callContext;
 
-        OfferwallProxy(OfferwallListener _l, CallContext _cg) {
-            listener = _l;
-            callContext = _cg;
+        OfferwallProxy(OfferwallListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
@@ -506,9 +506,9 @@ public final class IronSourceBridge extends AbstractBridge {
         private InterstitialListener listener;
         private CallContext callContext;
 
-        InterstitialProxy(InterstitialListener _l, CallContext _cg) {
-            listener = _l;
-            callContext = _cg;
+        InterstitialProxy(InterstitialListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
@@ -605,9 +605,9 @@ public final class IronSourceBridge extends AbstractBridge {
         private RewardedVideoManagerListener listener;
         private CallContext callContext;
 
-        RewardedVideoManagerProxy(RewardedVideoManagerListener _l, CallContext _cg) {
-            listener = _l;
-            callContext = _cg;
+        RewardedVideoManagerProxy(RewardedVideoManagerListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
@@ -705,9 +705,9 @@ public final class IronSourceBridge extends AbstractBridge {
         private VideoEventsListener listener;
         private CallContext callContext;
 
-        VideoEventsProxy(VideoEventsListener _l, CallContext _cg) {
-            listener = _l;
-            callContext = _cg;
+        VideoEventsProxy(VideoEventsListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callContext = callContext;
         }
 
         @Override
