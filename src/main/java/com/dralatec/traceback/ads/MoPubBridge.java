@@ -437,7 +437,6 @@ public final class MoPubBridge extends AbstractBridge {
     @Override
     final Map<String, AbstractBridge.Handler2> createHandlers() {
         Map<String, AbstractBridge.Handler2> handlers = new HashMap<>();
-        MoPubBridge bridge = this;
         handlers.put(decryptString(1136, 17, '\u7166').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
@@ -591,7 +590,7 @@ public final class MoPubBridge extends AbstractBridge {
         handlers.put(decryptString(1710, 24, '\u4c52').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.new BannerForwarder((MoPubView.BannerAdListener)args.get(0), context);
+                return new BannerForwarder((MoPubView.BannerAdListener)args.get(0), context);
             }
         });
         handlers.put(decryptString(1734, 19, '\u0000').intern(), new AbstractBridge.Handler2() {
@@ -604,7 +603,7 @@ public final class MoPubBridge extends AbstractBridge {
         handlers.put(decryptString(1753, 30, '\u29f9').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.new InterstitialForwarder((MoPubInterstitial.InterstitialAdListener)args.get(0), context);
+                return new InterstitialForwarder((MoPubInterstitial.InterstitialAdListener)args.get(0), context);
             }
         });
         handlers.put(decryptString(1783, 25, '\u0000').intern(), new AbstractBridge.Handler2() {
@@ -617,7 +616,7 @@ public final class MoPubBridge extends AbstractBridge {
         handlers.put(decryptString(1808, 34, '\u9a19').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.new RewardedVideoForwarder((MoPubRewardedVideoListener)args.get(0), context);
+                return new RewardedVideoForwarder((MoPubRewardedVideoListener)args.get(0), context);
             }
         });
         handlers.put(decryptString(1842, 24, '\u0000').intern(), new AbstractBridge.Handler2() {
@@ -630,7 +629,7 @@ public final class MoPubBridge extends AbstractBridge {
         handlers.put(decryptString(1866, 24, '\u0000').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.new NativeEventForwarder((BaseNativeAd.NativeEventListener)args.get(0), context);
+                return new NativeEventForwarder((BaseNativeAd.NativeEventListener)args.get(0), context);
             }
         });
         handlers.put(decryptString(1890, 22, '\u0000').intern(), new AbstractBridge.Handler2() {
@@ -643,7 +642,7 @@ public final class MoPubBridge extends AbstractBridge {
         handlers.put(decryptString(1912, 27, '\u0000').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.new ViewEventMap((WeakHashMap)args.get(0), context);
+                return new ViewEventMap((WeakHashMap)args.get(0), context);
             }
         });
         return handlers;
