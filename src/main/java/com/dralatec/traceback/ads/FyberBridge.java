@@ -331,7 +331,6 @@ public final class FyberBridge extends AbstractBridge {
     final Map<String, Handler2> createHandlers() {
         int zero = 0;
         Map<String, Handler2> map = new HashMap<>();
-        FyberBridge bridge = this;
         map.put(decodeString(549, 11, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
@@ -395,25 +394,25 @@ public final class FyberBridge extends AbstractBridge {
         map.put(decodeString(710, 23, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return FyberBridge.wrapRequestCallback(bridge, (RequestCallback) list.get(0), context);
+                return FyberBridge.wrapRequestCallback(FyberBridge.this, (RequestCallback) list.get(0), context);
             }
         });
         map.put(decodeString(733, 25, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return FyberBridge.wrapAdRequestCallback(bridge, (AdRequestCallback) list.get(0), context);
+                return FyberBridge.wrapAdRequestCallback(FyberBridge.this, (AdRequestCallback) list.get(0), context);
             }
         });
         map.put(decodeString(758, 31, '\u3762').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return FyberBridge.wrapCurrencyCallback(bridge, (VirtualCurrencyCallback) list.get(0), context);
+                return FyberBridge.wrapCurrencyCallback(FyberBridge.this, (VirtualCurrencyCallback) list.get(0), context);
             }
         });
         map.put(decodeString(789, 37, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return FyberBridge.wrapUserActivityListener(bridge, (MediationUserActivityListener) list.get(0), context);
+                return FyberBridge.wrapUserActivityListener(FyberBridge.this, (MediationUserActivityListener) list.get(0), context);
             }
         });
         int step = flowState + 121;
