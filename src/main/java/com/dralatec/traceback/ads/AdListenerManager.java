@@ -19,25 +19,23 @@ public final class AdListenerManager
     private Map<String, WindowAdHolder> windowAds = new HashMap<String, WindowAdHolder>();
     Map<String, ScrollState> viewAds = new HashMap<String, ScrollState>();
 
-    public final void registerActivityAd(JSONObject adarray, final IActivityAdListener listener, final ActivityLifecycleCallbacks callbacks) 
+    public final void registerActivityAd(final JSONObject config, final IActivityAdListener listener, final ActivityLifecycleCallbacks callbacks) 
     {
-        final JSONObject array = adarray;
-        final AdListenerManager manager = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() 
         {
             @Override
             public final void safeRun() 
             {
-                String key = AdListenerManager.buildKey(array);
-                ActivityAdHolder ad = manager.activityAds.get(key);
+                String key = AdListenerManager.buildKey(config);
+                ActivityAdHolder ad = activityAds.get(key);
                 if (ad == null) 
                 {
-                    ad = new ActivityAdHolder(array);
-                    manager.activityAds.put(key, ad);
+                    ad = new ActivityAdHolder(config);
+                    activityAds.put(key, ad);
                 } 
                 else 
                 {
-                    ad.update(array);
+                    ad.update(config);
                 }
                 
                 ad.setListener(listener);
@@ -48,14 +46,13 @@ public final class AdListenerManager
 
     public final void clearActivityAds() 
     {
-        final AdListenerManager manager = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() 
         {
             @Override
             public final void safeRun()
             {
-                List<ActivityAdHolder> values = new ArrayList<ActivityAdHolder>(manager.activityAds.values());
-                manager.activityAds.clear();
+                List<ActivityAdHolder> values = new ArrayList<ActivityAdHolder>(activityAds.values());
+                activityAds.clear();
                 for (ActivityAdHolder value : values) 
                 {
                     ActivityTracker.getInstance().removeListener(value);
@@ -64,25 +61,23 @@ public final class AdListenerManager
         });
     }
 
-    public final void registerWindowAd(JSONObject adarray, final IWindowViewAdListener listener) 
+    public final void registerWindowAd(final JSONObject config, final IWindowViewAdListener listener) 
     {
-        final JSONObject array = adarray;
-        final AdListenerManager manager = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() 
         {
             @Override
             public final void safeRun() 
             {
-                String key = AdListenerManager.buildKey(array);
-                WindowAdHolder holder = manager.windowAds.get(key);
+                String key = AdListenerManager.buildKey(config);
+                WindowAdHolder holder = windowAds.get(key);
                 if (holder == null) 
                 {
-                    holder = new WindowAdHolder(array);
-                    manager.windowAds.put(key, holder);
+                    holder = new WindowAdHolder(config);
+                    windowAds.put(key, holder);
                 }
                 else 
                 {
-                    holder.update(array);
+                    holder.update(config);
                 }
                 holder.setListener(listener);
             }
@@ -91,14 +86,13 @@ public final class AdListenerManager
 
     public final void clearWindowAds()
     {
-        final AdListenerManager manager = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() 
         {
             @Override
             public final void safeRun()
             {
-                List<WindowAdHolder> values = new ArrayList<WindowAdHolder>(manager.windowAds.values());
-                manager.windowAds.clear();
+                List<WindowAdHolder> values = new ArrayList<WindowAdHolder>(windowAds.values());
+                windowAds.clear();
                 for (WindowAdHolder value : values) 
                 {
                     ViewTracker.getInstance().removeListener(value);
@@ -107,24 +101,23 @@ public final class AdListenerManager
         });
     }
     
-    public final void registerViewAdWithFilter(JSONObject adarray, final IViewAdListener listener, final ViewFilter filter) 
+    public final void registerViewAdWithFilter(final JSONObject config, final IViewAdListener listener, final ViewFilter filter) 
     {
-        final JSONObject array = adarray;
         ThreadHelper.runOnMainThread(new SafeRunnable() 
         {
             @Override
             public final void safeRun() 
             {
-                String key = AdListenerManager.buildKey(array);
-                ScrollState state = (ScrollState)viewAds.get(key);
+                String key = AdListenerManager.buildKey(config);
+                ScrollState state = viewAds.get(key);
                 if(state == null)
                 {
-                    state = new ScrollState(array, filter);
+                    state = new ScrollState(config, filter);
                     viewAds.put(key, state);
                 } 
                 else 
                 {
-                    state.update(array, filter);
+                    state.update(config, filter);
                 }
                 
                 state.setListener(listener);
@@ -149,24 +142,23 @@ public final class AdListenerManager
         });
     }
 
-    public final void registerViewAd(JSONObject adarray, final IViewAdListener listener) 
+    public final void registerViewAd(final JSONObject config, final IViewAdListener listener) 
     {
-        final JSONObject array = adarray;
         ThreadHelper.runOnMainThread(new SafeRunnable() 
         {
             @Override
             public final void safeRun() 
             {
-                String key = AdListenerManager.buildKey(array);
-                ScrollState state = (ScrollState)viewAds.get(key);
+                String key = AdListenerManager.buildKey(config);
+                ScrollState state = viewAds.get(key);
                 if(state == null) 
                 {
-                    state = new ScrollState(array, null);
+                    state = new ScrollState(config, null);
                     viewAds.put(key, state);
                 } 
                 else 
                 {
-                    state.update(array, null);
+                    state.update(config, null);
                 }
                 
                 state.setListener(listener);
@@ -174,14 +166,14 @@ public final class AdListenerManager
         });
     }
 
-    static String buildKey(JSONObject adarray) 
+    static String buildKey(JSONObject config) 
     {
         return new StringBuilder()
-        		.append(adarray.optString(decodeName(new int[] {}, 14).intern()))
+        		.append(config.optString(decodeName(new int[] {}, 14).intern()))
         		.append(decodeName(new int[] {}, 1).intern())
-                .append(adarray.optString(decodeName(new int[] {}, 14).intern()))
-                .append(adarray.optString(decodeName(new int[] {}, 13).intern()))
-                .append(adarray.optString(decodeName(new int[] {}, 15).intern()))
+                .append(config.optString(decodeName(new int[] {}, 14).intern()))
+                .append(config.optString(decodeName(new int[] {}, 13).intern()))
+                .append(config.optString(decodeName(new int[] {}, 15).intern()))
                 .toString();
     }
     
