@@ -13,8 +13,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
     private static long stringMask = -3967315267302055915L;
 
     final IAgent getAgent() {
-        IAgent result = this.agent;
-        return result;
+        return this.agent;
     }
 
     public abstract String getTag();
@@ -33,14 +32,12 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
         this.agent = agent;
         handlers = createHandlers();
 
-        final AbstractBridge bridge = this;
-
         handlers.put(decrypt(0, 17, '\ub4c5').intern(),
             new Handler2() {
                 @Override
                 public final Object handle(List<Object> args, CallContext ctx) {
-                    bridge.setName((String) castArgument(args, 0, String.class));
-                    return bridge.name;
+                    setName(castArgument(args, 0, String.class));
+                    return name;
                 }
             });
 
@@ -48,7 +45,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
             new Handler2() {
                 @Override
                 public final Object handle(List<Object> args, CallContext ctx) {
-                    return bridge.hasName();
+                    return hasName();
                 }
             });
 
@@ -56,7 +53,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
             new Handler2() {
                 @Override
                 public final Object handle(List<Object> args, CallContext ctx) {
-                    return bridge.lookupClass((String) args.get(0), false);
+                    return lookupClass((String) args.get(0), false);
                 }
             });
     }
@@ -66,8 +63,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
     abstract Class findClass(String className);
 
     public String getName2() {
-        String result = (this.name != null) ? this.name : getTag();
-        return result;
+        return (this.name != null) ? this.name : getTag();
     }
 
     public final void setName(String name) {
@@ -106,9 +102,9 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
         return null;
     }
 
-    public final Class decodeString(String code) {
+    public final Class decodeString(String className) {
         try {
-            return Prode.useDirectClassReferences() ? findClass(code) : lookupClass(code, false);
+            return Prode.useDirectClassReferences() ? findClass(className) : lookupClass(className, false);
         }
         catch (Throwable e) {
             return null;
@@ -116,8 +112,7 @@ public abstract class AbstractBridge extends ReflectionArgs implements Invocable
     }
 
     public final Class loadClass(String className) {
-        final Class result = lookupClass(className, true);
-        return result;
+        return lookupClass(className, true);
     }
 
     private Class lookupClass(String className, boolean reportError) {
