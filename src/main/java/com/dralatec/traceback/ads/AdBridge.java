@@ -456,10 +456,6 @@ public final class AdBridge extends AbstractBridge {
      */
     @Override
     final Map<String, Handler2> createHandlers() {
-        // Inside the anonymous handlers `this` is the Handler, so the enclosing bridge is captured
-        // here for the proxy factories below.
-        final AdBridge adBridge = this;
-
         // Keys are interned, so each entry's key is the canonical instance of its string.
         Map<String, Handler2> handlers = new HashMap<>();
 
@@ -700,49 +696,49 @@ public final class AdBridge extends AbstractBridge {
         // Bridge proxies
         handlers.put(decodeString(1789, 32, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createAlertBannerAdapter(adBridge, (AlertBannerStateListener) args.get(0), context);
+                return createAlertBannerAdapter(AdBridge.this, (AlertBannerStateListener) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1821, 27, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createBannerListenerProxy(adBridge, (BannerStateListener) args.get(0), context);
+                return createBannerListenerProxy(AdBridge.this, (BannerStateListener) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1848, 30, (char) 53909).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createInterstitialAdapter(adBridge, (InterstitialAdListener) args.get(0), context);
+                return createInterstitialAdapter(AdBridge.this, (InterstitialAdListener) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1878, 22, (char) 18590).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createVastAdListenerAdapter(adBridge, (VASTAdListener) args.get(0), context);
+                return createVastAdListenerAdapter(AdBridge.this, (VASTAdListener) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1900, 27, (char) 0).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createAdListenerAdapter(adBridge, (AdListenerInterface) args.get(0), context);
+                return createAdListenerAdapter(AdBridge.this, (AdListenerInterface) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1927, 29, (char) 40140).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createRewardedVideoAdapter(adBridge, (RewardedVideoListener) args.get(0), context);
+                return createRewardedVideoAdapter(AdBridge.this, (RewardedVideoListener) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1956, 21, (char) 41908).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createVideoListenerAdapter(adBridge, (VideoListener) args.get(0), context);
+                return createVideoListenerAdapter(AdBridge.this, (VideoListener) args.get(0), context);
             }
         });
 
         handlers.put(decodeString(1977, 22, (char) 23101).intern(), new Handler2() {
             @Override public Object handle(List<Object> args, CallContext context) {
-                return createTrackedVideo(adBridge, (VideoInterface) args.get(0), context);
+                return createTrackedVideo(AdBridge.this, (VideoInterface) args.get(0), context);
             }
         });
 

@@ -595,10 +595,6 @@ public final class AdController2 extends AbstractBridge {
          // to this same String instance. A later put with an equal key replaces the earlier
          // handler.
          Map<String, AbstractBridge.Handler2> handlerList = new HashMap<String, AbstractBridge.Handler2>();
-         // Inside the anonymous handlers `this` refers to the handler itself. The outer instance
-         // is therefore captured here so the bridge factories can build inner-class bridges bound
-         // to it.
-         final AdController2 controller = this;
         // The first decodeString argument of each key advances by the previous key's length, for
         // example 1032 + 10 = 1042 and 1042 + 9 = 1051. Every handler casts its arguments from
         // data by position. A list that is too short throws IndexOutOfBoundsException, and an
@@ -708,63 +704,63 @@ public final class AdController2 extends AbstractBridge {
             public final Object handle(List<Object> data, CallContext callContext) {
                 // The bridge wraps the supplied listener together with the callContext of this
                 // call, so that context travels with the bridge.
-                return createIncentivizedBridge(controller, (XIncentivizedEventListener)data.get(0), callContext);
+                return createIncentivizedBridge(AdController2.this, (XIncentivizedEventListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1283, 22, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createInlineBridge(controller, (InlineAd.InlineListener)data.get(0), callContext);
+                return createInlineBridge(AdController2.this, (InlineAd.InlineListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1305, 29, '\uf9bb').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createInlineAdapterBridge(controller, (InlineAdapter.InlineAdapterListener)data.get(0), callContext);
+                return createInlineAdapterBridge(AdController2.this, (InlineAdapter.InlineAdapterListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1334, 28, '\u7fb9').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createInterstitialBridge(controller, (InterstitialAd.InterstitialListener)data.get(0), callContext);
+                return createInterstitialBridge(AdController2.this, (InterstitialAd.InterstitialListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1362, 35, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createInterstitialAdapterBridge(controller, (InterstitialAdapter.InterstitialAdapterListener)data.get(0), callContext);
+                return createInterstitialAdapterBridge(AdController2.this, (InterstitialAdapter.InterstitialAdapterListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1397, 25, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createMMWebBridge(controller, (MMWebView.MMWebViewListener)data.get(0), callContext);
+                return createMMWebBridge(AdController2.this, (MMWebView.MMWebViewListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1422, 26, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createBidBridge(controller, (BidRequestListener)data.get(0), callContext);
+                return createBidBridge(AdController2.this, (BidRequestListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1448, 30, '\ue5e3').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createVpaidBridge(controller, (VPAIDWebView.VPAIDVideoViewListener)data.get(0), callContext);
+                return createVpaidBridge(AdController2.this, (VPAIDWebView.VPAIDVideoViewListener)data.get(0), callContext);
             }
         } );
         
         handlerList.put(decodeString(1478, 29, '\u65a6').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> data, CallContext callContext) {
-                return createVastBridge(controller, (VASTVideoView.VASTVideoViewListener)data.get(0), callContext);
+                return createVastBridge(AdController2.this, (VASTVideoView.VASTVideoViewListener)data.get(0), callContext);
             }
         } );
         

@@ -1285,9 +1285,6 @@ public abstract class AdEventsBridge extends AbstractBridge {
         @Override
         final Map<String, Handler2> createHandlers() {
             Map<String, Handler2> handlers = new HashMap<String, Handler2>();
-			// Captured so the wrapping handlers below pass this helper, not the anonymous
-			// Handler2, along with the wrapped listener.
-			AdBridgeHelper self = this;
 
             // The names use consecutive ranges, each given as offset and length. This one takes 17
             // from offset 0, so the next starts at 17, then 17+19=36, and so on up to 212+40=252,
@@ -1358,14 +1355,14 @@ public abstract class AdEventsBridge extends AbstractBridge {
                 public final Object handle(List<Object> params, CallContext cg) {
                     // The wrapper receives the helper and the call context together with the
                     // listener.
-                    return AdBridgeHelper.createInterstitialForwarder(self,
+                    return AdBridgeHelper.createInterstitialForwarder(AdBridgeHelper.this,
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener) params.get(0), cg);
                 }
             });
             handlers.put(decode(212, 40, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext cg) {
-                    return AdBridgeHelper.createVideoProgressForwarder(self, (InneractiveVideoProgressListener) params.get(0), cg);
+                    return AdBridgeHelper.createVideoProgressForwarder(AdBridgeHelper.this, (InneractiveVideoProgressListener) params.get(0), cg);
                 }
             });
             int step = flowCounter + 9;
