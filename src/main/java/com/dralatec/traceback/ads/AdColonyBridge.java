@@ -301,105 +301,105 @@ public final class AdColonyBridge extends AbstractBridge {
         AdColonyBridge adColonyBridge = this;
         hashMap.put(decrypt(334, 11, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return ((AdColonyInterstitial) list.get(0)).getListener();
             }
         });
         hashMap.put(decrypt(345, 16, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
-                return adColonyBridge.new InterstitialListenerBridge((AdColonyInterstitialListener) list.get(0), cg);
+            public final Object handle(List<Object> list, CallContext ctx) {
+                return adColonyBridge.new InterstitialListenerBridge((AdColonyInterstitialListener) list.get(0), ctx);
             }
         });
         hashMap.put(decrypt(361, 11, '\u8d96').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 ((AdColonyInterstitial) list.get(0)).setListener((AdColonyInterstitialListener) list.get(1));
                 return null;
             }
         });
         hashMap.put(decrypt(372, 13, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return ((AdColonyInterstitial) list.get(0)).getZoneID();
             }
         });
         hashMap.put(decrypt(385, 9, '\u211e').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return AdColony.getZone((String) list.get(0)).isRewarded() ? Advertising.AdType.REWARDED_VIDEO.getValue() : Advertising.AdType.INTERSTITIAL.getValue();
             }
         });
         hashMap.put(decrypt(394, 17, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return AdColony.getRewardListener();
             }
         });
         hashMap.put(decrypt(411, 22, '\u6c1c').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
-                return adColonyBridge.new RewardListenerBridge((AdColonyRewardListener) castArgument(list, 0, AdColonyRewardListener.class), cg);
+            public final Object handle(List<Object> list, CallContext ctx) {
+                return adColonyBridge.new RewardListenerBridge((AdColonyRewardListener) castArgument(list, 0, AdColonyRewardListener.class), ctx);
             }
         });
         hashMap.put(decrypt(433, 17, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 AdColony.setRewardListener((AdColonyRewardListener) castArgument(list, 0, AdColonyRewardListener.class));
                 return null;
             }
         });
         hashMap.put(decrypt(450, 8, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return AdColony.getAppOptions().getOption(decrypt(572, 6, '\u7cf5').intern());
             }
         });
         hashMap.put(decrypt(458, 15, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return Integer.valueOf(((AdColonyReward) list.get(0)).getRewardAmount());
             }
         });
         hashMap.put(decrypt(473, 13, '\u8601').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return ((AdColonyReward) list.get(0)).getRewardName();
             }
         });
         hashMap.put(decrypt(486, 15, '\uf2fc').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return ((AdColonyReward) list.get(0)).getZoneID();
             }
         });
         hashMap.put(decrypt(501, 15, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return Boolean.valueOf(((AdColonyReward) list.get(0)).success());
             }
         });
         hashMap.put(decrypt(516, 11, '\u182b').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return Integer.valueOf(((AdColonyZone) list.get(0)).getZoneType());
             }
         });
         hashMap.put(decrypt(527, 21, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return AdColony.getSDKVersion();
             }
         });
         hashMap.put(decrypt(548, 10, '\ufd56').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return ((AdColonyCustomMessage) list.get(0)).getMessage();
             }
         });
         hashMap.put(decrypt(558, 14, '\u0000').intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> list, CallContext cg) {
+            public final Object handle(List<Object> list, CallContext ctx) {
                 return ((AdColonyCustomMessage) list.get(0)).getType();
             }
         });

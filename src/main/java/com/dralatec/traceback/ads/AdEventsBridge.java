@@ -1292,50 +1292,50 @@ public abstract class AdEventsBridge extends AbstractBridge {
             // offset.
             handlers.put(decode(0, 17, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     return AdBridgeHelper.bannerTypeOf((String) params.get(0));
                 }
             });
             handlers.put(decode(17, 19, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     return AdBridgeHelper.creativeTypeFromName((String) params.get(0));
                 }
             });
             handlers.put(decode(36, 8, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     return AdBridgeHelper.getViewBridgeString((InneractiveInterstitialView) params.get(0));
                 }
             });
             handlers.put(decode(44, 20, '\u71e4').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     return AdBridgeHelper.getConfigAppId((InneractiveGlobalConfig) params.get(0));
                 }
             });
             handlers.put(decode(64, 17, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     return AdBridgeHelper.getRequestAppId((com.inneractive.api.ads.sdk.InneractiveAdRequest) params.get(0));
                 }
             });
             handlers.put(decode(81, 21, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     // Takes no arguments, so params is ignored and may be empty.
                     return AdBridgeHelper.getBridgeClass();
                 }
             });
             handlers.put(decode(102, 25, '\u933c').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     return AdBridgeHelper.getInterstitialListener((InneractiveInterstitialView) params.get(0));
                 }
             });
             handlers.put(decode(127, 25, '\u1056').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     // Needs two arguments, the view at index 0 and the listener at index 1.
                     // Returns null because the setter has no result.
                     AdBridgeHelper.setInterstitialListener((InneractiveInterstitialView) params.get(0),
@@ -1345,24 +1345,24 @@ public abstract class AdEventsBridge extends AbstractBridge {
             });
             handlers.put(decode(152, 19, '\u8d8f').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     // Takes no arguments, so params is ignored and may be empty.
                     return AdBridgeHelper.getActiveAdListener();
                 }
             });
             handlers.put(decode(171, 41, '\u2bff').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     // The wrapper receives the helper and the call context together with the
                     // listener.
                     return AdBridgeHelper.createInterstitialForwarder(AdBridgeHelper.this,
-                            (InneractiveInterstitialView.InneractiveInterstitialAdListener) params.get(0), cg);
+                            (InneractiveInterstitialView.InneractiveInterstitialAdListener) params.get(0), ctx);
                 }
             });
             handlers.put(decode(212, 40, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
-                    return AdBridgeHelper.createVideoProgressForwarder(AdBridgeHelper.this, (InneractiveVideoProgressListener) params.get(0), cg);
+                public final Object handle(List<Object> params, CallContext ctx) {
+                    return AdBridgeHelper.createVideoProgressForwarder(AdBridgeHelper.this, (InneractiveVideoProgressListener) params.get(0), ctx);
                 }
             });
             int step = flowCounter + 9;
@@ -1929,9 +1929,9 @@ private static String decodeText(String text, char mask, int shift, String saltT
                 return this.listener;
             }
 
-            AdListenerBridge(InneractiveInterstitialView.InneractiveInterstitialAdListener l, CallContext cg) {
+            AdListenerBridge(InneractiveInterstitialView.InneractiveInterstitialAdListener l, CallContext ctx) {
                 this.listener = l;
-                this.tracker = cg;
+                this.tracker = ctx;
             }
 
             @Override

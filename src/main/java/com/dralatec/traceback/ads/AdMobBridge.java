@@ -458,7 +458,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getRewardedVideoAdInstance(Context)
             namedHandlers.put(decodeString(913, 26, '\u48ec').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Context a0 = (Context) castArgument(params, 0, Context.class);
                     Object result = MobileAds.getRewardedVideoAdInstance(a0);
                     return result;
@@ -471,7 +471,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdMetadata()
             namedHandlers.put(decodeString(939, 26, '\ubfcb').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, RewardedVideoAd.class);
                     Object result = ((RewardedVideoAd) target).getAdMetadata();
                     return result;
@@ -484,7 +484,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getRewardedVideoAdListener()
             namedHandlers.put(decodeString(965, 26, '\u35fb').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, RewardedVideoAd.class);
                     Object result = ((RewardedVideoAd) target).getRewardedVideoAdListener();
                     return result;
@@ -497,7 +497,7 @@ public final class AdMobBridge extends AbstractBridge {
             // setRewardedVideoAdListener(RewardedVideoAdListener)
             namedHandlers.put(decodeString(991, 26, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, RewardedVideoAd.class);
                     Object a0 = castArgument(params, 1, RewardedVideoAdListener.class);
                     ((RewardedVideoAd) target).setRewardedVideoAdListener((RewardedVideoAdListener) a0);
@@ -511,9 +511,9 @@ public final class AdMobBridge extends AbstractBridge {
             // <init>(RewardedVideoAdListener, CallContext)
             namedHandlers.put(decodeString(1017, 29, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object a0 = castArgument(params, 0, RewardedVideoAdListener.class);
-                    Object result = new RewardedVideoForwarder((RewardedVideoAdListener) a0, cg);
+                    Object result = new RewardedVideoForwarder((RewardedVideoAdListener) a0, ctx);
                     return result;
                 }
             });
@@ -524,7 +524,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getType()
             namedHandlers.put(decodeString(1046, 17, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, RewardItem.class);
                     Object result = ((RewardItem) target).getType();
                     return result;
@@ -537,7 +537,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAmount()
             namedHandlers.put(decodeString(1063, 19, '\u9b62').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, RewardItem.class);
                     Object result = ((RewardItem) target).getAmount();
                     return result;
@@ -550,7 +550,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getVideoController()
             namedHandlers.put(decodeString(1082, 24, '\ub826').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, AdView.class);
                     Object result = ((AdView) target).getVideoController();
                     return result;
@@ -563,7 +563,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdSize()
             namedHandlers.put(decodeString(1106, 15, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, AdView.class);
                     Object result = ((AdView) target).getAdSize();
                     return result;
@@ -576,7 +576,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdUnitId()
             namedHandlers.put(decodeString(1121, 17, '\ub3a5').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, AdView.class);
                     Object result = ((AdView) target).getAdUnitId();
                     return result;
@@ -589,7 +589,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdListener()
             namedHandlers.put(decodeString(1138, 19, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, AdView.class);
                     Object result = ((AdView) target).getAdListener();
                     return result;
@@ -602,7 +602,7 @@ public final class AdMobBridge extends AbstractBridge {
             // setAdListener(AdListener)
             namedHandlers.put(decodeString(1157, 19, '\u127c').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, AdView.class);
                     Object a0 = castArgument(params, 1, AdListener.class);
                     ((AdView) target).setAdListener((AdListener) a0);
@@ -616,9 +616,9 @@ public final class AdMobBridge extends AbstractBridge {
             // <init>(AdListener, CallContext)
             namedHandlers.put(decodeString(1176, 24, '\u88f4').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object a0 = castArgument(params, 0, AdListener.class);
-                    Object result = new AdListenerForwarder((AdListener) a0, cg);
+                    Object result = new AdListenerForwarder((AdListener) a0, ctx);
                     return result;
                 }
             });
@@ -629,7 +629,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getVideoController()
             namedHandlers.put(decodeString(1200, 33, '\ueccc').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, PublisherAdView.class);
                     Object result = ((PublisherAdView) target).getVideoController();
                     return result;
@@ -642,7 +642,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdSize()
             namedHandlers.put(decodeString(1233, 24, '\u347c').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, PublisherAdView.class);
                     Object result = ((PublisherAdView) target).getAdSize();
                     return result;
@@ -655,7 +655,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdUnitId()
             namedHandlers.put(decodeString(1257, 26, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, PublisherAdView.class);
                     Object result = ((PublisherAdView) target).getAdUnitId();
                     return result;
@@ -668,7 +668,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdListener()
             namedHandlers.put(decodeString(1283, 28, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, PublisherAdView.class);
                     Object result = ((PublisherAdView) target).getAdListener();
                     return result;
@@ -681,7 +681,7 @@ public final class AdMobBridge extends AbstractBridge {
             // setAdListener(AdListener)
             namedHandlers.put(decodeString(1311, 28, '\u3d7e').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, PublisherAdView.class);
                     Object a0 = castArgument(params, 1, AdListener.class);
                     ((PublisherAdView) target).setAdListener((AdListener) a0);
@@ -695,7 +695,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getCallToActionView()
             namedHandlers.put(decodeString(1339, 26, '\u6166').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getCallToActionView();
                     return result;
@@ -708,7 +708,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getBodyView()
             namedHandlers.put(decodeString(1365, 18, '\u8612').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getBodyView();
                     return result;
@@ -721,7 +721,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getHeadlineView()
             namedHandlers.put(decodeString(1383, 22, '\u9af2').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getHeadlineView();
                     return result;
@@ -734,7 +734,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getIconView()
             namedHandlers.put(decodeString(1405, 18, '\u2223').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getIconView();
                     return result;
@@ -747,7 +747,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getImageView()
             namedHandlers.put(decodeString(1423, 19, '\u0644').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getImageView();
                     return result;
@@ -760,7 +760,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getMediaView()
             namedHandlers.put(decodeString(1442, 19, '\ubc2d').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getMediaView();
                     return result;
@@ -773,7 +773,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getPriceView()
             namedHandlers.put(decodeString(1461, 19, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getPriceView();
                     return result;
@@ -786,7 +786,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getStoreView()
             namedHandlers.put(decodeString(1480, 19, '\uc3b9').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getStoreView();
                     return result;
@@ -799,7 +799,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getStarRatingView()
             namedHandlers.put(decodeString(1499, 24, '\ucd98').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeAppInstallAdView.class);
                     Object result = ((NativeAppInstallAdView) target).getStarRatingView();
                     return result;
@@ -812,7 +812,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getCallToActionView()
             namedHandlers.put(decodeString(1523, 25, '\uea36').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getCallToActionView();
                     return result;
@@ -825,7 +825,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getBodyView()
             namedHandlers.put(decodeString(1548, 17, '\ubc2e').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getBodyView();
                     return result;
@@ -838,7 +838,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getHeadlineView()
             namedHandlers.put(decodeString(1565, 21, '\uaacb').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getHeadlineView();
                     return result;
@@ -851,7 +851,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getLogoView()
             namedHandlers.put(decodeString(1586, 17, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getLogoView();
                     return result;
@@ -864,7 +864,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getImageView()
             namedHandlers.put(decodeString(1603, 18, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getImageView();
                     return result;
@@ -877,7 +877,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdvertiserView()
             namedHandlers.put(decodeString(1621, 23, '\ub9df').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getAdvertiserView();
                     return result;
@@ -890,7 +890,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getMediaView()
             namedHandlers.put(decodeString(1644, 18, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, NativeContentAdView.class);
                     Object result = ((NativeContentAdView) target).getMediaView();
                     return result;
@@ -903,7 +903,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getCallToActionView()
             namedHandlers.put(decodeString(1662, 25, '\u0b71').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getCallToActionView();
                     return result;
@@ -916,7 +916,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getBodyView()
             namedHandlers.put(decodeString(1687, 17, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getBodyView();
                     return result;
@@ -929,7 +929,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getHeadlineView()
             namedHandlers.put(decodeString(1704, 21, '\u7d4f').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getHeadlineView();
                     return result;
@@ -942,7 +942,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getIconView()
             namedHandlers.put(decodeString(1725, 17, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getIconView();
                     return result;
@@ -955,7 +955,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getImageView()
             namedHandlers.put(decodeString(1742, 18, '\u92de').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getImageView();
                     return result;
@@ -968,7 +968,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getMediaView()
             namedHandlers.put(decodeString(1760, 18, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getMediaView();
                     return result;
@@ -981,7 +981,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getPriceView()
             namedHandlers.put(decodeString(1778, 18, '\ue3c7').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getPriceView();
                     return result;
@@ -994,7 +994,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getStoreView()
             namedHandlers.put(decodeString(1796, 18, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getStoreView();
                     return result;
@@ -1007,7 +1007,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getStarRatingView()
             namedHandlers.put(decodeString(1814, 23, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getStarRatingView();
                     return result;
@@ -1020,7 +1020,7 @@ public final class AdMobBridge extends AbstractBridge {
             // getAdvertiserView()
             namedHandlers.put(decodeString(1837, 23, '\0').intern(), new Handler2() {
                 @Override
-                public final Object handle(List<Object> params, CallContext cg) {
+                public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, UnifiedNativeAdView.class);
                     Object result = ((UnifiedNativeAdView) target).getAdvertiserView();
                     return result;
@@ -1118,9 +1118,9 @@ public final class AdMobBridge extends AbstractBridge {
 
     class AdListenerForwarder extends AdListener implements AdEventSink {
 
-        public AdListenerForwarder(AdListener forwardee, CallContext cg) {
+        public AdListenerForwarder(AdListener forwardee, CallContext ctx) {
             this.listener = forwardee;
-            this.handler = cg;
+            this.handler = ctx;
         }
 
         @Override
@@ -1185,9 +1185,9 @@ public final class AdMobBridge extends AbstractBridge {
 
     class RewardedVideoForwarder implements RewardedVideoAdListener, AdEventSink {
 
-        public RewardedVideoForwarder(RewardedVideoAdListener forwardee, CallContext cg) {
+        public RewardedVideoForwarder(RewardedVideoAdListener forwardee, CallContext ctx) {
             this.listener = forwardee;
-            this.handler = cg;
+            this.handler = ctx;
         }
 
         @Override
