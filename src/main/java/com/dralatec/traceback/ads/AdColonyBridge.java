@@ -80,10 +80,10 @@ public final class AdColonyBridge extends AbstractBridge {
         }
 
         @Override
-        public void onIAPEvent(AdColonyInterstitial adColonyInterstitial, String str, int i) {
-            this.owner.dispatch(this, this.callback, decodeEvent(165, 39, '\u0000').intern(), adColonyInterstitial, str, i);
+        public void onIAPEvent(AdColonyInterstitial adColonyInterstitial, String productId, int engagementType) {
+            this.owner.dispatch(this, this.callback, decodeEvent(165, 39, '\u0000').intern(), adColonyInterstitial, productId, engagementType);
             if (this.delegate != null) {
-                this.delegate.onIAPEvent(adColonyInterstitial, str, i);
+                this.delegate.onIAPEvent(adColonyInterstitial, productId, engagementType);
             }
         }
 
@@ -172,81 +172,81 @@ public final class AdColonyBridge extends AbstractBridge {
     }
 
     @Override
-    public final Class findClass(String str) {
+    public final Class findClass(String className) {
         char c;
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -2101398755:
-                if (str.equals(decrypt(93, 8, '\u14d4').intern())) {
+                if (className.equals(decrypt(93, 8, '\u14d4').intern())) {
                     c = 3;
                     break;
                 }
             case -1776668871:
-                if (str.equals(decrypt(252, 21, '\u6bb8').intern())) {
+                if (className.equals(decrypt(252, 21, '\u6bb8').intern())) {
                     c = '\f';
                     break;
                 }
             case -1526488704:
-                if (str.equals(decrypt(127, 22, '\u0000').intern())) {
+                if (className.equals(decrypt(127, 22, '\u0000').intern())) {
                     c = 6;
                     break;
                 }
             case -1525291860:
-                if (str.equals(decrypt(113, 14, '\u2864').intern())) {
+                if (className.equals(decrypt(113, 14, '\u2864').intern())) {
                     c = 5;
                     break;
                 }
             case -1455871255:
-                if (str.equals(decrypt(73, 20, '\ud497').intern())) {
+                if (className.equals(decrypt(73, 20, '\ud497').intern())) {
                     c = 2;
                     break;
                 }
             case -1072655317:
-                if (str.equals(decrypt(297, 30, '\u8227').intern())) {
+                if (className.equals(decrypt(297, 30, '\u8227').intern())) {
                     c = '\u000e';
                     break;
                 }
             case -1005530530:
-                if (str.equals(decrypt(177, 17, '\u0000').intern())) {
+                if (className.equals(decrypt(177, 17, '\u0000').intern())) {
                     c = '\b';
                     break;
                 }
             case -609160087:
-                if (str.equals(decrypt(101, 12, '\ubb67').intern())) {
+                if (className.equals(decrypt(101, 12, '\ubb67').intern())) {
                     c = 4;
                     break;
                 }
             case -523281731:
-                if (str.equals(decrypt(149, 28, '\u0000').intern())) {
+                if (className.equals(decrypt(149, 28, '\u0000').intern())) {
                     c = 7;
                     break;
                 }
             case 527257360:
-                if (str.equals(decrypt(28, 45, '\uccf8').intern())) {
+                if (className.equals(decrypt(28, 45, '\uccf8').intern())) {
                     c = 1;
                     break;
                 }
             case 769558808:
-                if (str.equals(decrypt(0, 28, '\u4f65').intern())) {
+                if (className.equals(decrypt(0, 28, '\u4f65').intern())) {
                     c = 0;
                     break;
                 }
             case 1016435671:
-                if (str.equals(decrypt(194, 20, '\u317c').intern())) {
+                if (className.equals(decrypt(194, 20, '\u317c').intern())) {
                     c = '\t';
                     break;
                 }
             case 1029487674:
-                if (str.equals(decrypt(214, 18, '\uecc9').intern())) {
+                if (className.equals(decrypt(214, 18, '\uecc9').intern())) {
                     c = '\n';
                     break;
                 }
             case 1984955758:
-                if (str.equals(decrypt(273, 24, '\u0000').intern())) {
+                if (className.equals(decrypt(273, 24, '\u0000').intern())) {
                     c = '\r';
                     break;
                 }
             case 2075229947:
-                if (str.equals(decrypt(232, 20, '\u0000').intern())) {
+                if (className.equals(decrypt(232, 20, '\u0000').intern())) {
                     c = '\u000b';
                     break;
                 }
@@ -298,7 +298,6 @@ public final class AdColonyBridge extends AbstractBridge {
     @Override
     final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> hashMap = new HashMap();
-        AdColonyBridge adColonyBridge = this;
         hashMap.put(decrypt(334, 11, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext ctx) {
@@ -308,7 +307,7 @@ public final class AdColonyBridge extends AbstractBridge {
         hashMap.put(decrypt(345, 16, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext ctx) {
-                return adColonyBridge.new InterstitialListenerBridge((AdColonyInterstitialListener) list.get(0), ctx);
+                return new InterstitialListenerBridge((AdColonyInterstitialListener) list.get(0), ctx);
             }
         });
         hashMap.put(decrypt(361, 11, '\u8d96').intern(), new Handler2() {
@@ -339,13 +338,13 @@ public final class AdColonyBridge extends AbstractBridge {
         hashMap.put(decrypt(411, 22, '\u6c1c').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext ctx) {
-                return adColonyBridge.new RewardListenerBridge((AdColonyRewardListener) castArgument(list, 0, AdColonyRewardListener.class), ctx);
+                return new RewardListenerBridge(castArgument(list, 0, AdColonyRewardListener.class), ctx);
             }
         });
         hashMap.put(decrypt(433, 17, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext ctx) {
-                AdColony.setRewardListener((AdColonyRewardListener) castArgument(list, 0, AdColonyRewardListener.class));
+                AdColony.setRewardListener(castArgument(list, 0, AdColonyRewardListener.class));
                 return null;
             }
         });
