@@ -88,19 +88,19 @@ public final class AdBridge extends AbstractBridge {
         if (i % 2 == 0) {
             z = true;
         }
-        String replace;
+        String name;
         if (!z) {
-            replace = getName2();
-            if (replace != null) {
+            name = getName2();
+            if (name != null) {
                 // String.replace swaps every occurrence, not just the first. Matching is by
                 // content, so intern() does not change the result.
-                return replace.replace(decodeString(0, 1, '\0').intern(), decodeString(1, 1, '\0').intern());
+                return name.replace(decodeString(0, 1, '\0').intern(), decodeString(1, 1, '\0').intern());
             }
         } else {
-            replace = getName2();
+            name = getName2();
             ((AdBridge) null).superHashCode();
-            if (replace != null) {
-                return replace.replace(decodeString(0, 1, '\0').intern(), decodeString(1, 1, '\0').intern());
+            if (name != null) {
+                return name.replace(decodeString(0, 1, '\0').intern(), decodeString(1, 1, '\0').intern());
             }
         }
         // Reached only when the name was null. It advances counter4 for the next call.
@@ -111,15 +111,15 @@ public final class AdBridge extends AbstractBridge {
 
     @Override
     public final String getName2() {
-        String str = null;
+        String name = null;
         int i = counterB + 51;
         counter4 = i % 128;
         // Any Throwable from the lookup, including errors, is swallowed. Because the assignment
-        // never completed, str is still null and null is returned.
+        // never completed, name is still null and null is returned.
         try {
-            str = getAgent().getFirstString(Values.class, decodeString(2, 13, '\0').intern());
+            name = getAgent().getFirstString(Values.class, decodeString(2, 13, '\0').intern());
         } catch (Throwable th) {
-            return str;
+            return name;
         }
         // Worked example continuing from getTag: counterB 101 gives i 152, so counter4 becomes 24.
         // Then i2 is 131, counterB becomes 3, and since 131 is odd the branch below is skipped.
@@ -128,23 +128,23 @@ public final class AdBridge extends AbstractBridge {
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return str;
+        return name;
     }
 
     // Maps an encoded class name to the SDK class it stands for, or null if unknown.
     @Override
-    final Class findClass(String str) {
-        // str must not be null, or hashCode() throws NullPointerException. The hash only narrows
+    final Class findClass(String className) {
+        // className must not be null, or hashCode() throws NullPointerException. The hash only narrows
         // the search to a case. Each case then confirms the exact string with equals(), because
         // different strings can share a hash; a hash match with the wrong text returns null.
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -2091447408:
-                if (str.equals(decodeString(684, 41, '\ub8c5').intern())) {
+                if (className.equals(decodeString(684, 41, '\ub8c5').intern())) {
                     return BaseActivity.class;
                 }
                 return null;
             case -1965392927:
-                if (str.equals(decodeString(806, 15, '\u6918').intern())) {
+                if (className.equals(decodeString(806, 15, '\u6918').intern())) {
                     // Worked example: with counter4 at 24, i2 is 29, which is odd, so
                     // VideoPlayerView is returned rather than VASTAdListener.
                     int i2 = counter4 + 5;
@@ -153,32 +153,32 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case -1931998284:
-                if (str.equals(decodeString(985, 21, '\ue08e').intern())) {
+                if (className.equals(decodeString(985, 21, '\ue08e').intern())) {
                     return AdListenerAdapter.class;
                 }
                 return null;
             case -1770275953:
-                if (str.equals(decodeString(763, 6, '\u9be3').intern())) {
+                if (className.equals(decodeString(763, 6, '\u9be3').intern())) {
                     return VASTAd.class;
                 }
                 return null;
             case -1739945662:
-                if (str.equals(decodeString(542, 6, '\0').intern())) {
+                if (className.equals(decodeString(542, 6, '\0').intern())) {
                     return Values.class;
                 }
                 return null;
             case -1704786309:
-                if (str.equals(decodeString(15, 20, '\0').intern())) {
+                if (className.equals(decodeString(15, 20, '\0').intern())) {
                     return InterstitialActivity.class;
                 }
                 return null;
             case -1656796874:
-                if (str.equals(decodeString(170, 8, '\0').intern())) {
+                if (className.equals(decodeString(170, 8, '\0').intern())) {
                     return BaseView.class;
                 }
                 return null;
             case -1520900308:
-                if (str.equals(decodeString(216, 23, '\0').intern())) {
+                if (className.equals(decodeString(216, 23, '\0').intern())) {
                     // The parity here decides between a full-screen view and the received-banner
                     // interface, two unrelated types. Callers must not assume a fixed result for
                     // this name.
@@ -188,74 +188,74 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case -1474736959:
-                if (str.equals(decodeString(601, 21, '\0').intern())) {
+                if (className.equals(decodeString(601, 21, '\0').intern())) {
                     int i2 = counter4 + 45;
                     counterB = i2 % 128;
                     return i2 % 2 == 0 ? VASTView.class : RewardedVideoListener.class;
                 }
                 return null;
             case -1411677694:
-                if (str.equals(decodeString(821, 40, '\0').intern())) {
+                if (className.equals(decodeString(821, 40, '\0').intern())) {
                     return VideoPlayerView.class;
                 }
                 return null;
             case -1361464557:
-                if (str.equals(decodeString(1006, 23, '\0').intern())) {
+                if (className.equals(decodeString(1006, 23, '\0').intern())) {
                     return RewardedVideoAdapter.class;
                 }
                 return null;
             case -1293010718:
-                if (str.equals(decodeString(548, 19, '\0').intern())) {
+                if (className.equals(decodeString(548, 19, '\0').intern())) {
                     return AdListenerInterface.class;
                 }
                 return null;
             case -1282232751:
-                if (str.equals(decodeString(945, 24, '\0').intern())) {
+                if (className.equals(decodeString(945, 24, '\0').intern())) {
                     return InterstitialAdapter.class;
                 }
                 return null;
             case -1255122104:
-                if (str.equals(decodeString(157, 13, '\0').intern())) {
+                if (className.equals(decodeString(157, 13, '\0').intern())) {
                     return CustomWebView.class;
                 }
                 return null;
             case -1189273781:
-                if (str.equals(decodeString(898, 21, '\u7901').intern())) {
+                if (className.equals(decodeString(898, 21, '\u7901').intern())) {
                     return BannerListenerProxy.class;
                 }
                 return null;
             case -860204611:
-                if (str.equals(decodeString(466, 24, '\uba29').intern())) {
+                if (className.equals(decodeString(466, 24, '\uba29').intern())) {
                     return AlertBannerStateListener.class;
                 }
                 return null;
             case -800820083:
-                if (str.equals(decodeString(202, 14, '\0').intern())) {
+                if (className.equals(decodeString(202, 14, '\0').intern())) {
                     return ReceivedBanner.class;
                 }
                 return null;
             case -759672597:
-                if (str.equals(decodeString(35, 49, '\u233b').intern())) {
+                if (className.equals(decodeString(35, 49, '\u233b').intern())) {
                     return InterstitialActivity.class;
                 }
                 return null;
             case -702373795:
-                if (str.equals(decodeString(84, 22, '\0').intern())) {
+                if (className.equals(decodeString(84, 22, '\0').intern())) {
                     return InterstitialBannerView.class;
                 }
                 return null;
             case -550286215:
-                if (str.equals(decodeString(255, 19, '\u9495').intern())) {
+                if (className.equals(decodeString(255, 19, '\u9495').intern())) {
                     return BannerStateListener.class;
                 }
                 return null;
             case -498709917:
-                if (str.equals(decodeString(490, 22, '\u16c7').intern())) {
+                if (className.equals(decodeString(490, 22, '\u16c7').intern())) {
                     return InterstitialAdListener.class;
                 }
                 return null;
             case -427507951:
-                if (str.equals(decodeString(725, 8, '\udafa').intern())) {
+                if (className.equals(decodeString(725, 8, '\udafa').intern())) {
                     // This counter update does not affect the result; VASTView is always returned
                     // for this name.
                     int i2 = counterB + 113;
@@ -264,17 +264,17 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case -265014976:
-                if (str.equals(decodeString(588, 13, '\0').intern())) {
+                if (className.equals(decodeString(588, 13, '\0').intern())) {
                     return ToasterBanner.class;
                 }
                 return null;
             case -182575330:
-                if (str.equals(decodeString(884, 14, '\0').intern())) {
+                if (className.equals(decodeString(884, 14, '\0').intern())) {
                     return VideoInterface.class;
                 }
                 return null;
             case -2218525:
-                if (str.equals(decodeString(636, 36, '\0').intern())) {
+                if (className.equals(decodeString(636, 36, '\0').intern())) {
                     int i2 = counterB + 113;
                     counter4 = i2 % 128;
                     // An odd sum returns null even though the name matched. Callers must handle
@@ -283,52 +283,52 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 21605694:
-                if (str.equals(decodeString(344, 13, '\0').intern())) {
+                if (className.equals(decodeString(344, 13, '\0').intern())) {
                     return ToasterLayout.class;
                 }
                 return null;
             case 82650203:
-                if (str.equals(decodeString(524, 5, '\0').intern())) {
+                if (className.equals(decodeString(524, 5, '\0').intern())) {
                     return Video.class;
                 }
                 return null;
             case 249685347:
-                if (str.equals(decodeString(792, 14, '\0').intern())) {
+                if (className.equals(decodeString(792, 14, '\0').intern())) {
                     return VASTAdListener.class;
                 }
                 return null;
             case 364523766:
-                if (str.equals(decodeString(861, 10, '\0').intern())) {
+                if (className.equals(decodeString(861, 10, '\0').intern())) {
                     return VideoInterface.VideoState.class;
                 }
                 return null;
             case 505725813:
-                if (str.equals(decodeString(419, 47, '\0').intern())) {
+                if (className.equals(decodeString(419, 47, '\0').intern())) {
                     return FullScreenBanner.FullScreenView.class;
                 }
                 return null;
             case 519301290:
-                if (str.equals(decodeString(769, 12, '\u0b45').intern())) {
+                if (className.equals(decodeString(769, 12, '\u0b45').intern())) {
                     return SentryClient.class;
                 }
                 return null;
             case 656448129:
-                if (str.equals(decodeString(1029, 15, '\0').intern())) {
+                if (className.equals(decodeString(1029, 15, '\0').intern())) {
                     return TrackedVideoListener.class;
                 }
                 return null;
             case 732853337:
-                if (str.equals(decodeString(373, 32, '\u8af1').intern())) {
+                if (className.equals(decodeString(373, 32, '\u8af1').intern())) {
                     return FullScreenBanner.class;
                 }
                 return null;
             case 769047372:
-                if (str.equals(decodeString(512, 12, '\0').intern())) {
+                if (className.equals(decodeString(512, 12, '\0').intern())) {
                     return Interstitial.class;
                 }
                 return null;
             case 799966983:
-                if (str.equals(decodeString(357, 16, '\0').intern())) {
+                if (className.equals(decodeString(357, 16, '\0').intern())) {
                     // Only the counter changes here. FullScreenBanner is returned regardless of
                     // parity.
                     int i2 = counter4 + 123;
@@ -337,7 +337,7 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 837188928:
-                if (str.equals(decodeString(405, 14, '\0').intern())) {
+                if (className.equals(decodeString(405, 14, '\0').intern())) {
                     int i2 = counterB + 71;
                     counter4 = i2 % 128;
                     // The parity test is inverted relative to most cases: an odd sum gives
@@ -346,76 +346,76 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 961844241:
-                if (str.equals(decodeString(334, 10, '\0').intern())) {
+                if (className.equals(decodeString(334, 10, '\0').intern())) {
                     return BannerView.class;
                 }
                 return null;
             case 1028659025:
-                if (str.equals(decodeString(969, 16, '\u3fc7').intern())) {
+                if (className.equals(decodeString(969, 16, '\u3fc7').intern())) {
                     return VastAdListenerAdapter.class;
                 }
                 return null;
             case 1120337766:
-                if (str.equals(decodeString(296, 38, '\0').intern())) {
+                if (className.equals(decodeString(296, 38, '\0').intern())) {
                     int i2 = counter4 + 33;
                     counterB = i2 % 128;
                     return ExpandedBannerActivity.class;
                 }
                 return null;
             case 1134055712:
-                if (str.equals(decodeString(672, 12, '\0').intern())) {
+                if (className.equals(decodeString(672, 12, '\0').intern())) {
                     int i2 = counter4 + 29;
                     counterB = i2 % 128;
                     return i2 % 2 == 0 ? RewardedVideo.class : BaseActivity.class;
                 }
                 return null;
             case 1145503791:
-                if (str.equals(decodeString(781, 11, '\0').intern())) {
+                if (className.equals(decodeString(781, 11, '\0').intern())) {
                     return CompanionAd.class;
                 }
                 return null;
             case 1227008136:
-                if (str.equals(decodeString(178, 24, '\ua23e').intern())) {
+                if (className.equals(decodeString(178, 24, '\ua23e').intern())) {
                     return BaseView.class;
                 }
                 return null;
             case 1253979526:
-                if (str.equals(decodeString(245, 10, '\ub396').intern())) {
+                if (className.equals(decodeString(245, 10, '\ub396').intern())) {
                     return AdSettings.class;
                 }
                 return null;
             case 1263558721:
-                if (str.equals(decodeString(567, 21, '\ud967').intern())) {
+                if (className.equals(decodeString(567, 21, '\ud967').intern())) {
                     return AdDownloaderInterface.class;
                 }
                 return null;
             case 1313803981:
-                if (str.equals(decodeString(106, 51, '\u3b1b').intern())) {
+                if (className.equals(decodeString(106, 51, '\u3b1b').intern())) {
                     return InterstitialBannerView.class;
                 }
                 return null;
             case 1542525886:
-                if (str.equals(decodeString(622, 14, '\0').intern())) {
+                if (className.equals(decodeString(622, 14, '\0').intern())) {
                     return VASTAdActivity.class;
                 }
                 return null;
             case 1577541869:
-                if (str.equals(decodeString(529, 13, '\0').intern())) {
+                if (className.equals(decodeString(529, 13, '\0').intern())) {
                     return RewardedVideo.class;
                 }
                 return null;
             case 1802360724:
-                if (str.equals(decodeString(274, 22, 'b').intern())) {
+                if (className.equals(decodeString(274, 22, 'b').intern())) {
                     return ExpandedBannerActivity.class;
                 }
                 return null;
             case 1878245935:
-                if (str.equals(decodeString(871, 13, '\ufead').intern())) {
+                if (className.equals(decodeString(871, 13, '\ufead').intern())) {
                     return VideoListener.class;
                 }
                 return null;
             case 1955869213:
-                if (str.equals(decodeString(239, 6, '\0').intern())) {
+                if (className.equals(decodeString(239, 6, '\0').intern())) {
                     int i2 = counterB + 101;
                     counter4 = i2 % 128;
                     // An odd sum gives AlertBannerStateListener, an even one AdType.
@@ -423,14 +423,14 @@ public final class AdBridge extends AbstractBridge {
                 }
                 return null;
             case 2088596011:
-                if (str.equals(decodeString(919, 26, '\0').intern())) {
+                if (className.equals(decodeString(919, 26, '\0').intern())) {
                     // A nested type of this class, so the mapping also covers adapters defined
                     // alongside the bridge.
                     return AdBridge.AlertBannerAdapter.class;
                 }
                 return null;
             case 2107609334:
-                if (str.equals(decodeString(733, 30, '\u061c').intern())) {
+                if (className.equals(decodeString(733, 30, '\u061c').intern())) {
                     return VASTView.class;
                 }
                 return null;
@@ -2013,8 +2013,8 @@ public final class AdBridge extends AbstractBridge {
                 listener.onReadyToShow();
                 try {
                     int k = 55 / 0;
-                } catch (Throwable localThrowable) {
-                    throw localThrowable;
+                } catch (Throwable thrown) {
+                    throw thrown;
                 }
             }
         }
@@ -2065,8 +2065,8 @@ public final class AdBridge extends AbstractBridge {
                     listener.onWillClose();
                     try {
                         int k = 28 / 0;
-                    } catch (Throwable localThrowable) {
-                        throw localThrowable;
+                    } catch (Throwable thrown) {
+                        throw thrown;
                     }
                 }
             }
@@ -2089,12 +2089,12 @@ public final class AdBridge extends AbstractBridge {
         public final Object getListener() {
             int i = counterA + 99;
             counterB = i % 128;
-            InterstitialAdListener localObject = listener;
+            InterstitialAdListener current = listener;
             if (i % 2 == 0) {
                 try {
                     int length = ((Object[]) null).length;
-                } catch (Throwable localThrowable) {
-                    throw localThrowable;
+                } catch (Throwable thrown) {
+                    throw thrown;
                 }
             }
             int k = counterA + 53;
@@ -2102,11 +2102,11 @@ public final class AdBridge extends AbstractBridge {
             if (k % 2 == 0) {
                 try {
                     int j = 87 / 0;
-                } catch (Throwable localThrowable) {
-                    throw localThrowable;
+                } catch (Throwable thrown) {
+                    throw thrown;
                 }
             }
-            return localObject;
+            return current;
         }
 
         // The first char is the seed; every following char is XOR-ed with its index times the seed and the static key.
@@ -2170,8 +2170,8 @@ public final class AdBridge extends AbstractBridge {
                     this.listener.onWillShow();
                     try {
                         ((VastAdListenerAdapter) null).superHashCode();
-                    } catch (Throwable localThrowable) {
-                        throw localThrowable;
+                    } catch (Throwable thrown) {
+                        throw thrown;
                     }
                 } else {
                     this.listener.onWillShow();
@@ -2193,8 +2193,8 @@ public final class AdBridge extends AbstractBridge {
                     this.listener.onWillOpenLandingPage();
                     try {
                         ((VastAdListenerAdapter) null).superHashCode();
-                    } catch (Throwable localThrowable) {
-                        throw localThrowable;
+                    } catch (Throwable thrown) {
+                        throw thrown;
                     }
                 } else {
                     this.listener.onWillOpenLandingPage();
@@ -2226,8 +2226,8 @@ public final class AdBridge extends AbstractBridge {
                     this.listener.onFailedToLoadAd();
                     try {
                         int k = 94 / 0;
-                    } catch (Throwable localThrowable15) {
-                        throw localThrowable15;
+                    } catch (Throwable thrown) {
+                        throw thrown;
                     }
                 } else {
                     this.listener.onFailedToLoadAd();
@@ -2239,8 +2239,8 @@ public final class AdBridge extends AbstractBridge {
             if (i1 % 2 != 0) {
                 try {
                     ((VastAdListenerAdapter) null).superHashCode();
-                } catch (Throwable localThrowable16) {
-                    throw localThrowable16;
+                } catch (Throwable thrown) {
+                    throw thrown;
                 }
             }
         }
@@ -2251,12 +2251,12 @@ public final class AdBridge extends AbstractBridge {
             counterB = i % 128;
             switch (i % 2 == 0 ? 0 : 1) {
                 case 1:
-                    Object localObject10 = this.listener;
-                    return localObject10;
+                    Object current = this.listener;
+                    return current;
             }
-            Object localObject12 = this.listener;
+            Object current = this.listener;
             int j = 50 / 0;
-            return localObject12;
+            return current;
         }
 
         // Rebuilds a string from a slice of scrambledChars: bit-flag expansion, rotation, optional reversal, then step adjustment.
@@ -2367,16 +2367,16 @@ public final class AdBridge extends AbstractBridge {
         }
 
         @Override
-        public void onWillOpenLandingPage(BaseView notSuppossedToBeNull) {
+        public void onWillOpenLandingPage(BaseView view) {
             int step = flowState + 97;
             flowMirror = step % 128;
                             String fullId = decodeString2(462721155, (short) (0), (byte)(0), -72, 1142487980).intern();
 
-            owner.dispatch(BannerListenerProxy.this,  tracker, fullId, notSuppossedToBeNull);
+            owner.dispatch(BannerListenerProxy.this,  tracker, fullId, view);
             if (delegate != null) {
                 int inner = flowMirror + 21;
                 flowState = inner % 128;
-                this.delegate.onWillOpenLandingPage(notSuppossedToBeNull);
+                this.delegate.onWillOpenLandingPage(view);
             }
             int after = flowState + 35;
             flowMirror = after % 128;
@@ -2387,16 +2387,16 @@ public final class AdBridge extends AbstractBridge {
         }
 
         @Override
-        public void onWillCloseLandingPage(BaseView notSuppossedToBeNull) {
+        public void onWillCloseLandingPage(BaseView view) {
             int step = flowMirror + 39;
             flowState = step % 128;
                              String fullId = decodeString2(462721196, (short) (0), (byte)(0), -72, 1142487980).intern();
 
-            owner.dispatch(BannerListenerProxy.this,  tracker, fullId, notSuppossedToBeNull);
+            owner.dispatch(BannerListenerProxy.this,  tracker, fullId, view);
             if (delegate != null) {
                 int inner = flowState + 51;
                 flowMirror = inner % 128;
-                this.delegate.onWillCloseLandingPage(notSuppossedToBeNull);
+                this.delegate.onWillCloseLandingPage(view);
                 int after = flowMirror + 65;
                 flowState = after % 128;
             }
