@@ -2117,12 +2117,12 @@ public final class AdController2 extends AbstractBridge {
 		public final Object getListener() {
 			int next = flagSeed + 65;
 			flagCursor = next % 128;
-			Object localObject = listener;
+			Object current = listener;
 			if (next % 2 == 0) {
 				int quotient = 54 / 0;
 			}
 			flagSeed = (flagCursor + 67) % 128;
-			return localObject;
+			return current;
 		}
 
 		/**
