@@ -50,8 +50,8 @@ import com.inneractive.api.ads.sdk.DralatecBridge;
 
 public abstract class AdEventsBridge extends AbstractBridge {
 
-    AdEventsBridge(String dbKeyPrefix, IAgent agent) {
-        super(dbKeyPrefix, agent);
+    AdEventsBridge(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     public static final class AdEventForwarder extends AdEventsBridge {
@@ -85,8 +85,8 @@ public abstract class AdEventsBridge extends AbstractBridge {
         private static char[] charTable;
         private static long charSeed;
 
-        public AdEventForwarder(String path, IAgent agent) {
-            super(path, agent);
+        public AdEventForwarder(String tag, IAgent agent) {
+            super(tag, agent);
         }
 
         @Override
@@ -585,28 +585,28 @@ public abstract class AdEventsBridge extends AbstractBridge {
 
                     // Stays null when no name matches, so an unknown name returns null rather than
                     // throwing. A null nameOfEnum throws NullPointerException at the first equals.
-                    UnitDisplayType unittype = null;
+                    UnitDisplayType displayType = null;
                     // Comparison is by equals, so interning the decoded literals is not what makes
                     // a match. The first matching branch wins.
                     if (nameOfEnum.equals(decodeString2(1530, 6, '\u3fc2').intern())) {
-                        unittype = UnitDisplayType.BANNER;
+                        displayType = UnitDisplayType.BANNER;
                     } else if (nameOfEnum.equals(decodeString2(1525, 5, '\ubf7a').intern())) {
-                        unittype = UnitDisplayType.MRECT;
+                        displayType = UnitDisplayType.MRECT;
                     } else if (nameOfEnum.equals(decodeString2(1516, 9, '\u8db0').intern())) {
-                        unittype = UnitDisplayType.LANDSCAPE;
+                        displayType = UnitDisplayType.LANDSCAPE;
                     } else if (nameOfEnum.equals(decodeString2(1504, 12, '\ud3f8').intern())) {
-                        unittype = UnitDisplayType.INTERSTITIAL;
+                        displayType = UnitDisplayType.INTERSTITIAL;
                     } else if (nameOfEnum.equals(decodeString2(1544, 6, '\0').intern())) {
-                        unittype = UnitDisplayType.SQUARE;
+                        displayType = UnitDisplayType.SQUARE;
                     } else if (nameOfEnum.equals(decodeString2(1550, 8, '\0').intern())) {
-                        unittype = UnitDisplayType.VERTICAL;
+                        displayType = UnitDisplayType.VERTICAL;
                     } else if (nameOfEnum.equals(decodeString2(1536, 8, '\0').intern())) {
-                        unittype = UnitDisplayType.REWARDED;
+                        displayType = UnitDisplayType.REWARDED;
                     } else if (nameOfEnum.equals(decodeString2(1558, 7, '\0').intern())) {
-                        unittype = UnitDisplayType.DEFAULT;
+                        displayType = UnitDisplayType.DEFAULT;
                     }
 
-                    return unittype;
+                    return displayType;
                 }
             });
 
@@ -1234,8 +1234,8 @@ public abstract class AdEventsBridge extends AbstractBridge {
             }
         }
 
-        public AdBridgeHelper(String tagStatic, IAgent agent) {
-            super(tagStatic, agent);
+        public AdBridgeHelper(String tag, IAgent agent) {
+            super(tag, agent);
         }
 
         @Override
@@ -1644,7 +1644,7 @@ public abstract class AdEventsBridge extends AbstractBridge {
          * instead of throwing IllegalArgumentException. A null name throws NullPointerException
          * from hashCode.
          */
-        static Enum bannerTypeOf(String str) {
+        static Enum bannerTypeOf(String name) {
             // Starts at 0, the index of XHTML_TEXT_AD, because a match under -481522631 leaves it
             // unchanged.
             int index = 0;
@@ -1652,12 +1652,12 @@ public abstract class AdEventsBridge extends AbstractBridge {
             flowToggle = step % 128;
             if (step % 2 != 0) {}
             resolve: {
-                switch (str.hashCode()) {
+                switch (name.hashCode()) {
                     case -2137885020:
-                        index = str.equals(decode(883, 6, '\u4ce4').intern()) ? 3 : -1;
+                        index = name.equals(decode(883, 6, '\u4ce4').intern()) ? 3 : -1;
                         break resolve;
                     case -1502407627:
-                        switch (str.equals(decode(870, 13, '\0').intern()) ? 35 : 20) {
+                        switch (name.equals(decode(870, 13, '\0').intern()) ? 35 : 20) {
                             case 35:
                                 {
                                     index = 2;
@@ -1671,12 +1671,12 @@ public abstract class AdEventsBridge extends AbstractBridge {
                         }
                         break;
                     case -481522631:
-                        if (!str.equals(decode(842, 13, '\0').intern())) {
+                        if (!name.equals(decode(842, 13, '\0').intern())) {
                             index = -1;
                         }
                         break resolve;
                     case 426000602:
-                        switch (str.equals(decode(855, 15, '\u5f49').intern()) ? 11 : 42) {
+                        switch (name.equals(decode(855, 15, '\u5f49').intern()) ? 11 : 42) {
                             case 42:
                                 break;
                             default:
@@ -1726,55 +1726,55 @@ public abstract class AdEventsBridge extends AbstractBridge {
     private static int branchCounter = 0;
 
     // Maps an encoded creative type name to the SDK's creative type, or null when it is unknown.
-    static Enum creativeTypeFromName(String s) {
-      switch (s.hashCode()) {
+    static Enum creativeTypeFromName(String name) {
+      switch (name.hashCode()) {
         case -1791582592:
-          return s.equals(decode(930, 20, '\u0982').intern())
+          return name.equals(decode(930, 20, '\u0982').intern())
               ? InneractiveCreativeType.EXPANDABLE_AUTOMATIC : null;
         case -1665434628:
-          return s.equals(decode(1068, 33, '\ufc47').intern())
+          return name.equals(decode(1068, 33, '\ufc47').intern())
               ? InneractiveCreativeType.PROVOCATIVE_OR_SUGGESTIVE_IMAGERY : null;
         case -1530131311:
-          return s.equals(decode(889, 18, '\u89a1').intern())
+          return name.equals(decode(889, 18, '\u89a1').intern())
               ? InneractiveCreativeType.AUDIO_AD_AUTO_PLAY : null;
         case -1421800346:
-          return s.equals(decode(969, 22, '\0').intern())
+          return name.equals(decode(969, 22, '\0').intern())
               ? InneractiveCreativeType.EXPANDABLE_ON_ROLLOVER : null;
         case -1134768071:
-          return s.equals(decode(1134, 7, '\uf4e5').intern())
+          return name.equals(decode(1134, 7, '\uf4e5').intern())
               ? InneractiveCreativeType.SURVEYS : null;
         case -351058732:
-          return s.equals(decode(1015, 30, '\u466b').intern())
+          return name.equals(decode(1015, 30, '\u466b').intern())
               ? InneractiveCreativeType.IN_BANNER_VIDEO_USER_INITIATED : null;
         case 256882447:
-          return s.equals(decode(1194, 22, '\ub07c').intern())
+          return name.equals(decode(1194, 22, '\ub07c').intern())
               ? InneractiveCreativeType.HAS_AUDIO_ONOFF_BUTTON : null;
         case 267856186:
-          return s.equals(decode(1166, 28, '\0').intern())
+          return name.equals(decode(1166, 28, '\0').intern())
               ? InneractiveCreativeType.WINDOW_DIALOG_OR_ALERT_STYLE : null;
         case 394021966:
-          return s.equals(decode(1150, 16, '\0').intern())
+          return name.equals(decode(1150, 16, '\0').intern())
               ? InneractiveCreativeType.USER_INTERACTIVE : null;
         case 476367676:
-          return s.equals(decode(1045, 23, '\u119c').intern())
+          return name.equals(decode(1045, 23, '\u119c').intern())
               ? InneractiveCreativeType.POP_OVER_UNDER_UPONEXIT : null;
         case 665544685:
-          return s.equals(decode(1101, 33, '\ucb5e').intern())
+          return name.equals(decode(1101, 33, '\ucb5e').intern())
               ? InneractiveCreativeType.SHAKY_FLASHING_FLICKERING_SMILIES : null;
         case 743935647:
-          return s.equals(decode(1216, 17, '\ua75d').intern())
+          return name.equals(decode(1216, 17, '\ua75d').intern())
               ? InneractiveCreativeType.AD_CAN_BE_SKIPPED : null;
         case 1252972531:
-          return s.equals(decode(950, 19, '\0').intern())
+          return name.equals(decode(950, 19, '\0').intern())
               ? InneractiveCreativeType.EXPANDABLE_ON_CLICK : null;
         case 1429611168:
-          return s.equals(decode(991, 24, '\0').intern())
+          return name.equals(decode(991, 24, '\0').intern())
               ? InneractiveCreativeType.IN_BANNER_VIDEO_AUTOPLAY : null;
         case 1687008426:
-          return s.equals(decode(907, 23, '\u2560').intern())
+          return name.equals(decode(907, 23, '\u2560').intern())
               ? InneractiveCreativeType.AUDIO_AD_USER_INITIATED : null;
         case 1778435966:
-          return s.equals(decode(1141, 9, '\0').intern())
+          return name.equals(decode(1141, 9, '\0').intern())
               ? InneractiveCreativeType.TEXT_ONLY : null;
         default:
           return null;
