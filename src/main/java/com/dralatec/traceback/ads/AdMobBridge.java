@@ -70,8 +70,8 @@ public final class AdMobBridge extends AbstractBridge {
         }
     }
 
-    public AdMobBridge(String name, IAgent trace) {
-        super(name, trace);
+    public AdMobBridge(String name, IAgent agent) {
+        super(name, agent);
     }
 
     @Override
@@ -459,8 +459,8 @@ public final class AdMobBridge extends AbstractBridge {
             namedHandlers.put(decodeString(913, 26, '\u48ec').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
-                    Context a0 = (Context) castArgument(params, 0, Context.class);
-                    Object result = MobileAds.getRewardedVideoAdInstance(a0);
+                    Context context = castArgument(params, 0, Context.class);
+                    Object result = MobileAds.getRewardedVideoAdInstance(context);
                     return result;
                 }
             });
@@ -499,8 +499,8 @@ public final class AdMobBridge extends AbstractBridge {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, RewardedVideoAd.class);
-                    Object a0 = castArgument(params, 1, RewardedVideoAdListener.class);
-                    ((RewardedVideoAd) target).setRewardedVideoAdListener((RewardedVideoAdListener) a0);
+                    Object listener = castArgument(params, 1, RewardedVideoAdListener.class);
+                    ((RewardedVideoAd) target).setRewardedVideoAdListener((RewardedVideoAdListener) listener);
                     return null;
                 }
             });
@@ -512,8 +512,8 @@ public final class AdMobBridge extends AbstractBridge {
             namedHandlers.put(decodeString(1017, 29, '\0').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
-                    Object a0 = castArgument(params, 0, RewardedVideoAdListener.class);
-                    Object result = new RewardedVideoForwarder((RewardedVideoAdListener) a0, ctx);
+                    Object listener = castArgument(params, 0, RewardedVideoAdListener.class);
+                    Object result = new RewardedVideoForwarder((RewardedVideoAdListener) listener, ctx);
                     return result;
                 }
             });
@@ -604,8 +604,8 @@ public final class AdMobBridge extends AbstractBridge {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, AdView.class);
-                    Object a0 = castArgument(params, 1, AdListener.class);
-                    ((AdView) target).setAdListener((AdListener) a0);
+                    Object listener = castArgument(params, 1, AdListener.class);
+                    ((AdView) target).setAdListener((AdListener) listener);
                     return null;
                 }
             });
@@ -617,8 +617,8 @@ public final class AdMobBridge extends AbstractBridge {
             namedHandlers.put(decodeString(1176, 24, '\u88f4').intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
-                    Object a0 = castArgument(params, 0, AdListener.class);
-                    Object result = new AdListenerForwarder((AdListener) a0, ctx);
+                    Object listener = castArgument(params, 0, AdListener.class);
+                    Object result = new AdListenerForwarder((AdListener) listener, ctx);
                     return result;
                 }
             });
@@ -683,8 +683,8 @@ public final class AdMobBridge extends AbstractBridge {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     Object target = castArgument(params, 0, PublisherAdView.class);
-                    Object a0 = castArgument(params, 1, AdListener.class);
-                    ((PublisherAdView) target).setAdListener((AdListener) a0);
+                    Object listener = castArgument(params, 1, AdListener.class);
+                    ((PublisherAdView) target).setAdListener((AdListener) listener);
                     return null;
                 }
             });
@@ -1118,8 +1118,8 @@ public final class AdMobBridge extends AbstractBridge {
 
     class AdListenerForwarder extends AdListener implements AdEventSink {
 
-        public AdListenerForwarder(AdListener forwardee, CallContext ctx) {
-            this.listener = forwardee;
+        public AdListenerForwarder(AdListener listener, CallContext ctx) {
+            this.listener = listener;
             this.handler = ctx;
         }
 
@@ -1185,8 +1185,8 @@ public final class AdMobBridge extends AbstractBridge {
 
     class RewardedVideoForwarder implements RewardedVideoAdListener, AdEventSink {
 
-        public RewardedVideoForwarder(RewardedVideoAdListener forwardee, CallContext ctx) {
-            this.listener = forwardee;
+        public RewardedVideoForwarder(RewardedVideoAdListener listener, CallContext ctx) {
+            this.listener = listener;
             this.handler = ctx;
         }
 
