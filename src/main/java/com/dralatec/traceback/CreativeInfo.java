@@ -216,7 +216,7 @@ public class CreativeInfo extends ReflectionArgs implements ICreativeInfo, Invoc
     }
 
     @Override
-    public Object callMethod(String method, List<Object> args, CallContext context, AppConfig actionCallback) {
+    public Object callMethod(String method, List<Object> args, CallContext context, AppConfig config) {
         switch (method.hashCode()) {
             case 20418827: {
                 if (method.equals(decode(226, 15, '\0').intern())) {
