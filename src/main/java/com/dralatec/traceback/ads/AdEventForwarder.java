@@ -20,32 +20,32 @@ final class AdEventForwarder implements IWindowViewAdListener {
     private Session owner;
 
     /**
-     * Flag passed along with every dispatched event.
+     * Whether this forwarder is the pinned listener; passed along with every dispatched event.
      */
-    private boolean flag;
+    private boolean pinned;
 
     /**
      * Creates a new forwarder for WebView based ads.
      */
-    AdEventForwarder(Session owner, boolean flag) {
+    AdEventForwarder(Session owner, boolean pinned) {
         this.owner = owner;
-        this.flag = flag;
+        this.pinned = pinned;
     }
 
     /**
      * Called when an ad is clicked.
      */
     @Override
-    public final void onAdClicked(JSONObject eventData, Object webView, Object nativeAdData, Object parentView) {
-        dispatchEvent(decodeString(1518105059, (short) 53, (byte) 0, -30, -1397221193).intern(), eventData, (WebView) webView, nativeAdData, (View) parentView);
+    public final void onAdClicked(JSONObject eventData, Object webView, Object extra, Object parentView) {
+        dispatchEvent(decodeString(1518105059, (short) 53, (byte) 0, -30, -1397221193).intern(), eventData, (WebView) webView, extra, (View) parentView);
     }
 
     /**
      * Called when an ad click is reported from JavaScript.
      */
     @Override
-    public final void onAdClickedFromJs(JSONObject eventData, Object webView, Object nativeAdData, Object parentView) {
-        dispatchEvent(decodeString(1518105067, (short) -109, (byte) 0, -24, -1397221193).intern(), eventData, (WebView) webView, nativeAdData, (View) parentView);
+    public final void onAdClickedFromJs(JSONObject eventData, Object webView, Object extra, Object parentView) {
+        dispatchEvent(decodeString(1518105067, (short) -109, (byte) 0, -24, -1397221193).intern(), eventData, (WebView) webView, extra, (View) parentView);
     }
 
     /**
@@ -60,50 +60,50 @@ final class AdEventForwarder implements IWindowViewAdListener {
      * Called when the ad is displayed.
      */
     @Override
-    public final void onAdDisplayed(JSONObject eventData, Object webView, Object nativeAdData) {
-        dispatchEvent(decodeString(1518105034, (short) 40, (byte) 0, -28, -1397221193).intern(), eventData, (WebView) webView, null, (View) nativeAdData);
+    public final void onAdDisplayed(JSONObject eventData, Object webView, Object parentView) {
+        dispatchEvent(decodeString(1518105034, (short) 40, (byte) 0, -28, -1397221193).intern(), eventData, (WebView) webView, null, (View) parentView);
     }
 
     /**
      * Called for the extra display callback of an ad.
      */
     @Override
-    public final void onAdDisplayedExtra(JSONObject eventData, Object webView, Object nativeAdData) {
-        dispatchEvent(decodeString(1518105044, (short) 50, (byte) 0, -23, -1397221193).intern(), eventData, (WebView) webView, null, (View) nativeAdData);
+    public final void onAdDisplayedExtra(JSONObject eventData, Object webView, Object parentView) {
+        dispatchEvent(decodeString(1518105044, (short) 50, (byte) 0, -23, -1397221193).intern(), eventData, (WebView) webView, null, (View) parentView);
     }
 
     /**
      * Called for a custom ad event.
      */
     @Override
-    public final void onCustomEvent(JSONObject eventData, Object webView, Object nativeAdData) {
-        dispatchEvent(decodeString(1518105118, (short) -31, (byte) 0, -28, -1397221191).intern(), eventData, (WebView) webView, null, (View) nativeAdData);
+    public final void onCustomEvent(JSONObject eventData, Object webView, Object parentView) {
+        dispatchEvent(decodeString(1518105118, (short) -31, (byte) 0, -28, -1397221191).intern(), eventData, (WebView) webView, null, (View) parentView);
     }
 
     /**
      * Called when the ad view is attached.
      */
     @Override
-    public final void onViewAttached(JSONObject eventData, Object webView, Object nativeAdData) {
-        dispatchEvent(decodeString(1518105088, (short) 61, (byte) 0, -27, -1397221172).intern(), eventData, (WebView) webView, null, (View) nativeAdData);
+    public final void onViewAttached(JSONObject eventData, Object webView, Object parentView) {
+        dispatchEvent(decodeString(1518105088, (short) 61, (byte) 0, -27, -1397221172).intern(), eventData, (WebView) webView, null, (View) parentView);
     }
 
     /**
      * Called when the ad triggers a WebChromeClient callback.
      */
     @Override
-    public final void onWebChromeClientEvent(JSONObject eventData, Object webView, Object nativeAdData, Object parentView) {
-        dispatchEvent(decodeString(1518105099, (short) -75, (byte) 0, -19, -1397221171).intern(), eventData, (WebView) webView, nativeAdData, (View) parentView);
+    public final void onWebChromeClientEvent(JSONObject eventData, Object webView, Object extra, Object parentView) {
+        dispatchEvent(decodeString(1518105099, (short) -75, (byte) 0, -19, -1397221171).intern(), eventData, (WebView) webView, extra, (View) parentView);
     }
 
     /**
      * Delegates an event to {@link Session} with the callback
      * arguments packed into a list.
      */
-    private void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object nativeAdData, View parentView) {
+    private void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object extra, View parentView) {
         owner.showAd(
-                decodeString(1518105128, (short) -10, (byte) 0, -22, -1397221203).intern() + eventName, flag,
-                false, Arrays.asList(eventData, webView, nativeAdData, parentView));
+                decodeString(1518105128, (short) -10, (byte) 0, -22, -1397221203).intern() + eventName, pinned,
+                false, Arrays.asList(eventData, webView, extra, parentView));
     }
 
     private static int offset = 39;
