@@ -845,9 +845,9 @@ public abstract class AbstractConnectorAdapter
      * LISTEN TO AD EVENTS
      **************************************/
 
-    private IViewAdListener wrapViewAdListener(final IViewAdListener viewAdListener, final IViewAdListener pinnAdListener) {
+    private IViewAdListener wrapViewAdListener(final IViewAdListener viewAdListener, final IViewAdListener pinnedAdListener) {
         final IViewAdListener realViewAdListener = viewAdListener != null ? viewAdListener : new ViewAdListener();
-        final IViewAdListener realPinnedAdListener = pinnAdListener != null ? pinnAdListener : new ViewAdListener();
+        final IViewAdListener realPinnedAdListener = pinnedAdListener != null ? pinnedAdListener : new ViewAdListener();
 
         // The pinned listener is called directly, the view listener on the connector thread.
         return new IViewAdListener() {
@@ -862,12 +862,12 @@ public abstract class AbstractConnectorAdapter
             }
 
             @Override
-            public void onWebChromeClientEvent(final JSONObject config, final Object view, final Object name, final Object message) {
+            public void onWebChromeClientEvent(final JSONObject config, final Object view, final Object event, final Object container) {
                 View adView = (View) view;
-                Activity activity = (Activity) message;
-                realPinnedAdListener.onWebChromeClientEvent(config, adView, name, activity);
+                Activity activity = (Activity) container;
+                realPinnedAdListener.onWebChromeClientEvent(config, adView, event, activity);
                 WebChromeClientEventTask<View, String> clientEventTask = new WebChromeClientEventTask<View, String>();
-                runOnConnectorThread(new WebChromeClientEventRunner(clientEventTask, realViewAdListener, config, adView, name, activity));
+                runOnConnectorThread(new WebChromeClientEventRunner(clientEventTask, realViewAdListener, config, adView, event, activity));
             }
 
             @Override
@@ -902,8 +902,8 @@ public abstract class AbstractConnectorAdapter
                 View adView = (View) view;
                 Activity activity = (Activity) container;
                 realPinnedAdListener.onAdDisplayedExtra(config, adView, activity);
-                AdDisplayedExtraTask<View, Activity> extra = new AdDisplayedExtraTask<View, Activity>();
-                runOnConnectorThread(new AdDisplayedExtraRunner(extra, realViewAdListener, config, adView, activity));
+                AdDisplayedExtraTask<View, Activity> displayedExtraTask = new AdDisplayedExtraTask<View, Activity>();
+                runOnConnectorThread(new AdDisplayedExtraRunner(displayedExtraTask, realViewAdListener, config, adView, activity));
             }
 
             @Override
