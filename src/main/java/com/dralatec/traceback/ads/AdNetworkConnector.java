@@ -15,22 +15,22 @@ import java.util.List;
 public final class AdNetworkConnector extends DralatecConnector {
 
   private TraceItem connectorConfig;
-  private DataStore listener;
-  private AbstractBridge versionInfo;
+  private DataStore dataStore;
+  private AbstractBridge bridge;
   /**
    * Constructor.
    * @param context Application context
-   * @param cnfg AdNetwork configuration
-   * @param dlgt Agent delegate
-   * @param lstnr Ad callback listener
-   * @param vrsn Version info implementation
+   * @param config AdNetwork configuration
+   * @param agent Agent
+   * @param dataStore Built-in functions of the scripts
+   * @param bridge The ad network's bridge; gives the SDK versions
    */
-  public AdNetworkConnector(final Context context, final TraceItem cnfg,
-      final IAgent dlgt, final DataStore lstnr, final AbstractBridge vrsn) {
-    super(context, dlgt);
-    connectorConfig = cnfg;
-    listener = lstnr;
-    versionInfo = vrsn;
+  public AdNetworkConnector(final Context context, final TraceItem config,
+      final IAgent agent, final DataStore dataStore, final AbstractBridge bridge) {
+    super(context, agent);
+    connectorConfig = config;
+    this.dataStore = dataStore;
+    this.bridge = bridge;
   }
 
   /**
@@ -49,9 +49,9 @@ public final class AdNetworkConnector extends DralatecConnector {
 
       if (!spec.isEnabled()) {
         AdConfig2 chain = buildChain(spec);
-        // Build the ad listener to route the calls to the supplied listener
+        // Build the ad listener that runs the page's handlers
         addAdListener(new Session(
-            this, listener, versionInfo, chain, connectorConfig.getLoader()));
+            this, dataStore, bridge, chain, connectorConfig.getLoader()));
       }
     }
   }
@@ -103,7 +103,7 @@ public final class AdNetworkConnector extends DralatecConnector {
    */
   @Override
   public final String getSdkVersion() {
-    return versionInfo.getTag();
+    return bridge.getTag();
   }
 
   /**
@@ -113,7 +113,7 @@ public final class AdNetworkConnector extends DralatecConnector {
    */
   @Override
   public final String getFullSdkVersion() {
-    return versionInfo.getName2();
+    return bridge.getName2();
   }
 
   /**
