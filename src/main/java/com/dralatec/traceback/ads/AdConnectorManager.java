@@ -45,10 +45,10 @@ public final class AdConnectorManager {
     ConnectorStatusListener statusListener;
     DralatecAdsCustomData customData;
 
-    public AdConnectorManager(final Context context, final ValueFetcher uidProvider, final EventTracker agent, boolean asyncMode) {
+    public AdConnectorManager(final Context context, final ValueFetcher valueFetcher, final EventTracker eventTracker, boolean asyncMode) {
         config = AppConfig.getInstance();
 
-        this.agent = new TracebackAgent(context, uidProvider, agent);
+        this.agent = new TracebackAgent(context, valueFetcher, eventTracker);
         enabled = asyncMode;
         getAdEventSender().setAdListener(new ManagerAdListener(this));
     }
@@ -96,8 +96,8 @@ public final class AdConnectorManager {
             @Override
             public void safeRun() {
 
-                List<IConnector> iterator = new ArrayList<>(getConnectors());
-                for(IConnector connector : iterator){
+                List<IConnector> snapshot = new ArrayList<>(getConnectors());
+                for(IConnector connector : snapshot){
                     connector.shutdown();
                 }
                 getConnectors().clear();
@@ -112,13 +112,13 @@ public final class AdConnectorManager {
      */
     public final JSONObject getVersionsJson(){
         JSONObject result = new JSONObject();
-        JSONObject alignTest = new JSONObject();
+        JSONObject versions = new JSONObject();
         try{
-            for(String string : (new HashSet<>(getConnectorInfos().keySet()))){
-                alignTest.put(string, getConnectorInfos().get(string));
+            for(String name : (new HashSet<>(getConnectorInfos().keySet()))){
+                versions.put(name, getConnectorInfos().get(name));
             }
             
-            result.put(decodeString(0, 4, '\0').intern(), alignTest);
+            result.put(decodeString(0, 4, '\0').intern(), versions);
         }
         catch(JSONException je){
             LogUtils.LogError(decodeString(4, 23, '\0').intern(), decodeString(27, 31, '\u6a92').intern(), je);
@@ -131,12 +131,12 @@ public final class AdConnectorManager {
      */
     public final JSONObject getDisplayNamesJson(){
         JSONObject result = new JSONObject();
-        JSONObject alignTest = new JSONObject();
+        JSONObject displayNames = new JSONObject();
         try{
-            for(String string : (new HashSet<>(getConnectorNames().keySet()))){
-                alignTest.put(string, getConnectorNames().get(string));
+            for(String name : (new HashSet<>(getConnectorNames().keySet()))){
+                displayNames.put(name, getConnectorNames().get(name));
             }            
-            result.put(decodeString(58, 4, '\u39c5').intern(), alignTest);
+            result.put(decodeString(58, 4, '\u39c5').intern(), displayNames);
         }
         catch(JSONException je){
             LogUtils.LogError(decodeString(4, 23, '\0').intern(), decodeString(62, 29, '\0').intern(), je);
@@ -255,10 +255,10 @@ public final class AdConnectorManager {
             for (AdNetwork adNetwork : AdNetworkRegistry.getAdNetworks(name)) {
                 SplitString descriptor = adNetwork.getDescriptor();
                 if (descriptor != null) {
-                    String requestId = agent.loadAdNetwork(descriptor,
+                    String cachedValue = agent.loadAdNetwork(descriptor,
                             new ValueListener(this, context, list, name, className, adNetwork));
                     ThreadHelper.postToMainDelayed(
-                            new AdNetworkTimeoutTask(this, context, list, name, className, adNetwork, requestId), 2000L);
+                            new AdNetworkTimeoutTask(this, context, list, name, className, adNetwork, cachedValue), 2000L);
                     loading = true;
                 }
             }
@@ -293,9 +293,9 @@ public final class AdConnectorManager {
     }
 
     void postAdNetworkResult(Context context, List list, String name, String className, AdNetwork adNetwork,
-                             String requestId, String result) {
+                             String value, String label) {
         ThreadHelper.postToBackground(
-                new ConnectorCreateTask(this, requestId, adNetwork, name, result, context, list, className));
+                new ConnectorCreateTask(this, value, adNetwork, name, label, context, list, className));
     }
 
     /**
