@@ -27,7 +27,7 @@ public interface IAgent {
     /**
      * Requests an ad network's connector script; the listener receives it.
      *
-     * @return the request id.
+     * @return the script stored from an earlier session, or null.
      */
     String loadAdNetwork(SplitString descriptor, OnValueReceivedListener listener);
 
