@@ -42,7 +42,7 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
     private Map<String, Long> lastShownTimes = new HashMap<>();
     private Map<String, Integer> showCounts = new HashMap<>();
 
-    private Map<String, Long> lastLoadTimes = new HashMap<>();
+    private Map<String, Long> lastTouchTimes = new HashMap<>();
     private Map<String, Integer> loadCounts = new HashMap<>();
 
     private Map<String, Boolean> loadingFlags = new HashMap<>();
@@ -77,7 +77,7 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
 
     public void onAdLoaded(JSONObject data) {
         String adUnitId = data.optString(EventKeys.AD_UNIT_ID, "");
-        boolean isNative = data.optBoolean(EventKeys.FORCE_DISPLAY, false);
+        boolean forceDisplay = data.optBoolean(EventKeys.FORCE_DISPLAY, false);
 
         data.remove(EventKeys.FORCE_DISPLAY);
         data.remove(EventKeys.TIME_SINCE_START);
@@ -95,7 +95,7 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
         Long now = Clock.currentTime();
 
         // Skip repeated loads of an ad unit that was already shown
-        if (!isNative && lastShownTimes.containsKey(adUnitId)) {
+        if (!forceDisplay && lastShownTimes.containsKey(adUnitId)) {
             if (Advertising.AdType.fromInt(adType) != Advertising.AdType.BANNER && Advertising.AdType.fromInt(adType) != Advertising.AdType.NATIVE && Advertising.AdType.fromInt(adType) != Advertising.AdType.NATIVE_HTML && Advertising.AdType.fromInt(adType) != Advertising.AdType.EXTERNAL) {
                 lastShownTimes.put(adUnitId, now);
                 return;
@@ -107,7 +107,7 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
         }
 
         showCounts.put(adUnitId, 0);
-        lastLoadTimes.put(adUnitId, 0L);
+        lastTouchTimes.put(adUnitId, 0L);
 
         if (Advertising.AdType.fromInt(adType) != Advertising.AdType.BANNER && Advertising.AdType.fromInt(adType) != Advertising.AdType.NATIVE && Advertising.AdType.fromInt(adType) != Advertising.AdType.NATIVE_HTML && Advertising.AdType.fromInt(adType) != Advertising.AdType.EXTERNAL) {
             startTime = data.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis());
@@ -196,12 +196,12 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
         try {
             Advertising.AdType adType =
                     Advertising.AdType.fromInt(data.getInt(EventKeys.AD_TYPE));
-            boolean isCancelled = adType != Advertising.AdType.BANNER
+            boolean needSetTimestamp = adType != Advertising.AdType.BANNER
                     && adType != Advertising.AdType.NATIVE
                     && adType != Advertising.AdType.NATIVE_HTML
                     && adType != Advertising.AdType.EXTERNAL;
 
-            if (!data.has(EventKeys.TIME_SINCE_START) && isCancelled) {
+            if (!data.has(EventKeys.TIME_SINCE_START) && needSetTimestamp) {
                 data.put(EventKeys.TIME_SINCE_START, data.optLong(EventKeys.TIMESTAMP,
                         System.currentTimeMillis()) - startTime);
             }
@@ -218,14 +218,14 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
         String adUnitId = data.optString(EventKeys.AD_UNIT_ID, "");
         boolean isReload = data.optBoolean(EventKeys.RELOAD, false);
         if (!isReload) {
-            Number lastReportTime = lastLoadTimes.get(adUnitId);
-            long newReportTime = OverlayTracker.getInstance().getLastTouch().getTimestamp();
+            Number previousTouchTime = lastTouchTimes.get(adUnitId);
+            long touchTime = OverlayTracker.getInstance().getLastTouch().getTimestamp();
 
-            if (lastReportTime != null && newReportTime == lastReportTime.longValue()) {
+            if (previousTouchTime != null && touchTime == previousTouchTime.longValue()) {
                 isReload = true;
             }
 
-            lastLoadTimes.put(adUnitId, newReportTime);
+            lastTouchTimes.put(adUnitId, touchTime);
         }
 
         if (!isReload) {
@@ -282,12 +282,12 @@ public class AdEventTracker extends EventDispatcher implements AdEventSender {
         try {
             Advertising.AdType adType =
                     Advertising.AdType.fromInt(data.getInt(EventKeys.AD_TYPE));
-            boolean isCancelled = adType != Advertising.AdType.BANNER
+            boolean needSetTimestamp = adType != Advertising.AdType.BANNER
                     && adType != Advertising.AdType.NATIVE
                     && adType != Advertising.AdType.NATIVE_HTML
                     && adType != Advertising.AdType.EXTERNAL;
 
-            if (!data.has(EventKeys.TIME_SINCE_START) && isCancelled) {
+            if (!data.has(EventKeys.TIME_SINCE_START) && needSetTimestamp) {
                 data.put(EventKeys.TIME_SINCE_START, data.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - startTime);
             }
 
