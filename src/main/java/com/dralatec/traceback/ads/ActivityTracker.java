@@ -28,8 +28,8 @@ abstract public class ActivityTracker implements AppStateCallbacks {
     boolean configChanging = false;
     protected ForegroundMonitor watcher;
 
-    public final void setDelegate(AppStateCallbacks theDelegate) {
-        this.delegate = theDelegate;
+    public final void setDelegate(AppStateCallbacks delegate) {
+        this.delegate = delegate;
     }
 
     public final synchronized void addListener(ActivityLifecycleListener listener) {
@@ -138,7 +138,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                 if (this.application == null) {
                     this.application = new WeakReference(application);
                     Context context = application.getApplicationContext();
-                    this.watcher = (ForegroundMonitor)(Build.VERSION.SDK_INT >= 23?new ModernActivityWatcher(context, this):new LegacyActivityWatcher(context, this));
+                    this.watcher = Build.VERSION.SDK_INT >= 23?new ModernActivityWatcher(context, this):new LegacyActivityWatcher(context, this);
                     if(curr != null) {
                         this.currentActivity = new WeakReference(curr);
                         DeviceInfo2.updateScreenMetrics(curr);
@@ -177,10 +177,10 @@ abstract public class ActivityTracker implements AppStateCallbacks {
             try {
                 currentActivity = new WeakReference(curr);
                 DeviceInfo2.updateScreenMetrics(curr);
-                Iterator listenerIter = getListeners().iterator();
+                Iterator<ActivityLifecycleListener> listenerIter = getListeners().iterator();
 
                 while(listenerIter.hasNext()) {
-                    ActivityLifecycleListener listener = (ActivityLifecycleListener)listenerIter.next();
+                    ActivityLifecycleListener listener = listenerIter.next();
                     listener.onActivityResumed(curr);
                 }
             } catch (Exception ex) {
@@ -206,10 +206,10 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                     .append(curr).toString());
 
             try {
-                Iterator listenerIter = this.getListeners().iterator();
+                Iterator<ActivityLifecycleListener> listenerIter = this.getListeners().iterator();
 
                 while(listenerIter.hasNext()) {
-                    ActivityLifecycleListener listener = (ActivityLifecycleListener)listenerIter.next();
+                    ActivityLifecycleListener listener = listenerIter.next();
                     listener.onActivityPaused(curr);
                 }
             } catch (Exception ex) {
