@@ -60,12 +60,12 @@ final class ActivityEventReporter implements ActivityEvents {
         seedA = step % 128;
         if (step % 2 != 0) {}
         if (Session.isTargetActivity(activity, nameList)) {
-            String message = decodeString(true, new int[4], "").intern() + eventName;
-            session.showAd(message, true, false, Collections.singletonList(activity));
+            String adEventName = decodeString(true, new int[4], "").intern() + eventName;
+            session.showAd(adEventName, true, false, Collections.singletonList(activity));
             session.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() throws Exception {
-                    session.showAd(message, false, false, Collections.singletonList(activity));
+                    session.showAd(adEventName, false, false, Collections.singletonList(activity));
                 }
             });
             int step2 = seedB + 95;

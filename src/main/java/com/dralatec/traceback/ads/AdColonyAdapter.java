@@ -28,9 +28,9 @@ public final class AdColonyAdapter
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent agent)
     {
-        return new AdColonyBridge(decode(new String(new char[1])).intern(), paramIAgent);
+        return new AdColonyBridge(decode(new String(new char[1])).intern(), agent);
     }
 
     // The first char is the seed, the rest is XOR-encoded text

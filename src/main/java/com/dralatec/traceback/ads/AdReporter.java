@@ -45,10 +45,10 @@ public final class AdReporter {
         return pairs;
     }
 
-    private static JSONObject buildEventJson(Object hashSource, Advertising.AdType type, String name) {
+    private static JSONObject buildEventJson(Object hashSource, Advertising.AdType type, String packageName) {
         JSONObject payload = buildBaseJson(hashSource, type);
         try {
-            payload.put(EventKeys.PACKAGE_KEY, name);
+            payload.put(EventKeys.PACKAGE_KEY, packageName);
             payload.put(EventKeys.ID_TYPE_KEY, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
             LogUtils.LogError(decodeString(false, new int[4], "").intern(), decodeString(false, new int[4], "").intern(), e);
