@@ -972,7 +972,7 @@ public final class AdController2 extends AbstractBridge {
             }
         }   );
 
-        // Counter update; the odd branch deliberately dereferences null
+        // Counter update; the even branch deliberately dereferences null
         int first = sequence + 91;
         // Worked number: with sequence at its initial value 0, first is 91 and cursorB becomes 91.
         cursorB = first % 128;
