@@ -138,7 +138,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                 if (this.application == null) {
                     this.application = new WeakReference(application);
                     Context context = application.getApplicationContext();
-                    this.watcher = Build.VERSION.SDK_INT >= 23?new ModernActivityWatcher(context, this):new LegacyActivityWatcher(context, this);
+                    this.watcher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M?new ModernActivityWatcher(context, this):new LegacyActivityWatcher(context, this);
                     if(curr != null) {
                         this.currentActivity = new WeakReference(curr);
                         DeviceInfo2.updateScreenMetrics(curr);
@@ -219,7 +219,7 @@ abstract public class ActivityTracker implements AppStateCallbacks {
 
             if(this.watcher == null) {
                 Context context = curr.getApplicationContext();
-                if(Build.VERSION.SDK_INT >= 23) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.watcher = new ModernActivityWatcher(context, this);
                 } else {
                     this.watcher = new LegacyActivityWatcher(context, this);
