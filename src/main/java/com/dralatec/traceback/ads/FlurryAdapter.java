@@ -531,9 +531,9 @@ public final class FlurryAdapter extends AbstractBridge {
 		private CallContext callContext;
 		private FlurryAgentListener delegate;
 
-		public AgentListenerHandler(FlurryAgentListener delegate2, CallContext callContext2) {
-			this.delegate = delegate2;
-			this.callContext = callContext2;
+		public AgentListenerHandler(FlurryAgentListener delegate, CallContext callContext) {
+			this.delegate = delegate;
+			this.callContext = callContext;
 		}
 
 		@Override
@@ -571,9 +571,9 @@ public final class FlurryAdapter extends AbstractBridge {
 		private CallContext callContext;
 		private FlurryAdBannerListener delegate;
 
-		public BannerListenerHandler(FlurryAdBannerListener delegate2, CallContext callContext2) {
-			this.delegate = delegate2;
-			this.callContext = callContext2;
+		public BannerListenerHandler(FlurryAdBannerListener delegate, CallContext callContext) {
+			this.delegate = delegate;
+			this.callContext = callContext;
 		}
 
 		@Override
@@ -582,66 +582,66 @@ public final class FlurryAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public void onFetched(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 100, new String(new char[32]), 32).intern(), paramFlurryAdBanner);
+		public void onFetched(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 100, new String(new char[32]), 32).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onFetched(paramFlurryAdBanner);
+				this.delegate.onFetched(banner);
 			}
 		}
 
 		@Override
-		public void onRendered(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 47, new String(new char[33]), 33).intern(), paramFlurryAdBanner);
+		public void onRendered(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 47, new String(new char[33]), 33).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onRendered(paramFlurryAdBanner);
+				this.delegate.onRendered(banner);
 			}
 		}
 
 		@Override
-		public void onShowFullscreen(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 70, new String(new char[39]), 39).intern(), paramFlurryAdBanner);
+		public void onShowFullscreen(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 70, new String(new char[39]), 39).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onShowFullscreen(paramFlurryAdBanner);
+				this.delegate.onShowFullscreen(banner);
 			}
 		}
 
 		@Override
-		public void onCloseFullscreen(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 1, new String(new char[40]), 40).intern(), paramFlurryAdBanner);
+		public void onCloseFullscreen(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 1, new String(new char[40]), 40).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onCloseFullscreen(paramFlurryAdBanner);
+				this.delegate.onCloseFullscreen(banner);
 			}
 		}
 
 		@Override
-		public void onAppExit(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 8, new String(new char[32]), 32).intern(), paramFlurryAdBanner);
+		public void onAppExit(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 8, new String(new char[32]), 32).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onAppExit(paramFlurryAdBanner);
+				this.delegate.onAppExit(banner);
 			}
 		}
 
 		@Override
-		public void onClicked(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 31, new String(new char[32]), 32).intern(), paramFlurryAdBanner);
+		public void onClicked(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 31, new String(new char[32]), 32).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onClicked(paramFlurryAdBanner);
+				this.delegate.onClicked(banner);
 			}
 		}
 
 		@Override
-		public void onVideoCompleted(FlurryAdBanner paramFlurryAdBanner) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, new String(new char[39]), 39).intern(), paramFlurryAdBanner);
+		public void onVideoCompleted(FlurryAdBanner banner) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, new String(new char[39]), 39).intern(), banner);
 			if(this.delegate != null) {
-				this.delegate.onVideoCompleted(paramFlurryAdBanner);
+				this.delegate.onVideoCompleted(banner);
 			}
 		}
 
 		@Override
-		public void onError(FlurryAdBanner paramFlurryAdBanner, FlurryAdErrorType paramFlurryAdErrorType, int paramInt) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, new String(new char[39]), 39).intern(), paramFlurryAdBanner, paramFlurryAdErrorType, Integer.valueOf(paramInt));
+		public void onError(FlurryAdBanner banner, FlurryAdErrorType errorType, int errorCode) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent((byte) 43, new String(new char[39]), 39).intern(), banner, errorType, Integer.valueOf(errorCode));
 			if(this.delegate != null) {
-				this.delegate.onError(paramFlurryAdBanner, paramFlurryAdErrorType, paramInt);
+				this.delegate.onError(banner, errorType, errorCode);
 			}
 		}
 
@@ -697,9 +697,9 @@ public final class FlurryAdapter extends AbstractBridge {
 		private CallContext callContext;
 		private FlurryAdInterstitialListener delegate;
 
-		public InterstitialListenerHandler(FlurryAdInterstitialListener delegate2, CallContext callContext2) {
-			this.delegate = delegate2;
-			this.callContext = callContext2;
+		public InterstitialListenerHandler(FlurryAdInterstitialListener delegate, CallContext callContext) {
+			this.delegate = delegate;
+			this.callContext = callContext;
 		}
 
 		@Override
@@ -708,66 +708,66 @@ public final class FlurryAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public void onFetched(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339492, (short) 0, (byte) -95, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onFetched(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339492, (short) 0, (byte) -95, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onFetched(paramFlurryAdInterstitial);
+				this.delegate.onFetched(interstitial);
 			}
 		}
 
 		@Override
-		public void onRendered(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339530, (short) 0, (byte) 7, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onRendered(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339530, (short) 0, (byte) 7, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onRendered(paramFlurryAdInterstitial);
+				this.delegate.onRendered(interstitial);
 			}
 		}
 
 		@Override
-		public void onDisplay(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339569, (short) 0, (byte) 1, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onDisplay(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339569, (short) 0, (byte) 1, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onDisplay(paramFlurryAdInterstitial);
+				this.delegate.onDisplay(interstitial);
 			}
 		}
 
 		@Override
-		public void onClose(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339607, (short) 0, (byte) -109, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onClose(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339607, (short) 0, (byte) -109, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onClose(paramFlurryAdInterstitial);
+				this.delegate.onClose(interstitial);
 			}
 		}
 
 		@Override
-		public void onAppExit(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339643, (short) 0, (byte) -1, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onAppExit(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339643, (short) 0, (byte) -1, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onAppExit(paramFlurryAdInterstitial);
+				this.delegate.onAppExit(interstitial);
 			}
 		}
 
 		@Override
-		public void onClicked(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339681, (short) 0, (byte) 98, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onClicked(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339681, (short) 0, (byte) 98, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onClicked(paramFlurryAdInterstitial);
+				this.delegate.onClicked(interstitial);
 			}
 		}
 
 		@Override
-		public void onVideoCompleted(FlurryAdInterstitial paramFlurryAdInterstitial) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339719, (short) 0, (byte) 116, -123, 515427598).intern(), paramFlurryAdInterstitial);
+		public void onVideoCompleted(FlurryAdInterstitial interstitial) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339719, (short) 0, (byte) 116, -123, 515427598).intern(), interstitial);
 			if(this.delegate != null) {
-				this.delegate.onVideoCompleted(paramFlurryAdInterstitial);
+				this.delegate.onVideoCompleted(interstitial);
 			}
 		}
 
 		@Override
-		public void onError(FlurryAdInterstitial paramFlurryAdInterstitial, FlurryAdErrorType paramFlurryAdErrorType, int paramInt) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339719, (short) 0, (byte) 116, -123, 515427598).intern(), paramFlurryAdInterstitial, paramFlurryAdErrorType, Integer.valueOf(paramInt));
+		public void onError(FlurryAdInterstitial interstitial, FlurryAdErrorType errorType, int errorCode) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(1884339719, (short) 0, (byte) 116, -123, 515427598).intern(), interstitial, errorType, Integer.valueOf(errorCode));
 			if(this.delegate != null) {
-				this.delegate.onError(paramFlurryAdInterstitial, paramFlurryAdErrorType, paramInt);
+				this.delegate.onError(interstitial, errorType, errorCode);
 			}
 		}
 
@@ -807,9 +807,9 @@ public final class FlurryAdapter extends AbstractBridge {
 		private CallContext callContext;
 		private FlurryAdNativeListener delegate;
 
-		public NativeListenerHandler(FlurryAdNativeListener delegate2, CallContext callContext2) {
-			this.delegate = delegate2;
-			this.callContext = callContext2;
+		public NativeListenerHandler(FlurryAdNativeListener delegate, CallContext callContext) {
+			this.delegate = delegate;
+			this.callContext = callContext;
 		}
 
 		@Override
@@ -818,74 +818,74 @@ public final class FlurryAdapter extends AbstractBridge {
 		}
 
 		@Override
-		public void onFetched(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(0, 32, (char) 33196).intern(), paramFlurryAdNative);
+		public void onFetched(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(0, 32, (char) 33196).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onFetched(paramFlurryAdNative);
+				this.delegate.onFetched(nativeAd);
 			}
 		}
 
 		@Override
-		public void onShowFullscreen(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(32, 39, (char) 0).intern(), paramFlurryAdNative);
+		public void onShowFullscreen(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(32, 39, (char) 0).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onShowFullscreen(paramFlurryAdNative);
+				this.delegate.onShowFullscreen(nativeAd);
 			}
 		}
 
 		@Override
-		public void onCloseFullscreen(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(71, 40, (char) 0).intern(), paramFlurryAdNative);
+		public void onCloseFullscreen(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(71, 40, (char) 0).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onCloseFullscreen(paramFlurryAdNative);
+				this.delegate.onCloseFullscreen(nativeAd);
 			}
 		}
 
 		@Override
-		public void onAppExit(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(111, 32, (char) 27962).intern(), paramFlurryAdNative);
+		public void onAppExit(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(111, 32, (char) 27962).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onAppExit(paramFlurryAdNative);
+				this.delegate.onAppExit(nativeAd);
 			}
 		}
 
 		@Override
-		public void onClicked(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(143, 32, (char) 0).intern(), paramFlurryAdNative);
+		public void onClicked(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(143, 32, (char) 0).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onClicked(paramFlurryAdNative);
+				this.delegate.onClicked(nativeAd);
 			}
 		}
 
 		@Override
-		public void onImpressionLogged(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(175, 41, (char) 0).intern(), paramFlurryAdNative);
+		public void onImpressionLogged(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(175, 41, (char) 0).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onImpressionLogged(paramFlurryAdNative);
+				this.delegate.onImpressionLogged(nativeAd);
 			}
 		}
 
 		@Override
-		public void onExpanded(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(216, 33, (char) 0).intern(), paramFlurryAdNative);
+		public void onExpanded(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(216, 33, (char) 0).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onExpanded(paramFlurryAdNative);
+				this.delegate.onExpanded(nativeAd);
 			}
 		}
 
 		@Override
-		public void onCollapsed(FlurryAdNative paramFlurryAdNative) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(249, 34, (char) 25385).intern(), paramFlurryAdNative);
+		public void onCollapsed(FlurryAdNative nativeAd) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(249, 34, (char) 25385).intern(), nativeAd);
 			if(this.delegate != null) {
-				this.delegate.onCollapsed(paramFlurryAdNative);
+				this.delegate.onCollapsed(nativeAd);
 			}
 		}
 
 		@Override
-		public void onError(FlurryAdNative paramFlurryAdNative, FlurryAdErrorType paramFlurryAdErrorType, int paramInt) {
-			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(283, 30, (char) 0).intern(), paramFlurryAdNative, paramFlurryAdErrorType, Integer.valueOf(paramInt));
+		public void onError(FlurryAdNative nativeAd, FlurryAdErrorType errorType, int errorCode) {
+			FlurryAdapter.this.dispatch(this, this.callContext, decryptEvent(283, 30, (char) 0).intern(), nativeAd, errorType, Integer.valueOf(errorCode));
 			if(this.delegate != null) {
-				this.delegate.onError(paramFlurryAdNative, paramFlurryAdErrorType, paramInt);
+				this.delegate.onError(nativeAd, errorType, errorCode);
 			}
 		}
 
