@@ -18,8 +18,7 @@ public final class AerServAdapter
     @Override
     public final Class getSdkClass()
     {
-        Class localClass = UrlBuilder.class;
-        return localClass;
+        return UrlBuilder.class;
     }
 
     @Override
@@ -29,9 +28,9 @@ public final class AerServAdapter
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent agent)
     {
-        return new AerServInstance(decode(new String(new char[1])).intern(), paramIAgent);
+        return new AerServInstance(decode(new String(new char[1])).intern(), agent);
     }
 
     // The first char is the seed, the rest is XOR-encoded text

@@ -19,8 +19,7 @@ public final class AmazonAdsAdapter2
     @Override
     public final Class getSdkClass()
     {
-        Class localClass = AdRegistration.class;
-        return localClass;
+        return AdRegistration.class;
     }
 
     @Override
@@ -30,9 +29,9 @@ public final class AmazonAdsAdapter2
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent paramIAgent)
+    public final AbstractBridge getConnectorFor(IAgent agent)
     {
-        return new AmazonAdsAdapter(decode(59, 9, '\0').intern(), paramIAgent);
+        return new AmazonAdsAdapter(decode(59, 9, '\0').intern(), agent);
     }
 
     // Decodes paramInt2 chars of the packed table starting at paramInt1
