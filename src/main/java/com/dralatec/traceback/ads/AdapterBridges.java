@@ -7,8 +7,7 @@ import java.util.Map;
 
 /**
  * Bridge of Heyzap, created by HeyzapNetwork.
- * The first commit names these bridges only in their specs and has no more of them: no handlers, no SDK classes,
- * no version.
+ * An empty bridge: it adds no handlers of its own, finds no SDK classes and reports no version (getTag returns null).
  */
 abstract class AdapterBridges extends AbstractBridge {
 

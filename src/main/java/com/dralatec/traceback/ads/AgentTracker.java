@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Bridge of Tapjoy, created by TapjoyStrings.
- * The first commit names it only in its spec and has no more of it: no handlers, no SDK classes, no version.
+ * An empty bridge: it adds no handlers of its own, finds no SDK classes and reports no version (getTag returns null).
  */
 final class AgentTracker extends AbstractBridge {
 
