@@ -44,9 +44,8 @@ public final class AdjustAttributionReader implements AttributionInitializer {
 
     @Override
     public final void initialize(final Context context, final AttributionCallback callback) {
-        final AdjustAttributionReader reader = this;
         // Prepare a periodic fetcher
-        reader.retryRunnable = new SafeRunnable() {
+        this.retryRunnable = new SafeRunnable() {
             @Override
             public final void safeRun() {
                 try {
@@ -54,15 +53,15 @@ public final class AdjustAttributionReader implements AttributionInitializer {
                     if (attribution != null) {
                         if (attribution != null) {
                             // Report success
-                            ThreadHelper.runOnMainThread(new AdjustAttributionTask(reader, callback, attribution));
+                            ThreadHelper.runOnMainThread(new AdjustAttributionTask(AdjustAttributionReader.this, callback, attribution));
                         }
                         // Stop fetching
-                        reader.handler = null;
-                        reader.retryRunnable = null;
+                        handler = null;
+                        retryRunnable = null;
                     } else {
                         synchronized (AdjustAttributionReader.class) {
-                            if (reader.retryPending) {
-                                reader.handler.postDelayed(reader.retryRunnable, 5000L);
+                            if (retryPending) {
+                                handler.postDelayed(retryRunnable, 5000L);
                             }
                         }
                     }
@@ -80,15 +79,15 @@ public final class AdjustAttributionReader implements AttributionInitializer {
                     if (attribution != null) {
                         if (attribution != null) {
                             // Report success
-                            ThreadHelper.runOnMainThread(new AdjustAttributionTask(reader, callback, attribution));
+                            ThreadHelper.runOnMainThread(new AdjustAttributionTask(AdjustAttributionReader.this, callback, attribution));
                         }
                         // Stop fetching
-                        reader.handler = null;
-                        reader.retryRunnable = null;
+                        handler = null;
+                        retryRunnable = null;
                     } else {
                         synchronized (AdjustAttributionReader.class) {
-                            if (reader.retryPending) {
-                                reader.handler.postDelayed(reader.retryRunnable, 5000L);
+                            if (retryPending) {
+                                handler.postDelayed(retryRunnable, 5000L);
                             }
                         }
                     }
