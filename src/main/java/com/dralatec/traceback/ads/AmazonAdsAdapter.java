@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
  * This is an adapter that handles the bridging between Amazon Ads and the agent.
  */
 public final class AmazonAdsAdapter extends AbstractBridge {
-    public AmazonAdsAdapter(String agentName, IAgent instance) {
-        super(agentName, instance);
+    public AmazonAdsAdapter(String name, IAgent agent) {
+        super(name, agent);
     }
 
     /**
@@ -48,15 +48,15 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 return matcher.group(1);
             default:
                 String[] split = name2.split(unscrambleText(13, 1, '\0').intern());
-                String str2 = split[split.length - 1];
+                String lastPart = split[split.length - 1];
                 int next = counterB + 29;
                 counterA = next % 128;
                 switch (next % 2 != 0 ? 82 : ':') {
                     case ':':
-                        return str2;
+                        return lastPart;
                     default:
                         int length = ((Object[]) null).length;
-                        return str2;
+                        return lastPart;
                 }
         }
     }
@@ -72,9 +72,9 @@ public final class AmazonAdsAdapter extends AbstractBridge {
             case 25:
                 return AdRegistration.getVersion();
             default:
-                String version2 = AdRegistration.getVersion();
+                String version = AdRegistration.getVersion();
                 int trap = 68 / 0;
-                return version2;
+                return version;
         }
     }
 
@@ -82,11 +82,11 @@ public final class AmazonAdsAdapter extends AbstractBridge {
      * {@inheritDoc}
      */
     @Override
-    final Class findClass(String command2) {
+    final Class findClass(String className) {
         int index;
-        switch (command2.hashCode()) {
+        switch (className.hashCode()) {
             case -2007616762:
-                if (command2.equals(unscrambleText(64, 30, '\u05fd').intern())) {
+                if (className.equals(unscrambleText(64, 30, '\u05fd').intern())) {
                     int step = counterB + 13;
                     counterA = step % 128;
                     index = 3;
@@ -95,10 +95,10 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 }
                 break;
             case -1856278195:
-                index = command2.equals(unscrambleText(56, 8, '\uf5a7').intern()) ? 2 : -1;
+                index = className.equals(unscrambleText(56, 8, '\uf5a7').intern()) ? 2 : -1;
                 break;
             case -1836618638:
-                if (command2.equals(unscrambleText(14, 10, '\u40c2').intern())) {
+                if (className.equals(unscrambleText(14, 10, '\u40c2').intern())) {
                     int step = counterB + 121;
                     counterA = step % 128;
                     index = 0;
@@ -107,7 +107,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 }
                 break;
             case -1244093461:
-                if (command2.equals(unscrambleText(24, 32, '\u3564').intern())) {
+                if (className.equals(unscrambleText(24, 32, '\u3564').intern())) {
                     int step = counterA + 125;
                     counterB = step % 128;
                     index = 1;
@@ -116,16 +116,16 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 }
                 break;
             case 2115:
-                index = command2.equals(unscrambleText(94, 2, '\0').intern()) ? 4 : -1;
+                index = className.equals(unscrambleText(94, 2, '\0').intern()) ? 4 : -1;
                 break;
             case 297297259:
-                index = command2.equals(unscrambleText(110, 22, '\0').intern()) ? 6 : -1;
+                index = className.equals(unscrambleText(110, 22, '\0').intern()) ? 6 : -1;
                 break;
             case 320151695:
-                index = command2.equals(unscrambleText(96, 14, '\0').intern()) ? 5 : -1;
+                index = className.equals(unscrambleText(96, 14, '\0').intern()) ? 5 : -1;
                 break;
             case 783849221:
-                if (command2.equals(unscrambleText(191, 12, '\u4350').intern())) {
+                if (className.equals(unscrambleText(191, 12, '\u4350').intern())) {
                     int step = counterA + 45;
                     counterB = step % 128;
                     index = 12;
@@ -134,7 +134,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 }
                 break;
             case 930237053:
-                if (command2.equals(unscrambleText(174, 17, '\0').intern())) {
+                if (className.equals(unscrambleText(174, 17, '\0').intern())) {
                     int step = counterB + 59;
                     counterA = step % 128;
                     index = step % 2 == 0 ? 11 : 90;
@@ -143,19 +143,19 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 }
                 break;
             case 1036908700:
-                index = command2.equals(unscrambleText(132, 14, '\u3e9a').intern()) ? 7 : -1;
+                index = className.equals(unscrambleText(132, 14, '\u3e9a').intern()) ? 7 : -1;
                 break;
             case 1165508119:
-                index = command2.equals(unscrambleText(164, 10, '\0').intern()) ? 10 : -1;
+                index = className.equals(unscrambleText(164, 10, '\0').intern()) ? 10 : -1;
                 break;
             case 1561344470:
-                index = command2.equals(unscrambleText(146, 12, '\0').intern()) ? 8 : -1;
+                index = className.equals(unscrambleText(146, 12, '\0').intern()) ? 8 : -1;
                 break;
             case 1626778063:
-                index = command2.equals(unscrambleText(203, 19, '\0').intern()) ? 13 : -1;
+                index = className.equals(unscrambleText(203, 19, '\0').intern()) ? 13 : -1;
                 break;
             case 1955869213:
-                if (command2.equals(unscrambleText(158, 6, '\ufb8d').intern())) {
+                if (className.equals(unscrambleText(158, 6, '\ufb8d').intern())) {
                     int step = counterB + 93;
                     counterA = step % 128;
                     index = 9;
@@ -222,9 +222,8 @@ public final class AmazonAdsAdapter extends AbstractBridge {
      */
     @Override
     final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers2 = new HashMap<String, Handler2>();
-        final AmazonAdsAdapter adapters2 = this;
-        handlers2.put(unscrambleText(222, 15, '\0').intern(), new Handler2() {
+        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+        handlers.put(unscrambleText(222, 15, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 int step = counterA + 89;
@@ -241,7 +240,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 }
             }
         });
-        handlers2.put(unscrambleText(237, 13, '\0').intern(), new Handler2() {
+        handlers.put(unscrambleText(237, 13, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 String name = (String) list.get(0);
@@ -314,7 +313,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 return adType;
             }
         });
-        handlers2.put(unscrambleText(250, 13, '\0').intern(), new Handler2() {
+        handlers.put(unscrambleText(250, 13, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 Ad ad = (Ad) list.get(0);
@@ -327,10 +326,10 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 return null;
             }
         });
-        handlers2.put(unscrambleText(263, 18, '\u8b05').intern(), new Handler2() {
+        handlers.put(unscrambleText(263, 18, '\u8b05').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                AdListenerWrapper wrapper = adapters2.new AdListenerWrapper((AdListener) list.get(0), context);
+                AdListenerWrapper wrapper = new AdListenerWrapper((AdListener) list.get(0), context);
                 int step = counterB + 39;
                 counterA = step % 128;
                 if (step % 2 != 0) {
@@ -339,10 +338,10 @@ public final class AmazonAdsAdapter extends AbstractBridge {
                 return wrapper;
             }
         });
-        handlers2.put(unscrambleText(281, 25, '\u80b7').intern(), new Handler2() {
+        handlers.put(unscrambleText(281, 25, '\u80b7').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                ActivityAdapterWrapper wrapper = adapters2.new ActivityAdapterWrapper((AdActivity.AdActivityAdapter) list.get(0), context);
+                ActivityAdapterWrapper wrapper = new ActivityAdapterWrapper((AdActivity.AdActivityAdapter) list.get(0), context);
                 int step = counterB + 115;
                 counterA = step % 128;
                 return wrapper;
@@ -350,7 +349,7 @@ public final class AmazonAdsAdapter extends AbstractBridge {
         });
         int step = counterB + 109;
         counterA = step % 128;
-        return handlers2;
+        return handlers;
     }
 
     // Decodes a string stored in the key table.
@@ -415,10 +414,10 @@ public final class AmazonAdsAdapter extends AbstractBridge {
             return new String(dest);
         }
 
-        ActivityAdapterWrapper(AdActivity.AdActivityAdapter adapter, CallContext context2) {
+        ActivityAdapterWrapper(AdActivity.AdActivityAdapter adapter, CallContext context) {
             this.owner = AmazonAdsAdapter.this;
             this.delegate = adapter;
-            this.context = context2;
+            this.context = context;
         }
 
         @Override
@@ -659,10 +658,10 @@ public final class AmazonAdsAdapter extends AbstractBridge {
             return new String(dest);
         }
 
-        AdListenerWrapper(AdListener listener, CallContext context2) {
+        AdListenerWrapper(AdListener listener, CallContext context) {
             this.owner = AmazonAdsAdapter.this;
             this.delegate = listener;
-            this.context = context2;
+            this.context = context;
         }
 
         @Override
