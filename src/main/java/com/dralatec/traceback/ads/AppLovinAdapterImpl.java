@@ -463,12 +463,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         int i = baseIndex + 121;
         stepCounter = i % 128;
         if (i % 2 == 0) {}
-        String str;
+        String version;
         try {
             // Reads a static field of AppLovinSdk by a name decoded at runtime. get(null) only
             // works because the field is static. A missing or inaccessible field falls through to
             // the agent lookup below.
-            str = (String) AppLovinSdk.class.getDeclaredField(decryptString(1310, 7, '\u4d47').intern()).get(null);
+            version = (String) AppLovinSdk.class.getDeclaredField(decryptString(1310, 7, '\u4d47').intern()).get(null);
         } catch (Exception e) {
             try {
                 // Fallback when reflection fails. If this also throws, getTag returns null, so
@@ -491,7 +491,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             default:
                 break;
         }
-        return str;
+        return version;
     }
 
     /* Maps each obfuscated key to a handler that wraps or queries AppLovin objects. */
@@ -1027,18 +1027,18 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         private static int decodeOffset = 114;
         private AppLovinAdapterImpl owner = AppLovinAdapterImpl.this;
         private MaxAdViewAdListener listener;
-        private CallContext eventType;
+        private CallContext callContext;
 
-        AdListenerProxy(MaxAdViewAdListener listener, CallContext eventType) {
+        AdListenerProxy(MaxAdViewAdListener listener, CallContext callContext) {
             this.listener = listener;
-            this.eventType = eventType;
+            this.callContext = callContext;
         }
 
         @Override
         public void onAdExpanded(MaxAd ad) {
             int step = mutationSeed + 49;
             mutationIndex = step % 128;
-            owner.dispatch(this, eventType, decodeText(new String(new char[32]), 32, 23, 211, true).intern(), ad);
+            owner.dispatch(this, callContext, decodeText(new String(new char[32]), 32, 23, 211, true).intern(), ad);
             if (listener != null) {
                 int branch = mutationSeed + 109;
                 mutationIndex = branch % 128;
@@ -1065,12 +1065,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 Object[] args = new Object[0];
                 // throws ArrayIndexOutOfBoundsException
                 args[1] = ad;
-                owner.dispatch(this, eventType, name, args);
+                owner.dispatch(this, callContext, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                owner.dispatch(this, eventType, decodeText(new String(new char[33]), 33, 32, 211, true).intern(), ad);
+                owner.dispatch(this, callContext, decodeText(new String(new char[33]), 33, 32, 211, true).intern(), ad);
                 if (listener == null) {
                     return;
                 }
@@ -1082,7 +1082,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdLoaded(MaxAd ad) {
-            owner.dispatch(this, eventType, decodeText(new String(new char[30]), 30, 9, 210, true).intern(), ad);
+            owner.dispatch(this, callContext, decodeText(new String(new char[30]), 30, 9, 210, true).intern(), ad);
             if (listener != null) {
                 int step = mutationIndex + 101;
                 mutationSeed = step % 128;
@@ -1100,7 +1100,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdLoadFailed(String adUnitId, int errorCode) {
-            owner.dispatch(this, eventType, decodeText(new String(new char[34]), 34, 12, 210, true).intern(), adUnitId, Integer.valueOf(errorCode));
+            owner.dispatch(this, callContext, decodeText(new String(new char[34]), 34, 12, 210, true).intern(), adUnitId, Integer.valueOf(errorCode));
             if (listener != null) {
                 int step = mutationIndex + 7;
                 mutationSeed = step % 128;
@@ -1124,12 +1124,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = mutationSeed + 83;
             mutationIndex = step % 128;
             if (step % 2 != 0) {
-                owner.dispatch(this, eventType, decodeText(new String(new char[89]), 89, 113, 1264, true).intern(), ad);
+                owner.dispatch(this, callContext, decodeText(new String(new char[89]), 89, 113, 1264, true).intern(), ad);
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
             } else {
-                owner.dispatch(this, eventType, decodeText(new String(new char[33]), 33, 7, 211, true).intern(), ad);
+                owner.dispatch(this, callContext, decodeText(new String(new char[33]), 33, 7, 211, true).intern(), ad);
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
@@ -1146,7 +1146,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             int step = mutationSeed + 91;
             mutationIndex = step % 128;
             if (step % 2 == 0) {
-                owner.dispatch(this, eventType, decodeText(new String(new char[30]), 30, 18, 210, true).intern(), ad);
+                owner.dispatch(this, callContext, decodeText(new String(new char[30]), 30, 18, 210, true).intern(), ad);
                 if (listener == null) {
                     return;
                 }
@@ -1155,7 +1155,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 Object[] args = new Object[0];
                 // throws ArrayIndexOutOfBoundsException
                 args[1] = ad;
-                owner.dispatch(this, eventType, name, args);
+                owner.dispatch(this, callContext, name, args);
                 if (listener == null) {
                     return;
                 }
@@ -1167,7 +1167,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            owner.dispatch(this, eventType, decodeText(new String(new char[31]), 31, 8, 210, false).intern(), ad);
+            owner.dispatch(this, callContext, decodeText(new String(new char[31]), 31, 8, 210, false).intern(), ad);
             if (listener != null) {
                 int step = mutationIndex + 17;
                 mutationSeed = step % 128;
@@ -1194,12 +1194,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
                 Object[] args = new Object[5];
                 args[1] = ad;
                 args[1] = errorCode;
-                owner.dispatch(this, eventType, name, args);
+                owner.dispatch(this, callContext, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                owner.dispatch(this, eventType, decodeText(new String(new char[37]), 37, 24, 211, false).intern(), ad, Integer.valueOf(errorCode));
+                owner.dispatch(this, callContext, decodeText(new String(new char[37]), 37, 24, 211, false).intern(), ad, Integer.valueOf(errorCode));
                 if (listener == null) {
                     return;
                 }
@@ -1294,12 +1294,12 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         private AppLovinAdapterImpl owner;
         private MaxRewardedAdListener delegate;
-        private CallContext adInfo;
+        private CallContext callContext;
 
-        RewardedListenerProxy(MaxRewardedAdListener listener, CallContext adInfo) {
+        RewardedListenerProxy(MaxRewardedAdListener listener, CallContext callContext) {
             this.owner = AppLovinAdapterImpl.this;
             this.delegate = listener;
-            this.adInfo = adInfo;
+            this.callContext = callContext;
         }
 
         @Override
@@ -1311,7 +1311,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         public void onRewardedVideoStarted(MaxAd ad) {
             // Reporting before forwarding means the owner sees the event even if the delegate
             // throws. intern() makes equal event names share one String instance.
-            owner.dispatch(this, adInfo, decodeString(-1320343043, (short) 0, (byte) 7, -58, -412240164).intern(), ad);
+            owner.dispatch(this, callContext, decodeString(-1320343043, (short) 0, (byte) 7, -58, -412240164).intern(), ad);
             if (delegate != null) {
                 delegate.onRewardedVideoStarted(ad);
             }
@@ -1319,7 +1319,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onRewardedVideoCompleted(MaxAd ad) {
-            owner.dispatch(this, adInfo, decodeString(-1320342999, (short) 0, (byte) 19, -58, -412240164).intern(), ad);
+            owner.dispatch(this, callContext, decodeString(-1320342999, (short) 0, (byte) 19, -58, -412240164).intern(), ad);
             if (delegate != null) {
                 delegate.onRewardedVideoCompleted(ad);
             }
@@ -1327,7 +1327,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
-            owner.dispatch(this, adInfo, decodeString(-1320342953, (short) 0, (byte) -121, -58, -412240164).intern(), ad, reward);
+            owner.dispatch(this, callContext, decodeString(-1320342953, (short) 0, (byte) -121, -58, -412240164).intern(), ad, reward);
             if (delegate != null) {
                 delegate.onUserRewarded(ad, reward);
             }
@@ -1337,40 +1337,40 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdLoaded(MaxAd ad) {
-            owner.dispatch(this, adInfo, decodeString(-1320342917, (short) 0, (byte) 71, -58, -412240164).intern(), ad);
+            owner.dispatch(this, callContext, decodeString(-1320342917, (short) 0, (byte) 71, -58, -412240164).intern(), ad);
             if (delegate != null) {
                 delegate.onAdLoaded(ad);
             }
         }
 
         @Override
-        public void onAdLoadFailed(String s, int i) {
+        public void onAdLoadFailed(String adUnitId, int errorCode) {
             // The error code is boxed so it can be passed as an object alongside the message.
-            owner.dispatch(this, adInfo, decodeString(-1320342885, (short) 0, (byte) -22, -58, -412240164).intern(), s, Integer.valueOf(i));
+            owner.dispatch(this, callContext, decodeString(-1320342885, (short) 0, (byte) -22, -58, -412240164).intern(), adUnitId, Integer.valueOf(errorCode));
             if (delegate != null) {
-                delegate.onAdLoadFailed(s, i);
+                delegate.onAdLoadFailed(adUnitId, errorCode);
             }
         }
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            owner.dispatch(this, adInfo, decodeString(-1320342849, (short) 0, (byte) 20, -58, -412240164).intern(), ad);
+            owner.dispatch(this, callContext, decodeString(-1320342849, (short) 0, (byte) 20, -58, -412240164).intern(), ad);
             if (delegate != null) {
                 delegate.onAdDisplayed(ad);
             }
         }
 
         @Override
-        public void onAdDisplayFailed(MaxAd ad, int i) {
-            owner.dispatch(this, adInfo, decodeString(-1320342749, (short) 0, (byte) 41, -58, -412240164).intern(), ad, Integer.valueOf(i));
+        public void onAdDisplayFailed(MaxAd ad, int errorCode) {
+            owner.dispatch(this, callContext, decodeString(-1320342749, (short) 0, (byte) 41, -58, -412240164).intern(), ad, Integer.valueOf(errorCode));
             if (delegate != null) {
-                delegate.onAdDisplayFailed(ad, i);
+                delegate.onAdDisplayFailed(ad, errorCode);
             }
         }
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            owner.dispatch(this, adInfo, decodeString(-1320342814, (short) 0, (byte) 55, -58, -412240164).intern(), ad);
+            owner.dispatch(this, callContext, decodeString(-1320342814, (short) 0, (byte) 55, -58, -412240164).intern(), ad);
             if (delegate != null) {
                 delegate.onAdHidden(ad);
             }
@@ -1378,7 +1378,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            owner.dispatch(this, adInfo, decodeString(-1320342782, (short) 0, (byte) 1, -58, -412240164).intern(), ad);
+            owner.dispatch(this, callContext, decodeString(-1320342782, (short) 0, (byte) 1, -58, -412240164).intern(), ad);
             if (delegate != null) {
                 delegate.onAdClicked(ad);
             }
@@ -1787,9 +1787,9 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         private AppLovinWebViewActivity.EventListener listener;
         private CallContext callback;
 
-        WebEventListener(AppLovinWebViewActivity.EventListener _listener, CallContext _callback) {
-            listener = _listener;
-            callback = _callback;
+        WebEventListener(AppLovinWebViewActivity.EventListener listener, CallContext callContext) {
+            this.listener = listener;
+            this.callback = callContext;
         }
 
         @Override
@@ -1830,9 +1830,9 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         private AppLovinAdRewardListener listener;
         private CallContext callback;
 
-        RewardListener(AppLovinAdRewardListener listener, CallContext cg) {
+        RewardListener(AppLovinAdRewardListener listener, CallContext callContext) {
             this.listener = listener;
-            this.callback = cg;
+            this.callback = callContext;
         }
 
         @Override
