@@ -10,7 +10,7 @@ import org.json.JSONObject;
 final class ArrayEventRunnable extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
-        JSONObject body = dispatcher.buildDeviceInfo(null, flag, false, false);
+        JSONObject body = dispatcher.buildDeviceInfo(null, includeDevice, false, false);
         try {
             body.put(decode(new String(new char[4])).intern(), eventArray);
         } catch (JSONException ignore) {
@@ -27,14 +27,14 @@ final class ArrayEventRunnable extends SafeRunnable {
     }
 
     // FIELDS
-    private boolean flag;
+    private boolean includeDevice;
     final EventDispatcher2.EventListener listener;
     private EventDispatcher2 dispatcher;
     private JSONArray eventArray;
 
     ArrayEventRunnable(EventDispatcher2 dispatcher, boolean deviceInfo, JSONArray events, EventDispatcher2.EventListener listener) {
         this.dispatcher = dispatcher;
-        this.flag = deviceInfo;
+        this.includeDevice = deviceInfo;
         this.eventArray = events;
         this.listener = listener;
     }

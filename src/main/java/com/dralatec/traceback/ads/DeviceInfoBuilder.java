@@ -17,7 +17,7 @@ public class DeviceInfoBuilder {
         this.sessionState = sessionState;
     }
 
-    public JSONObject buildDeviceInfo(JSONObject bundle, boolean connected, boolean needsId, boolean isAd)
+    public JSONObject buildDeviceInfo(JSONObject bundle, boolean includeDevice, boolean needsId, boolean isAd)
             throws JSONException {
         if (bundle == null) {
             bundle = new JSONObject();

@@ -52,7 +52,7 @@ public final class EventDispatcher2 extends DeviceInfoBuilder {
 
     @Override
     @AnyThread
-    public JSONObject buildDeviceInfo(JSONObject bundle, boolean isAnon,
+    public JSONObject buildDeviceInfo(JSONObject bundle, boolean includeDevice,
                                       boolean needsId, boolean isAd) throws JSONException {
         long deviceTime, upTime;
         synchronized (this) {
@@ -60,7 +60,7 @@ public final class EventDispatcher2 extends DeviceInfoBuilder {
             upTime = Clock.uptimeMillis();
         }
 
-        bundle = super.buildDeviceInfo(bundle, isAnon, needsId, isAd);
+        bundle = super.buildDeviceInfo(bundle, includeDevice, needsId, isAd);
         try {
             long timestamp = bundle.optLong(EventKeys.TIMESTAMP);
             bundle.remove(EventKeys.TIMESTAMP);
