@@ -17,7 +17,7 @@ public final class AppTrackerAdapter implements AdNetwork {
         if (step % 2 == 0) {
         // intentionally no-op
         }
-        String var = decodeString("",
+        String name = decodeString("",
             '\u3FEC',
             1557916926,
             new String(new char[1]),
@@ -27,21 +27,21 @@ public final class AppTrackerAdapter implements AdNetwork {
         if (nextStep % 2 != 0) {
         // intentionally no-op
         }
-        return var;
+        return name;
     }
 
     @Override
     public final Class getSdkClass() {
         int step = sequenceHigh + 15;
         sequenceLow = step % 128;
-        Class var;
+        Class sdkClass;
         switch (step % 2 == 0 ? 1 : 0)
         {
             case 0:
-                var = AppTracker.class;
+                sdkClass = AppTracker.class;
                 break;
             default:
-                var = AppTracker.class;
+                sdkClass = AppTracker.class;
                 try {
                     ((AppTrackerAdapter) null).superHashCode();
                     break;
@@ -49,12 +49,12 @@ public final class AppTrackerAdapter implements AdNetwork {
                     throw e;
                 }
         }
-        return var;
+        return sdkClass;
     }
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder var = null;
+        SplitString.TableDecoder descriptor = null;
         int step = sequenceLow + 75;
         sequenceHigh = step % 128;
         if (step % 2 != 0) {
@@ -74,12 +74,12 @@ public final class AppTrackerAdapter implements AdNetwork {
         default:
             break;
         }
-        return var;
+        return descriptor;
     }
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent agent) {
-        AbstractBridge var = null;
+        AbstractBridge connector = null;
         int step = sequenceLow + 79;
         sequenceHigh = step % 128;
         if (step % 2 != 0) {
@@ -90,7 +90,7 @@ public final class AppTrackerAdapter implements AdNetwork {
         if (nextStep % 2 != 0) {
         // intentionally no-op
         }
-        return var;
+        return connector;
     }
 
     // Decodes an obfuscated string constant.
