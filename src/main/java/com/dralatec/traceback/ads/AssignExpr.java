@@ -21,13 +21,13 @@ public final class AssignExpr extends Condition {
 	public final Response evaluate(AppConfig appConfig, Session session) {
 		// The source is resolved before the variable is stored, so the source still sees the old
 		// value of the target name.
-		Response exprA = source.resolve(appConfig, session);
+		Response response = source.resolve(appConfig, session);
 
-		appConfig.setVariable(target.getName(), exprA.getValue());
+		appConfig.setVariable(target.getName(), response.getValue());
 
 		// The source's response comes back unchanged, so its flags pass through and the
 		// assignment's value equals the stored one.
-		return exprA;
+		return response;
 	}
 
     @Override
@@ -63,13 +63,13 @@ public final class AssignExpr extends Condition {
 
 	@Override
 	public final int hashCode() {
-		final int ed = this.target != null ? this.target.hashCode() : 0;
+		final int targetHash = this.target != null ? this.target.hashCode() : 0;
 
 		// Null fields count as 0; for example, target hash 2 and source hash 5 give 2 * 31 + 5 =
 		// 67, and overflow wraps.
-		int var10 = ed * 31;
-		int ed1 = this.source != null ? this.source.hashCode() : 0;
-		return var10 + ed1;
+		int result = targetHash * 31;
+		int sourceHash = this.source != null ? this.source.hashCode() : 0;
+		return result + sourceHash;
 	}
 
 	/**
