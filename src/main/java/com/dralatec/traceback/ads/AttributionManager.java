@@ -23,14 +23,14 @@ public abstract class AttributionManager {
     private static char[] encodedChars = new char[498];
     private static long decodeKey = -6066611233656335742L;
 
-    PersistentStore client;
-    EventTracker settings;
+    PersistentStore store;
+    EventTracker eventTracker;
 
     private List<AttributionInitializer> trackers = new ArrayList<>();
 
     public AttributionManager(Context context, EventTracker eventTracker) {
-        client = new PersistentStore(context, decodeString(0, 27, '\uc5d4').intern(), decodeString(27, 26, '\uc3c6').intern());
-        settings = eventTracker;
+        store = new PersistentStore(context, decodeString(0, 27, '\uc5d4').intern(), decodeString(27, 26, '\uc3c6').intern());
+        this.eventTracker = eventTracker;
 
     }
 
@@ -71,7 +71,7 @@ public abstract class AttributionManager {
 
                             final String lastValue = Integer.toHexString(eventParams.hashCode());
 
-                            client.getStringAsync(decodeString(119, 14, '\u94f0').intern() + eventName,
+                            store.getStringAsync(decodeString(119, 14, '\u94f0').intern() + eventName,
                                     new AttributionResponseHandler(AttributionManager.this, lastValue, eventName, eventParams, eventExtra));
                         }
                     }

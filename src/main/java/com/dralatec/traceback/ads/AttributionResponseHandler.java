@@ -25,8 +25,8 @@ final class AttributionResponseHandler implements PersistentStore.StringCallback
 		if (!TextUtils.isEmpty(value) && value.equals(lastValue)) {
 			return;
 		}
-		manager.client.putValueAsync(decodeString((byte) 17, new String(new char[14]), 14).intern() + eventName, lastValue);
-		manager.settings.sendEvent(decodeString((byte) 64, new String(new char[9]), 9).intern(), AttributionManager.buildEventPayload(eventName, eventParams, eventExtra));
+		manager.store.putValueAsync(decodeString((byte) 17, new String(new char[14]), 14).intern() + eventName, lastValue);
+		manager.eventTracker.sendEvent(decodeString((byte) 64, new String(new char[9]), 9).intern(), AttributionManager.buildEventPayload(eventName, eventParams, eventExtra));
 	}
 
 	// Decodes a string pairwise with a grid substitution over the alphabet.
