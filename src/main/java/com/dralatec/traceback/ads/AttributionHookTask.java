@@ -17,11 +17,11 @@ import java.util.List;
 final class AttributionHookTask extends SafeRunnable {
 
     private AttributionManager2 manager;
-    private AttributionCallback request;
+    private AttributionCallback callback;
 
     AttributionHookTask(AttributionManager2 owner, AttributionCallback callback) {
         this.manager = owner;
-        this.request = callback;
+        this.callback = callback;
     }
 
     @Override
@@ -32,25 +32,25 @@ final class AttributionHookTask extends SafeRunnable {
             fieldInstance = manager.fieldFinderSecondary.getTypeSearcher().findFieldByType(Tracker.class, Tracker.class, 0, true, 8, 0, false, 0);
 
             fieldInstance.setAccessible(true);
-            Object object = fieldInstance.get(null);
+            Object tracker = fieldInstance.get(null);
             String searchKey = AttributionManager2.decodeString((byte) 56, new String(new char[17]), 17).intern();
             List<String> pairs = Arrays.asList(searchKey);
             FieldGetter fieldGetter = new ClassFieldGetter(manager);
             if (manager.hasUpdateListenerClass()) {
 
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new UpdateListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(tracker, new UpdateListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
                 if (objectField != null) {
                     AttributionUpdateListener attributionUpdateListener = (AttributionUpdateListener) objectField.getValue();
                     if (!(attributionUpdateListener instanceof AttributionManager2.AttributionUpdateWrapper)) {
-                        objectField.setValue(manager.new AttributionUpdateWrapper(attributionUpdateListener, request));
+                        objectField.setValue(manager.new AttributionUpdateWrapper(attributionUpdateListener, callback));
                     }
                 }
             } else if (manager.hasListenerClass()) {
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(object, new ListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(tracker, new ListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
                 if (objectField != null) {
                     AttributionListener attributionListener = (AttributionListener) objectField.getValue();
                     if (!(attributionListener instanceof AttributionManager2.AttributionListenerWrapper)) {
-                        objectField.setValue(manager.new AttributionListenerWrapper(attributionListener, request));
+                        objectField.setValue(manager.new AttributionListenerWrapper(attributionListener, callback));
                     }
 
                     return;
