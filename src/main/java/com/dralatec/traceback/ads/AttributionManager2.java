@@ -181,8 +181,7 @@ public abstract class AttributionManager2 implements AttributionInitializer {
         if (!Prode.useDirectClassReferences()) {
             return new ClassResolver();
         }
-        ClassResolver classResolver = new DefaultClassResolver();
-        return classResolver;
+        return new DefaultClassResolver();
     }
 
     final class AttributionListenerWrapper implements AttributionListener {
@@ -199,14 +198,14 @@ public abstract class AttributionManager2 implements AttributionInitializer {
         }
 
         @Override
-        public final void onAttributionReceived(String s) {
+        public final void onAttributionReceived(String attribution) {
             try {
                 owner.reportAttribution(callback);
-            } catch (Throwable th3) {
-                Reporter2.logError(decodeText("").intern(), decodeText("").intern(), th3, false);
+            } catch (Throwable error) {
+                Reporter2.logError(decodeText("").intern(), decodeText("").intern(), error, false);
             }
             if (wrappedListener != null) {
-                this.wrappedListener.onAttributionReceived(s);
+                this.wrappedListener.onAttributionReceived(attribution);
             }
         }
 
@@ -236,15 +235,15 @@ public abstract class AttributionManager2 implements AttributionInitializer {
         }
 
         @Override
-        public final void onAttributionUpdated(String s) {
+        public final void onAttributionUpdated(String attribution) {
             try {
                 owner.reportAttribution(callback);
-            } catch (Throwable th2) {
+            } catch (Throwable error) {
                 Reporter2.logError(decodeText(true, new int[4], "").intern(),
-                        decodeText(true, new int[4], "").intern(), th2, false);
+                        decodeText(true, new int[4], "").intern(), error, false);
             }
             if (wrappedListener != null) {
-                wrappedListener.onAttributionUpdated(s);
+                wrappedListener.onAttributionUpdated(attribution);
             }
         }
 
