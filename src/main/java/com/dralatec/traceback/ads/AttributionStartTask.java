@@ -11,24 +11,24 @@ import com.dralatec.traceback.SafeRunnable;
 final class AttributionStartTask extends SafeRunnable {
 
     private AttributionManager2 manager;
-    private AttributionCallback request;
+    private AttributionCallback callback;
 
     AttributionStartTask(AttributionManager2 owner, AttributionCallback callback) {
         this.manager = owner;
-        this.request = callback;
+        this.callback = callback;
     }
 
     @Override
     public final void safeRun() {
         try {
-            new Handler().post(new AttributionHookTask(manager, request));
-            manager.reportAttribution(request);
+            new Handler().post(new AttributionHookTask(manager, callback));
+            manager.reportAttribution(callback);
             synchronized (AttributionManager2.class) {
                 manager.attemptCount++;
                 if ((!manager.retryEnabled) || (manager.attemptCount >= 5)) {
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
-                    DelayedAttributionTask delayedTask = new DelayedAttributionTask(manager, request);
+                    DelayedAttributionTask delayedTask = new DelayedAttributionTask(manager, callback);
                     handler.postDelayed(delayedTask, 5000L);
                 }
             }
