@@ -502,16 +502,13 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         // offset plus the previous length (1310+7=1317, 1317+12=1329). A new entry must keep that
         // contiguity so it does not overlap its neighbours.
         Map<String, AbstractBridge.Handler2> hashMap = new HashMap<>();
-        // Captured so the anonymous handlers can pass the outer bridge to the static wrap methods,
-        // which need it to build inner-class instances.
-        AppLovinAdapterImpl adapter = this;
         hashMap.put(decryptString(1329, 31, '\u6572').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 // Handlers cast list entries directly. An argument of the wrong type throws
                 // ClassCastException, and a list that is too short throws
                 // IndexOutOfBoundsException.
-                return AppLovinAdapterImpl.wrapClickListener(adapter, (AppLovinAdClickListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapClickListener(AppLovinAdapterImpl.this, (AppLovinAdClickListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1360, 18, '\0').intern(), new AbstractBridge.Handler2() {
@@ -527,7 +524,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         hashMap.put(decryptString(1378, 39, '\uaef6').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapVideoPlaybackListener(adapter, (AppLovinAdVideoPlaybackListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapVideoPlaybackListener(AppLovinAdapterImpl.this, (AppLovinAdVideoPlaybackListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1417, 26, '\ube63').intern(), new AbstractBridge.Handler2() {
@@ -540,7 +537,7 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         hashMap.put(decryptString(1443, 33, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapDisplayListener(adapter, (AppLovinAdDisplayListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapDisplayListener(AppLovinAdapterImpl.this, (AppLovinAdDisplayListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1476, 20, '\0').intern(), new AbstractBridge.Handler2() {
@@ -555,19 +552,19 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
         hashMap.put(decryptString(1496, 32, '\ubb4f').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapRewardListener(adapter, (AppLovinAdRewardListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapRewardListener(AppLovinAdapterImpl.this, (AppLovinAdRewardListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1528, 21, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapWebViewEventListener(adapter, (AppLovinWebViewActivity.EventListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapWebViewEventListener(AppLovinAdapterImpl.this, (AppLovinWebViewActivity.EventListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1549, 35, '\u11d3').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapAdViewEventListener(adapter, (AppLovinAdViewEventListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapAdViewEventListener(AppLovinAdapterImpl.this, (AppLovinAdViewEventListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1584, 19, '\u6587').intern(), new AbstractBridge.Handler2() {
@@ -626,19 +623,19 @@ public final class AppLovinAdapterImpl extends AbstractBridge {
             public final Object handle(List<Object> list, CallContext callContext) {
                 // The three MAX wrappers follow the same pattern as the AppLovin SDK ones. Each
                 // wraps the listener with the bridge and CallContext of the call.
-                return AppLovinAdapterImpl.wrapMaxAdListener(adapter, (MaxAdListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapMaxAdListener(AppLovinAdapterImpl.this, (MaxAdListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1693, 29, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapMaxRewardedAdListener(adapter, (MaxRewardedAdListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapMaxRewardedAdListener(AppLovinAdapterImpl.this, (MaxRewardedAdListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(1722, 27, '\0').intern(), new AbstractBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                return AppLovinAdapterImpl.wrapMaxAdViewAdListener(adapter, (MaxAdViewAdListener) list.get(0), callContext);
+                return AppLovinAdapterImpl.wrapMaxAdViewAdListener(AppLovinAdapterImpl.this, (MaxAdViewAdListener) list.get(0), callContext);
             }
         });
         int i2 = stepCounter + 31;

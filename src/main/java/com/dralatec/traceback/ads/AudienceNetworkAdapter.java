@@ -314,7 +314,6 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
     @Override
     final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
-        AudienceNetworkAdapter holder = this;
         handlers.put(decode(451, 24, '\u0b60').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
@@ -330,7 +329,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         handlers.put(decode(495, 18, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                return wrapAdListener(holder, (AdListener) args.get(0), ctx);
+                return wrapAdListener(AudienceNetworkAdapter.this, (AdListener) args.get(0), ctx);
             }
         });
         handlers.put(decode(513, 13, '\u4bd0').intern(), new Handler2() {
@@ -355,7 +354,7 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         handlers.put(decode(605, 30, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                return wrapInterstitialListener(holder, (InterstitialAdListener) args.get(0), ctx);
+                return wrapInterstitialListener(AudienceNetworkAdapter.this, (InterstitialAdListener) args.get(0), ctx);
             }
         });
         handlers.put(decode(635, 24, '\ud2e7').intern(), new Handler2() {
@@ -380,19 +379,19 @@ final public class AudienceNetworkAdapter extends AbstractBridge {
         handlers.put(decode(691, 24, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                return wrapNativeAdListener(holder, (NativeAdListener) args.get(0), ctx);
+                return wrapNativeAdListener(AudienceNetworkAdapter.this, (NativeAdListener) args.get(0), ctx);
             }
         });
         handlers.put(decode(715, 27, '\0').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                return wrapViewMap(holder, (WeakHashMap) args.get(0), ctx);
+                return wrapViewMap(AudienceNetworkAdapter.this, (WeakHashMap) args.get(0), ctx);
             }
         });
         handlers.put(decode(742, 31, '\u0e6f').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                return wrapRewardedVideoListener(holder, (RewardedVideoAdListener) args.get(0), ctx);
+                return wrapRewardedVideoListener(AudienceNetworkAdapter.this, (RewardedVideoAdListener) args.get(0), ctx);
             }
         });
         int step = branchCounter + 111;
