@@ -114,25 +114,25 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 			WebViewEventListener jsEventListener = new WebViewEventListener() {
 				@Override
 				public final void notifyUrlIntercepted(WebView view, String url, String command) {
-					int mSeparatorPosition = command.indexOf('?');
-					String mCommandName = command.substring(0, mSeparatorPosition);
-					String mCommandData = command.substring(mSeparatorPosition + 1);
+					int separatorPosition = command.indexOf('?');
+					String commandName = command.substring(0, separatorPosition);
+					String commandData = command.substring(separatorPosition + 1);
 
-					if (mCommandName.equals(decryptEventString(0, '\0', 6).intern())) {
+					if (commandName.equals(decryptEventString(0, '\0', 6).intern())) {
 						injectBridge(view);
-					} else if (mCommandName.equals(decryptEventString(6, '\0', 6).intern())) {
-						JSONObject props = decodeJsonPayload(mCommandData);
+					} else if (commandName.equals(decryptEventString(6, '\0', 6).intern())) {
+						JSONObject props = decodeJsonPayload(commandData);
 						putWindowState(props, view, resolveAd(view));
-					} else if (mCommandName.equals(decryptEventString(12, '\0', 6).intern())) {
-						JSONObject props = decodeJsonPayload(mCommandData);
+					} else if (commandName.equals(decryptEventString(12, '\0', 6).intern())) {
+						JSONObject props = decodeJsonPayload(commandData);
 						onAdClickedFromJs(props, view, currentSession != null ? currentSession.getWebViewClientWrapper() : null,
 								resolveAd(view));
-					} else if (mCommandName.equals(decryptEventString(18, '\ud1fc', 6).intern())) {
-						JSONObject props = decodeJsonPayload(mCommandData);
+					} else if (commandName.equals(decryptEventString(18, '\ud1fc', 6).intern())) {
+						JSONObject props = decodeJsonPayload(commandData);
 						props.remove(EventKeys.EXTRA_KEY);
 						onCustomEvent(props, view, resolveAd(view));
-					} else if (mCommandName.equals(decryptEventString(24, '\u1d81', 6).intern())) {
-						JSONObject kvp = decodeJsonPayload(mCommandData);
+					} else if (commandName.equals(decryptEventString(24, '\u1d81', 6).intern())) {
+						JSONObject kvp = decodeJsonPayload(commandData);
 						String tag = kvp.optString(decryptEventString(30, '\u301d', 6).intern());
 						String msg = kvp.optString(decryptEventString(36, '\u69e2', 6).intern());
 						String from = kvp.optString(decryptEventString(42, '\u1ac5', 6).intern());
@@ -260,9 +260,9 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 	private static JSONObject decodeJsonPayload(String payload) {
 		try {
 			if (payload.startsWith(decryptString(127, null, null, "").intern())) {
-				String mURLDecoded = URLDecoder.decode(payload.substring(1), decryptString(127, null, null, "").intern());
-				if (!TextUtils.isEmpty(mURLDecoded)) {
-					return new JSONObject(mURLDecoded);
+				String decodedPayload = URLDecoder.decode(payload.substring(1), decryptString(127, null, null, "").intern());
+				if (!TextUtils.isEmpty(decodedPayload)) {
+					return new JSONObject(decodedPayload);
 				}
 			}
 		} catch (Exception ex) {
