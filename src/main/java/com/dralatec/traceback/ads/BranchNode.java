@@ -99,10 +99,10 @@ public final class BranchNode extends Node {
 
     @Override
     public final int hashCode() {
-        int cond_hc = condition != null ? condition.hashCode() : 0;
-        int wT_hc = whenTrue != null ? whenTrue.hashCode() : 0;
-        int wF_hc = whenFalse != null ? whenFalse.hashCode() : 0;
-        return (((31 * cond_hc) + wT_hc) * 31) + wF_hc;
+        int conditionHash = condition != null ? condition.hashCode() : 0;
+        int whenTrueHash = whenTrue != null ? whenTrue.hashCode() : 0;
+        int whenFalseHash = whenFalse != null ? whenFalse.hashCode() : 0;
+        return (((31 * conditionHash) + whenTrueHash) * 31) + whenFalseHash;
     }
 
     private static char[] charTable = {};
