@@ -33,8 +33,8 @@ final class CallbackRunnable extends SafeRunnable {
     public final void safeRun() {
         if (!context.ready) {
             String scriptName = context.scriptName;
-            ResultCallback callback = new ResultCallback(this);
-            executor.execute(new ExecutorTask(executor, scriptName, callback));
+            ResultCallback resultCallback = new ResultCallback(this);
+            executor.execute(new ExecutorTask(executor, scriptName, resultCallback));
         } else {
             executor.callFunction(callback, context.namespace + decodeScript(false, new int[]{}, "").intern() + functionName, args);
         }
