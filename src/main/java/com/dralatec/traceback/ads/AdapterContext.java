@@ -57,14 +57,14 @@ public final class AdapterContext<T> {
         public final String getName() {
             int i = slot + 51;
             cursor = i % 128;
-            String intern;
+            String name;
             if (i % 2 == 0) {
-                intern = decode(new String(new char[1])).intern();
+                name = decode(new String(new char[1])).intern();
             } else {
-                intern = decode("").intern();
+                name = decode("").intern();
                 int quotient = 12 / 0;
             }
-            return intern;
+            return name;
         }
 
         @Override
@@ -134,14 +134,14 @@ public final class AdapterContext<T> {
         public final String getName() {
             int i = slot + 13;
             cursor = i % 128;
-            String intern = decode(new String(new char[2])).intern();
+            String name = decode(new String(new char[2])).intern();
             int i1 = slot + 101;
             cursor = i1 % 128;
             if (i1 % 2 != 0) {
                 Object[] objArr = null;
                 int length = objArr.length;
             }
-            return intern;
+            return name;
         }
 
         @Override

@@ -8,17 +8,17 @@ public final class ChartboostAdapter implements AdNetwork {
     public final String getName() {
         int i = index + 11;
         nextIndex = i % 128;
-        String intern;
+        String name;
         if (i % 2 == 0) {
-            intern = decode(new String(new char[4])).intern();
+            name = decode(new String(new char[4])).intern();
         } else {
-            intern = decode(new String(new char[4])).intern();
+            name = decode(new String(new char[4])).intern();
             Object[] objArr = null;
             int length = objArr.length;
         }
         int i1 = index + 33;
         nextIndex = i1 % 128;
-        return intern;
+        return name;
     }
 
     @Override
