@@ -108,23 +108,23 @@ public final class ChainNode extends Node {
     }
 
     @Override
-    public final boolean equals(Object objther) {
+    public final boolean equals(Object object) {
         boolean result = true;
-        if (this != objther) {
+        if (this != object) {
             check: {
-                if (objther != null) {
+                if (object != null) {
                     int next = counterA + 69;
                     counterB = next % 128;
                     boolean equals = (next % 2 == 0);
                     switch (equals ? 1 : 0) {
                         case 0:
-                            if (getClass() != objther.getClass()) {
+                            if (getClass() != object.getClass()) {
                                 break check;
                             }
                             break;
                         default:
                             Class<?> ownClass = getClass();
-                            Class<?> otherClass = objther.getClass();
+                            Class<?> otherClass = object.getClass();
                             boolean sameClass;
                             try {
                                 int length = ((Object[]) null).length;
@@ -137,7 +137,7 @@ public final class ChainNode extends Node {
                             }
                             break;
                     }
-                    ChainNode other = (ChainNode) objther;
+                    ChainNode other = (ChainNode) object;
                     if (children != null) {
                         boolean b = Arrays.equals(children, other.children);
                         int next3 = counterA + 53;
@@ -175,8 +175,8 @@ public final class ChainNode extends Node {
         if (mod) {
 
         }
-        boolean inz = children != null;
-        switch (inz ? 80 : 0) {
+        boolean hasChildren = children != null;
+        switch (hasChildren ? 80 : 0) {
             case 0:
                 break;
             default:
