@@ -22,15 +22,15 @@ public final class ClickListenerWrapper extends DelegatingListener<View.OnClickL
     }
     private ClickHandler handler;
 
-    public ClickListenerWrapper(View.OnClickListener aView, ClickHandler clickHandler) {
-        super(aView);
+    public ClickListenerWrapper(View.OnClickListener listener, ClickHandler clickHandler) {
+        super(listener);
         handler = clickHandler;
     }
 
     @Override
-    public final void onClick(View aView) {
+    public final void onClick(View view) {
         try {
-            handler.handle(this, aView);
+            handler.handle(this, view);
         } catch (Throwable error) {
             Reporter2.logError( ClickListenerWrapper.decode(new String(new char[2])).intern(),
                                 ClickListenerWrapper.decode(new String(new char[2])).intern(), error, false);
@@ -38,7 +38,7 @@ public final class ClickListenerWrapper extends DelegatingListener<View.OnClickL
         if (getDelegate() != null) {
             int step = phase + 43;
             state = step % 128;
-            getDelegate().onClick(aView);
+            getDelegate().onClick(view);
             int next = state + 97;
             phase = next % 128;
         }
