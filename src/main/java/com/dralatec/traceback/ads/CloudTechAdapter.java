@@ -22,14 +22,14 @@ public final class CloudTechAdapter implements AdNetwork {
         mixA = step % 128;
         if (step % 2 != 0) {
         }
-        String s = decode(null, 0x7F, null,
+        String name = decode(null, 0x7F, null,
                 "")
                 .intern();
         int step2 = mixA + 71;
         mixB = step2 % 128;
         if (step2 % 2 == 0) {
         }
-        return s;
+        return name;
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class CloudTechAdapter implements AdNetwork {
         mixB = step % 128;
         if (step % 2 == 0) {
         }
-        Class<CTService> c = CTService.class;
+        Class<CTService> sdkClass = CTService.class;
         int step2 = mixB + 53;
         mixA = step2 % 128;
         switch (step2 % 2 != 0 ? 'L' : 24) {
             case 24:
-                return c;
+                return sdkClass;
             default:
                 try {
                     ((CloudTechAdapter) null).hashCode();
-                    return c;
+                    return sdkClass;
                 } catch (Throwable th) {
                     throw th;
                 }
