@@ -13,12 +13,12 @@ public abstract class CompareOperation extends PairNode {
         Object secondValue = getSecond().resolve(configuration, requestContext).getValue();
         try {
             return new Response(isMatch(new BigDecimal(firstValue.toString()).compareTo(new BigDecimal(secondValue.toString()))));
-        } catch (Exception exctr) {
+        } catch (Exception e) {
             return new Response(compareValues(firstValue, secondValue));
         }
     }
 
-    abstract boolean isMatch(int i);
+    abstract boolean isMatch(int comparison);
 
-    abstract boolean compareValues(Object obj, Object obj2);
+    abstract boolean compareValues(Object first, Object second);
 }
