@@ -6,26 +6,26 @@ public final class ConditionalHandler
     // Key for the XOR-encoded strings of this class
     private static long xorKey = 2987494782587578697L;
     private Condition condition;
-    private Node fallback;
+    private Node body;
 
-    public ConditionalHandler(Condition paramCondition, Node paramBaseHandler)
+    public ConditionalHandler(Condition condition, Node body)
     {
-        this.condition = paramCondition;
-        this.fallback = paramBaseHandler;
+        this.condition = condition;
+        this.body = body;
     }
 
-    // Runs the handler while the condition holds; a frozen result ends the loop, an enabled one is returned
+    // Runs the body while the condition holds; a frozen result ends the loop, an enabled one is returned
     @Override
-    public final Response evaluate(AppConfig paramAppConfig, Session paramSession)
+    public final Response evaluate(AppConfig config, Session session)
     {
-        while (this.condition.resolve(paramAppConfig, paramSession).asBoolean())
+        while (this.condition.resolve(config, session).asBoolean())
         {
-            Response localResponse1 = this.fallback.evaluate(paramAppConfig, paramSession);
-            if (localResponse1.getFrozen()) {
+            Response response = this.body.evaluate(config, session);
+            if (response.getFrozen()) {
                 break;
             }
-            if (localResponse1.getEnabled()) {
-                return localResponse1;
+            if (response.getEnabled()) {
+                return response;
             }
         }
         return new Response(null);
@@ -34,45 +34,45 @@ public final class ConditionalHandler
     @Override
     public final String toString()
     {
-        return decode("").intern() + this.condition + decode("").intern() + this.fallback;
+        return decode("").intern() + this.condition + decode("").intern() + this.body;
     }
 
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object object)
     {
-        boolean bool1 = true;
-        if (this != paramObject) {
-            if ((paramObject != null) && (getClass() == paramObject.getClass()))
+        boolean equal = true;
+        if (this != object) {
+            if ((object != null) && (getClass() == object.getClass()))
             {
-                ConditionalHandler localConditionalHandler = (ConditionalHandler)paramObject;
-                if (this.condition != null ? this.condition.equals(localConditionalHandler.condition) : localConditionalHandler.condition == null)
+                ConditionalHandler other = (ConditionalHandler)object;
+                if (this.condition != null ? this.condition.equals(other.condition) : other.condition == null)
                 {
-                    if (this.fallback != null) {
-                        bool1 = this.fallback.equals(localConditionalHandler.fallback);
-                    } else if (localConditionalHandler.fallback != null) {
-                        bool1 = false;
+                    if (this.body != null) {
+                        equal = this.body.equals(other.body);
+                    } else if (other.body != null) {
+                        equal = false;
                     }
                 }
                 else
                 {
-                    bool1 = false;
+                    equal = false;
                 }
             }
             else
             {
-                bool1 = false;
+                equal = false;
             }
         }
-        return bool1;
+        return equal;
     }
 
     @Override
     public final int hashCode()
     {
-        int k = this.condition != null ? this.condition.hashCode() : 0;
-        int m = this.fallback != null ? this.fallback.hashCode() : 0;
-        return k * 31 + m;
+        int conditionHash = this.condition != null ? this.condition.hashCode() : 0;
+        int bodyHash = this.body != null ? this.body.hashCode() : 0;
+        return conditionHash * 31 + bodyHash;
     }
 
     // The first char is the seed, the rest is XOR-encoded text
