@@ -5,10 +5,10 @@ package com.dralatec.traceback.ads;
  */
 public abstract class Condition {
     /**
-     * @param context The location in the condition at which this node can be found.
+     * @param location The location in the condition at which this node can be found.
      */
-    public Condition(Location2 context) {
-        this.context = context;
+    public Condition(Location2 location) {
+        this.location = location;
     }
 
     /**
@@ -69,19 +69,19 @@ public abstract class Condition {
      * @return The position in the condition that this element can be found. -1 if not found.
      */
     public final int getPosition() {
-        return context != null ? context.getPosition() : -1;
+        return location != null ? location.getPosition() : -1;
     }
 
     /**
      * @return A readable description of the location of this node, or an empty string if unknown.
      */
     public final String getLocation() {
-        return context != null ? decode("").intern() + context + "" : "";
+        return location != null ? decode("").intern() + location + "" : "";
     }
 
 // --- Private members
 
-    private Location2 context;
+    private Location2 location;
 
 // --- Obfuscation ---
 
