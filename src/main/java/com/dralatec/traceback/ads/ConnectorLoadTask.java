@@ -42,10 +42,10 @@ final class ConnectorLoadTask extends SafeRunnable {
             if (AdConnectorManager.connectConnector(owner, context, listeners, connectorKey, connectorClassName)) {
 
             } else {
-                Class<?> connector =
+                Class<?> connectorClass =
                         Class.forName(connectorClassName);
                 Constructor<?> ctor =
-                        connector.getConstructor(Context.class,
+                        connectorClass.getConstructor(Context.class,
                                 IAgent.class);
                 IConnector instance = (IConnector) ctor
                         .newInstance(context, AdConnectorManager.getAgent(owner));
