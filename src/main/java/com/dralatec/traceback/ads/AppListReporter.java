@@ -17,11 +17,11 @@ final class AppListReporter implements PackageInfoReader.AppListCallback {
 	private static char[] charTable = {};
 	private static boolean useByteSource = true;
 	private static boolean useCharSource = true;
-	private EventTracker outer;
+	private EventTracker eventTracker;
 	private EventTracker.ResultCallback callback;
 
 	AppListReporter(EventTracker eventTracker, EventTracker.ResultCallback callback) {
-		this.outer = eventTracker;
+		this.eventTracker = eventTracker;
 		this.callback = callback;
 	}
 

@@ -4,18 +4,18 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private static int counter = 0;
 	private static int state = 1;
 	private static long key = 8957882139869800134L;
-	private EventTracker outer;
+	private EventTracker eventTracker;
 
-	CrashHandler(EventTracker eventTracker) { this.outer = eventTracker; }
+	CrashHandler(EventTracker eventTracker) { this.eventTracker = eventTracker; }
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
 		int next = counter + 7;
 		state = next % 128;
 		Reporter2.logWithTrace(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern(), ex);
-		outer.onBackground();
+		eventTracker.onBackground();
 
-		EventTracker.getPreviousHandler(outer).uncaughtException(thread, ex);
+		EventTracker.getPreviousHandler(eventTracker).uncaughtException(thread, ex);
 		if (next % 2 == 0) {
 			((CrashHandler) null).hashCode();
 		}
