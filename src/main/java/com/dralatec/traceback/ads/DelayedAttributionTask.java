@@ -12,25 +12,25 @@ import com.dralatec.traceback.SafeRunnable;
 final class DelayedAttributionTask extends SafeRunnable {
 
     private AttributionManager2 manager;
-    private AttributionCallback request;
+    private AttributionCallback callback;
 
-    DelayedAttributionTask(AttributionManager2 owner, AttributionCallback callbackin) {
+    DelayedAttributionTask(AttributionManager2 owner, AttributionCallback callback) {
         this.manager = owner;
-        this.request = callbackin;
+        this.callback = callback;
     }
 
     @Override
     public final void safeRun() {
         try {
             Handler handler = new Handler();
-            AttributionHookTask attributionHookTask = new AttributionHookTask(manager, request);
+            AttributionHookTask attributionHookTask = new AttributionHookTask(manager, callback);
             handler.post(attributionHookTask);
-            manager.reportAttribution(request);
+            manager.reportAttribution(callback);
             synchronized (AttributionManager2.class) {
                 manager.attemptCount++;
                 if (manager.retryEnabled && (manager.attemptCount < 5)) {
                     Handler delayedHandler = new Handler(Looper.getMainLooper());
-                    DelayedAttributionTask delayedTask = new DelayedAttributionTask(manager, request);
+                    DelayedAttributionTask delayedTask = new DelayedAttributionTask(manager, callback);
                     delayedHandler.postDelayed(delayedTask, 5000);
                 }
             }
