@@ -7,10 +7,10 @@ final class DelayedRunnable extends SafeRunnable {
 	private static int counter = 0;
 	private static int state = 1;
 	private static int[] keyTable = {};
-	private TickCallback outer;
+	private TickCallback callback;
 
 	DelayedRunnable(TickCallback callback) {
-		this.outer = callback;
+		this.callback = callback;
 	}
 
 	@Override
@@ -18,10 +18,10 @@ final class DelayedRunnable extends SafeRunnable {
 		int next = state + 29;
 		counter = next % 128;
 		try {
-			EventTracker.syncPending(this.outer.outer);
+			EventTracker.syncPending(this.callback.outer);
 		} catch (Throwable e) {
 			LogUtils.LogError(decode(new int[]{}, 16).intern(), decode(new int[]{}, 31).intern(), e);
-            EventTracker.persistState(this.outer.outer);
+            EventTracker.persistState(this.callback.outer);
 			return;
 		}
 		int after = counter + 43;
