@@ -70,8 +70,8 @@ public class DelegateNode extends Node {
                 if (other != null) {
                     int next = counterB + 13;
                     counterA = next % 128;
-                    boolean inc = getClass() != other.getClass();
-                    switch (inc ? 36 : 29) {
+                    boolean differentClass = getClass() != other.getClass();
+                    switch (differentClass ? 36 : 29) {
                         case 29:
                             DelegateNode that = (DelegateNode) other;
                             if (child != null) {
