@@ -63,7 +63,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
     }
 
     @Override
-    public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, AppConfig callback) {
+    public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, AppConfig appConfig) {
         int methodIndex;
         switch (methodName.hashCode()) {
             case -1697766748:
@@ -85,7 +85,7 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
                 methodIndex = -1;
                 break;
         }
-        Object __methodExecuteResult;
+        Object result;
         switch (methodIndex) {
             case 0: {
                 configure(
@@ -96,28 +96,28 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
                         castArgument(args, 4, Integer.class),
                         castArgument(args, 5, Boolean.class),
                         castArgument(args, 6, Integer.class));
-                __methodExecuteResult = null;
+                result = null;
             }
             break;
             case 1:
-                __methodExecuteResult = getTypeToFind();
+                result = getTypeToFind();
                 break;
             case 2:
-                __methodExecuteResult = getSkipFields();
+                result = getSkipFields();
                 break;
             case 3: {
-                __methodExecuteResult = shouldSearchForExactType();
+                result = shouldSearchForExactType();
             }
             break;
             case 4: {
-                __methodExecuteResult = getTypesToIgnore();
+                result = getTypesToIgnore();
             }
             break;
             default:
-                __methodExecuteResult = super.callMethod(methodName, args, callingContext, callback);
+                result = super.callMethod(methodName, args, callingContext, appConfig);
                 break;
         }
-        return __methodExecuteResult;
+        return result;
     }
 
     private static char[] ENCODED_STRING = {};
@@ -161,8 +161,8 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
         }
 
         @Override
-        public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, AppConfig callback) {
-            Object __methodExecuteResult = this;
+        public final Object callMethod(String methodName, List<Object> args, CallContext callingContext, AppConfig appConfig) {
+            Object result = this;
             int methodIndex;
             switch (methodName.hashCode()) {
                 case -1347544616:
@@ -208,11 +208,11 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
                 }
                 break;
                 case 3: {
-                    __methodExecuteResult = addModifiersToInclude(castArgument(args, 0, Integer.class));
+                    result = addModifiersToInclude(castArgument(args, 0, Integer.class));
                 }
                 break;
                 case 4: {
-                    __methodExecuteResult = addModifiersToExclude(castArgument(args, 0, Integer.class));
+                    result = addModifiersToExclude(castArgument(args, 0, Integer.class));
                 }
                 break;
                 case 5: {
@@ -226,18 +226,18 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
                     config.typesToIgnore.add(castArgument(args, 0, Class.class));
                     break;
                 case 7: {
-                    __methodExecuteResult = reset();
+                    result = reset();
                 }
                 break;
                 case 8: {
-                    __methodExecuteResult = config;
+                    result = config;
                 }
                 break;
                 default:
-                    __methodExecuteResult = null;
+                    result = null;
                     break;
             }
-            return __methodExecuteResult;
+            return result;
         }
 
         @Override
