@@ -483,7 +483,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     }
 
     @Override
-    public final Object callMethod(String name, List<Object> args, CallContext context, AppConfig callback) {
+    public final Object callMethod(String name, List<Object> args, CallContext context, AppConfig config) {
         if (name.equals(decodeString(1013, 25, '\u0000').intern())) {
             return getWrappedWebChromeClient();
         }
