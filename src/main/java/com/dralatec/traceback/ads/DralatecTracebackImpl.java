@@ -181,33 +181,33 @@ extends DralatecTraceback {
     }
 
     @Override
-    public void initialize(Application application, String string) {
-        this.initializeSdk(application, null, string, null);
+    public void initialize(Application application, String appKey) {
+        this.initializeSdk(application, null, appKey, null);
     }
 
     @Override
-    public void initialize(Application application, String string, DralatecConfig dralatecConfig) {
-        this.initializeSdk(application, null, string, dralatecConfig);
+    public void initialize(Application application, String appKey, DralatecConfig dralatecConfig) {
+        this.initializeSdk(application, null, appKey, dralatecConfig);
     }
 
     @Override
-    public void initialize(Activity activity, String string) {
-        this.initializeSdk(activity.getApplication(), activity, string, null);
+    public void initialize(Activity activity, String appKey) {
+        this.initializeSdk(activity.getApplication(), activity, appKey, null);
     }
 
     @Override
-    public void initialize(Activity activity, String string, DralatecConfig dralatecConfig) {
-        this.initializeSdk(activity.getApplication(), activity, string, dralatecConfig);
+    public void initialize(Activity activity, String appKey, DralatecConfig dralatecConfig) {
+        this.initializeSdk(activity.getApplication(), activity, appKey, dralatecConfig);
     }
 
-    private void initializeSdk(Application application, Activity activity, String string, @Nullable DralatecConfig config) {
+    private void initializeSdk(Application application, Activity activity, String appKey, @Nullable DralatecConfig config) {
         if (config == null) {
             config = new DralatecConfig.Builder().build();
         }
         String userId = config.getUserId();
         // Without an explicit user id the advertising id is used instead
         boolean useAdvertisingId = !config.isUserIdSet();
-        this.startSdk(application, activity, string, userId, useAdvertisingId, config.isTestMode(),
+        this.startSdk(application, activity, appKey, userId, useAdvertisingId, config.isTestMode(),
                 config.isCollectAdvertisingId(), config.shouldValidateVersions(),
                 config.shouldSendAttributionData());
     }
@@ -261,8 +261,8 @@ extends DralatecTraceback {
     }
 
     @Override
-    public void setUserConsent(boolean bl) {
-        this.getUserSession().setVisible(bl);
+    public void setUserConsent(boolean consent) {
+        this.getUserSession().setVisible(consent);
     }
 
     @Override
@@ -299,43 +299,43 @@ extends DralatecTraceback {
     }
 
     @Override
-    public void changeUserId(String string) {
+    public void changeUserId(String userId) {
         try {
-            if (!this.isValidUserId(string)) {
+            if (!this.isValidUserId(userId)) {
                 return;
             }
-            boolean userIdChanged = !string.equals(this.getUserSession().getTitle());
+            boolean userIdChanged = !userId.equals(this.getUserSession().getTitle());
             boolean hasActivities = ActivityTracker.getInstance().hasActivities();
             if (userIdChanged && hasActivities) {
                 this.eventTracker.persistState();
             }
-            this.applyUserId(this.context, string, userIdChanged, true, hasActivities);
+            this.applyUserId(this.context, userId, userIdChanged, true, hasActivities);
         }
         catch (Exception exception) {
             Reporter2.logError(decodeString(16, '\u454d', 0).intern(),
-                    decodeString(21, '\u84d5', 410).intern() + string, exception, true);
+                    decodeString(21, '\u84d5', 410).intern() + userId, exception, true);
         }
     }
 
     @Override
-    public void addExtraUserId(final String string) {
-        if (!this.isValidUserId(string)) {
+    public void addExtraUserId(final String extraUserId) {
+        if (!this.isValidUserId(extraUserId)) {
             return;
         }
-        final String key = this.getUserSession().getTitle() + decodeString(16, '\0', 1465).intern() + string;
+        final String key = this.getUserSession().getTitle() + decodeString(16, '\0', 1465).intern() + extraUserId;
         this.persistentStore.getStringAsync(key, new PersistentStore.StringCallback(){
 
             @Override
             public final void onValue(String value) {
                 if (value == null) {
-                    StringReporter.reportString(string, DralatecTracebackImpl.this.eventTracker);
-                    DralatecTracebackImpl.this.persistentStore.putValueAsync(key, string);
+                    StringReporter.reportString(extraUserId, DralatecTracebackImpl.this.eventTracker);
+                    DralatecTracebackImpl.this.persistentStore.putValueAsync(key, extraUserId);
                 }
             }
         });
     }
 
-    private boolean isValidUserId(String string) {
+    private boolean isValidUserId(String userId) {
         if (this.isShutDown()) {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(52, '\ucbdf', 431).intern());
             return false;
@@ -344,7 +344,7 @@ extends DralatecTraceback {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(65, '\u70ba', 483).intern());
             return false;
         }
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(userId)) {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(34, '\0', 548).intern());
             return false;
         }
@@ -372,7 +372,7 @@ extends DralatecTraceback {
         }
     }
 
-    public final synchronized void setTestMode(boolean bl) {
+    public final synchronized void setTestMode(boolean testMode) {
         if (this.isShutDown()) {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(60, '\0', 1108).intern());
             return;
@@ -382,15 +382,15 @@ extends DralatecTraceback {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(48, '\0', 1168).intern());
             return;
         }
-        this.testMode = bl;
+        this.testMode = testMode;
     }
 
     public final synchronized boolean isTestMode() {
         return this.testMode;
     }
 
-    final synchronized void setConsentGiven(boolean bl) {
-        this.consentGiven = bl;
+    final synchronized void setConsentGiven(boolean consentGiven) {
+        this.consentGiven = consentGiven;
     }
 
     final synchronized boolean isConsentGiven() {
@@ -407,21 +407,21 @@ extends DralatecTraceback {
     }
 
     @Override
-    public void overrideCountryCode(String string) {
-        this.getUserSession().setUrl(string);
+    public void overrideCountryCode(String countryCode) {
+        this.getUserSession().setUrl(countryCode);
     }
 
     @Override
-    public synchronized void addTags(List<String> list) {
+    public synchronized void addTags(List<String> tags) {
         if (!this.isShutDown() && this.initialized) {
-            StringListSender.sendStrings(list, this.eventTracker);
+            StringListSender.sendStrings(tags, this.eventTracker);
             return;
         }
         LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(46, '\u8dfb', 1306).intern());
     }
 
     @Override
-    public synchronized void removeTags(List<String> list) {
+    public synchronized void removeTags(List<String> tags) {
         if (this.isShutDown()) {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(49, '\0', 1352).intern());
             return;
@@ -430,42 +430,42 @@ extends DralatecTraceback {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(49, '\0', 1352).intern());
             return;
         }
-        StringListSender.sendList(list, this.eventTracker);
+        StringListSender.sendList(tags, this.eventTracker);
     }
 
     @Override
-    public void onInAppPurchaseCompleted(String string, double d, String string2) {
+    public void onInAppPurchaseCompleted(String tag, double value, String data) {
         if (this.isShutDown() || !this.initialized) {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(64, '\0', 1401).intern());
             return;
         }
-        ValueReporter.reportValue(string, d, string2, this.eventTracker);
+        ValueReporter.reportValue(tag, value, data, this.eventTracker);
     }
 
     @Override
-    public void onCrossPromotionAdDisplayed(Object object, Advertising.AdType adType, String string) {
+    public void onCrossPromotionAdDisplayed(Object ad, Advertising.AdType adType, String packageName) {
         AdReporter reporter = this.getAdReporter();
         if (reporter != null) {
-            reporter.reportAll(object, adType, string);
+            reporter.reportAll(ad, adType, packageName);
         }
     }
 
     @Override
-    public void onCrossPromotionAdClicked(Object object, Advertising.AdType adType, String string) {
+    public void onCrossPromotionAdClicked(Object ad, Advertising.AdType adType, String packageName) {
         AdReporter reporter = this.getAdReporter();
         if (reporter == null) {
             return;
         }
-        reporter.reportBatch(object, adType, string);
+        reporter.reportBatch(ad, adType, packageName);
     }
 
     @Override
-    public void onCrossPromotionAdClosed(Object object, Advertising.AdType adType, String string) {
+    public void onCrossPromotionAdClosed(Object ad, Advertising.AdType adType, String packageName) {
         AdReporter reporter = this.getAdReporter();
         if (reporter == null) {
             return;
         }
-        reporter.reportSingle(object, adType, string);
+        reporter.reportSingle(ad, adType, packageName);
     }
 
     private synchronized AdReporter getAdReporter() {
@@ -478,12 +478,12 @@ extends DralatecTraceback {
         return this.adReporter;
     }
 
-    public final void storeExtraUserId(String string) {
-        this.urlBuilder.setBaseUrl(string);
+    public final void storeExtraUserId(String baseUrl) {
+        this.urlBuilder.setBaseUrl(baseUrl);
     }
 
-    public final void removeExtraUserId(String string) {
-        this.urlBuilder.setSuffix(string);
+    public final void removeExtraUserId(String suffix) {
+        this.urlBuilder.setSuffix(suffix);
     }
 
     @Override
@@ -497,30 +497,30 @@ extends DralatecTraceback {
     }
 
     @Override
-    public void onAdDisplayed(String string, Advertising.AdType adType, JSONObject jSONObject) {
-        if (this.isValidAdCall(string, adType)) {
-            this.getAdEventTracker().reportAdShown(string, adType, jSONObject);
+    public void onAdDisplayed(String adNetwork, Advertising.AdType adType, JSONObject data) {
+        if (this.isValidAdCall(adNetwork, adType)) {
+            this.getAdEventTracker().reportAdShown(adNetwork, adType, data);
         }
     }
 
     @Override
-    public void onAdClicked(String string, Advertising.AdType adType, JSONObject jSONObject) {
-        if (this.isValidAdCall(string, adType)) {
-            this.getAdEventTracker().reportAdClicked(string, adType, jSONObject);
+    public void onAdClicked(String adNetwork, Advertising.AdType adType, JSONObject data) {
+        if (this.isValidAdCall(adNetwork, adType)) {
+            this.getAdEventTracker().reportAdClicked(adNetwork, adType, data);
         }
     }
 
     @Override
-    public void onVideoCompleted(String string, Advertising.AdType adType, JSONObject jSONObject) {
-        if (this.isValidAdCall(string, adType)) {
-            this.getAdEventTracker().reportAdFailed(string, adType, jSONObject);
+    public void onVideoCompleted(String adNetwork, Advertising.AdType adType, JSONObject data) {
+        if (this.isValidAdCall(adNetwork, adType)) {
+            this.getAdEventTracker().reportAdFailed(adNetwork, adType, data);
         }
     }
 
     @Override
-    public void onAdClosed(String string, Advertising.AdType adType, JSONObject jSONObject) {
-        if (this.isValidAdCall(string, adType)) {
-            this.getAdEventTracker().reportAdClosed(string, adType, jSONObject);
+    public void onAdClosed(String adNetwork, Advertising.AdType adType, JSONObject data) {
+        if (this.isValidAdCall(adNetwork, adType)) {
+            this.getAdEventTracker().reportAdClosed(adNetwork, adType, data);
         }
     }
 
@@ -531,13 +531,13 @@ extends DralatecTraceback {
         return this.adEventReporter;
     }
 
-    private boolean isValidAdCall(String string, Advertising.AdType adType) {
+    private boolean isValidAdCall(String adNetwork, Advertising.AdType adType) {
         boolean valid = false;
         if (this.isShutDown()) {
             LogUtils.ExtLogError(decodeString(16, '\u454d', 0).intern(), decodeString(48, '\0', 1481).intern());
         } else if (!this.initialized) {
             LogUtils.LogDebug(decodeString(16, '\u454d', 0).intern(), decodeString(35, '\0', 1529).intern());
-        } else if (TextUtils.isEmpty(string)) {
+        } else if (TextUtils.isEmpty(adNetwork)) {
             LogUtils.LogDebug(decodeString(16, '\u454d', 0).intern(), decodeString(34, '\ued96', 1564).intern());
         } else if (adType != null && adType != Advertising.AdType.UNKNOWN) {
             valid = true;
