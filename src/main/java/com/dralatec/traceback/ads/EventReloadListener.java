@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 class EventReloadListener implements EventDispatcher2.EventListener {
-  EventReloadListener(EventTracker eventtracker) {
-    tracker = eventtracker;
+  EventReloadListener(EventTracker eventTracker) {
+    tracker = eventTracker;
   }
 
   @Override
-  public void onEventGenerated(JSONObject jsonobject) {
-    EventTracker.getSettings(tracker).mergeJson(jsonobject);
-    EventTracker.sendThen(tracker, jsonobject, new ReloadTask(this));
+  public void onEventGenerated(JSONObject event) {
+    EventTracker.getSettings(tracker).mergeJson(event);
+    EventTracker.sendThen(tracker, event, new ReloadTask(this));
   }
 
   final EventTracker tracker;
