@@ -6,16 +6,16 @@ import org.json.JSONObject;
 public final class EventRecord implements Comparable {
 
   @Override
-  public final int compareTo(Object obj) {
+  public final int compareTo(Object object) {
     int result = -1;
     int i = guardIndex + 115;
     guardCounter = i % 128;
     if (i % 2 != 0) ;
 
-    EventRecord eventrecord = (EventRecord) obj;
-    long l = getJson().optLong(decodeKey("", 1, 195, 2, true).intern());
-    long l1 = eventrecord.getJson().optLong(decodeKey("", 1, 195, 2, true).intern());
-    if (l < l1) {
+    EventRecord other = (EventRecord) object;
+    long primary = getJson().optLong(decodeKey("", 1, 195, 2, true).intern());
+    long otherPrimary = other.getJson().optLong(decodeKey("", 1, 195, 2, true).intern());
+    if (primary < otherPrimary) {
       i = guardCounter + 37;
       guardIndex = i % 128;
       if (i % 2 == 0) ;
@@ -23,12 +23,12 @@ public final class EventRecord implements Comparable {
       guardCounter = i % 128;
       if (i % 2 != 0) ;
     } else {
-      switch (l == l1 ? 80 : 44) {
+      switch (primary == otherPrimary ? 80 : 44) {
         case 80:
-          long l2 = getJson().optInt(decodeKey("", 2, 185, 2, false).intern());
-          long l3 = eventrecord.getJson().optInt(decodeKey("", 2, 185, 2, false).intern());
-          if (l2 >= l3) {
-            if (l2 == l3) {
+          long secondary = getJson().optInt(decodeKey("", 2, 185, 2, false).intern());
+          long otherSecondary = other.getJson().optInt(decodeKey("", 2, 185, 2, false).intern());
+          if (secondary >= otherSecondary) {
+            if (secondary == otherSecondary) {
               i = guardIndex + 101;
               guardCounter = i % 128;
               result = 0;
@@ -89,25 +89,25 @@ public final class EventRecord implements Comparable {
 
   private JsonEnvelope record;
 
-  public EventRecord(JsonEnvelope jsonenvelope) {
-    record = jsonenvelope;
+  public EventRecord(JsonEnvelope envelope) {
+    record = envelope;
   }
 
   public final synchronized JSONObject getJson() {
     int i = guardIndex + 61;
     guardCounter = i % 128;
-    JSONObject jsonobject = record.getPayload();
+    JSONObject payload = record.getPayload();
     if (i % 2 != 0) {
       ((EventRecord) null).superHashCode();
     }
-    return jsonobject;
+    return payload;
   }
 
   private static int shift = 80;
   private static int guardCounter = 0;
   private static int guardIndex = 1;
 
-  public final synchronized void persist(int i) {
+  public final synchronized void persist(int maxLength) {
     int i1 = guardCounter + 51;
     guardIndex = i1 % 128;
     if (i1 % 2 == 0) {
@@ -117,7 +117,7 @@ public final class EventRecord implements Comparable {
     if (record.getPayload() == null) {
       return;
     }
-    JsonHelper.truncateStrings(record.getPayload(), i);
+    JsonHelper.truncateStrings(record.getPayload(), maxLength);
     i1 = guardCounter + 121;
     guardIndex = i1 % 128;
     if (i1 % 2 == 0) ;
@@ -126,46 +126,46 @@ public final class EventRecord implements Comparable {
   public final JsonEnvelope getRecord() {
     int i = guardIndex + 25;
     guardCounter = i % 128;
-    JsonEnvelope jsonenvelope = record;
+    JsonEnvelope envelope = record;
     if (i % 2 != 0) {
       ((EventRecord) null).superHashCode();
     }
-    return jsonenvelope;
+    return envelope;
   }
 
   public final String getLabel() {
     int i = guardIndex + 123;
     guardCounter = i % 128;
     if (i % 2 != 0) ;
-    String s = getJson().optString(decodeKey("", 2, 188, 4, false).intern());
+    String label = getJson().optString(decodeKey("", 2, 188, 4, false).intern());
     int j = guardIndex + 81;
     guardCounter = j % 128;
     if (j % 2 != 0) {
       int trap = 87 / 0;
     }
-    return s;
+    return label;
   }
 
   public final String getType() {
     int i = guardCounter + 79;
     guardIndex = i % 128;
     if (i % 2 == 0) ;
-    String s = getJson().optString(decodeKey("", 1, 187, 3, false).intern(), null);
+    String type = getJson().optString(decodeKey("", 1, 187, 3, false).intern(), null);
     i = guardIndex + 17;
     guardCounter = i % 128;
     if (i % 2 != 0) ;
-    return s;
+    return type;
   }
 
-  public final void setType(String s) {
+  public final void setType(String type) {
     int i = guardCounter + 45;
     guardIndex = i % 128;
     if (i % 2 == 0) ;
     try
     {
-      getJson().put(decodeKey("", 1, 187, 3, false).intern(), s);
+      getJson().put(decodeKey("", 1, 187, 3, false).intern(), type);
     }
-    catch(JSONException jsonexception)
+    catch(JSONException e)
     {
       return;
     }
