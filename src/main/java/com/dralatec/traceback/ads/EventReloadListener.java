@@ -9,7 +9,7 @@ class EventReloadListener implements EventDispatcher2.EventListener {
 
   @Override
   public void onEventGenerated(JSONObject event) {
-    EventTracker.getSettings(tracker).mergeJson(event);
+    EventTracker.getTimeSync(tracker).mergeJson(event);
     EventTracker.sendThen(tracker, event, new ReloadTask(this));
   }
 

@@ -16,9 +16,9 @@ class EventSendListener implements EventDispatcher2.EventListener {
   }
 
   @Override
-  public void onEventGenerated(JSONObject jsonObj) {
-    EventTracker.getSettings(tracker).mergeJson(jsonObj);
-    EventTracker.getDispatcher(tracker).fetch(EventTracker.getConfig(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), jsonObj, new SendResponseHandler(this));
+  public void onEventGenerated(JSONObject event) {
+    EventTracker.getTimeSync(tracker).mergeJson(event);
+    EventTracker.getDispatcher(tracker).fetch(EventTracker.getConfig(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), event, new SendResponseHandler(this));
   }
 
   final JSONArray array;

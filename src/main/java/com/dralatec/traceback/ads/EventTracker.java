@@ -48,7 +48,7 @@ public final class EventTracker {
     private final RecordStore storage;
     private final EventDispatcher2 generator;
     private final EventDispatcher dispatcher;
-    private final TimeSync settings;
+    private final TimeSync timeSync;
     private final Handler handler;
     private final CrashHandler crashHandler;
     private final Thread.UncaughtExceptionHandler previousHandler;
@@ -70,7 +70,7 @@ public final class EventTracker {
                 new PersistentStore(this.context, STORE_ID, urlBuilder.getSecret()));
         int sourceId = Process.myPid();
         this.generator = new EventDispatcher2(this.context, session, sourceId, SOURCE_TAG);
-        this.settings = new TimeSync(this.context, sourceId);
+        this.timeSync = new TimeSync(this.context, sourceId);
         this.dispatcher = new EventDispatcher(this);
         Reporter2.setListener(this.dispatcher);
 
@@ -365,8 +365,8 @@ public final class EventTracker {
         };
     }
 
-    static TimeSync getSettings(EventTracker tracker) {
-        return tracker.settings;
+    static TimeSync getTimeSync(EventTracker tracker) {
+        return tracker.timeSync;
     }
 
     static RemoteFetcher getDispatcher(EventTracker tracker) {
