@@ -8,15 +8,15 @@ public final class FacebookAdSettingsAdapter implements AdNetwork {
     public final String getName() {
         int i = index + 65;
         nextIndex = i % 128;
-        String intern;
+        String name;
         if (i % 2 == 0) {
-            intern = decode(new String(new char[1])).intern();
+            name = decode(new String(new char[1])).intern();
         } else {
-            intern = decode(new String(new char[1])).intern();
+            name = decode(new String(new char[1])).intern();
             Object obj = null;
             obj.hashCode();
         }
-        return intern;
+        return name;
     }
 
     @Override
