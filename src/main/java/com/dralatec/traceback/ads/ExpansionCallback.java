@@ -31,9 +31,9 @@ final class ExpansionCallback implements ReportCache.ReportCallback {
             }
         }
         while (iterator.hasNext()) {
-            JSONObject next = iterator.next();
+            JSONObject report = iterator.next();
 
-            sender.postEvent(decodeString((byte) 13, new String(new char[13]), 13).intern(), next);
+            sender.postEvent(decodeString((byte) 13, new String(new char[13]), 13).intern(), report);
 
             currentState = (savedState + 99) % 128;
         }
