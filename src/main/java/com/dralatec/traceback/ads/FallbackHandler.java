@@ -10,78 +10,78 @@ public final class FallbackHandler
     private NameExpression errorSpec;
     private ChainNode primaryHandler;
 
-    public FallbackHandler(ChainNode paramPrimaryHandler1, ChainNode paramPrimaryHandler2, NameExpression paramErrorSpec)
+    public FallbackHandler(ChainNode primaryHandler, ChainNode fallbackHandler, NameExpression errorSpec)
     {
-        this.primaryHandler = paramPrimaryHandler1;
-        this.fallbackHandler = paramPrimaryHandler2;
-        this.errorSpec = paramErrorSpec;
+        this.primaryHandler = primaryHandler;
+        this.fallbackHandler = fallbackHandler;
+        this.errorSpec = errorSpec;
     }
 
     @Override
-    public final Response evaluate(AppConfig paramAppConfig, Session paramSession)
+    public final Response evaluate(AppConfig config, Session session)
     {
         try
         {
             if (this.primaryHandler != null) {
-                return this.primaryHandler.evaluate(new AppConfig(paramAppConfig), paramSession);
+                return this.primaryHandler.evaluate(new AppConfig(config), session);
             }
         }
-        catch (Throwable localThrowable)
+        catch (Throwable error)
         {
             if (this.fallbackHandler != null)
             {
-                Map<String, Object> localHashMap = new HashMap<>();
+                Map<String, Object> variables = new HashMap<>();
                 if (this.errorSpec != null)
                 {
-                    String str = ErrorKeys.normalize(this.errorSpec.getName());
-                    localHashMap.put(str, localThrowable);
+                    String name = ErrorKeys.normalize(this.errorSpec.getName());
+                    variables.put(name, error);
                 }
-                return this.fallbackHandler.evaluate(new AppConfig(localHashMap, paramAppConfig), paramSession);
+                return this.fallbackHandler.evaluate(new AppConfig(variables, config), session);
             }
         }
         return new Response(null);
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object object)
     {
-        boolean bool1 = true;
-        if (this != paramObject) {
-            if ((paramObject != null) && (getClass() == paramObject.getClass()))
+        boolean equal = true;
+        if (this != object) {
+            if ((object != null) && (getClass() == object.getClass()))
             {
-                FallbackHandler localFallbackHandler = (FallbackHandler)paramObject;
-                if (this.primaryHandler != null ? this.primaryHandler.equals(localFallbackHandler.primaryHandler) : localFallbackHandler.primaryHandler == null)
+                FallbackHandler other = (FallbackHandler)object;
+                if (this.primaryHandler != null ? this.primaryHandler.equals(other.primaryHandler) : other.primaryHandler == null)
                 {
-                    if (this.fallbackHandler != null ? this.fallbackHandler.equals(localFallbackHandler.fallbackHandler) : localFallbackHandler.fallbackHandler == null)
+                    if (this.fallbackHandler != null ? this.fallbackHandler.equals(other.fallbackHandler) : other.fallbackHandler == null)
                     {
                         if (this.errorSpec != null) {
-                            bool1 = this.errorSpec.equals(localFallbackHandler.errorSpec);
-                        } else if (localFallbackHandler.errorSpec != null) {
-                            bool1 = false;
+                            equal = this.errorSpec.equals(other.errorSpec);
+                        } else if (other.errorSpec != null) {
+                            equal = false;
                         }
                     }
                     else
                     {
-                        bool1 = false;
+                        equal = false;
                     }
                 }
                 else
                 {
-                    bool1 = false;
+                    equal = false;
                 }
             }
             else
             {
-                bool1 = false;
+                equal = false;
             }
         }
-        return bool1;
+        return equal;
     }
 
     @Override
     public final int hashCode()
     {
-        int j = (this.primaryHandler != null ? this.primaryHandler.hashCode() : 0) * 31;
-        return ((this.fallbackHandler != null ? this.fallbackHandler.hashCode() : 0) + j) * 31 + (this.errorSpec != null ? this.errorSpec.hashCode() : 0);
+        int result = (this.primaryHandler != null ? this.primaryHandler.hashCode() : 0) * 31;
+        return ((this.fallbackHandler != null ? this.fallbackHandler.hashCode() : 0) + result) * 31 + (this.errorSpec != null ? this.errorSpec.hashCode() : 0);
     }
 }
