@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class FinishRunnable extends SafeRunnable {
-	private SendResponseHandler outer;
+	private SendResponseHandler responseHandler;
 	private PersistentStore.DoneCallback listener;
 
 	FinishRunnable(SendResponseHandler callback, PersistentStore.DoneCallback listener) {
-		this.outer = callback;
+		this.responseHandler = callback;
 		this.listener = listener;
 	}
 
