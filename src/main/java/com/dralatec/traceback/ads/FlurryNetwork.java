@@ -45,8 +45,8 @@ public final class FlurryNetwork implements AdNetwork {
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent tracker) {
-        FlurryAdapter adapter = new FlurryAdapter(decodeString(new String(new char[4])).intern(), tracker);
+    public final AbstractBridge getConnectorFor(IAgent agent) {
+        FlurryAdapter adapter = new FlurryAdapter(decodeString(new String(new char[4])).intern(), agent);
         int step = branchSeed + 119;
         branchState = step % 128;
         if (step % 2 != 0) {
