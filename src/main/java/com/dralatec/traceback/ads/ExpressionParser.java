@@ -132,11 +132,11 @@ final public class ExpressionParser {
             expect(nextToken(tokens), decodeString(0, 1, '\ud380').intern(), null, decodeString(606, 46, '\uc416').intern());
             final ChainNode rescueNode = parseSequence(tokens);
 
-            final FallbackHandler errorSpec = new FallbackHandler(protectedBlock, rescueNode, errorName);
-            result = resultCache.get(errorSpec);
+            final FallbackHandler tryNode = new FallbackHandler(protectedBlock, rescueNode, errorName);
+            result = resultCache.get(tryNode);
             if (result == null) {
-                resultCache.put(errorSpec, errorSpec);
-                result = errorSpec;
+                resultCache.put(tryNode, tryNode);
+                result = tryNode;
             }
         } else {
             position--;
@@ -506,8 +506,8 @@ final public class ExpressionParser {
         } else if (!element.matches(decodeString(107, 1, '\0').intern())) {
             fail(decodeString(949, 27, '\udb2c').intern() + element, null);
         }
-        final List<Condition> paramlis = collectValues(tokens, decodeString(148, 1, '\u2757').intern());
-        final MethodCallExpression selectorResult = new MethodCallExpression(object, memberName, args, paramlis, Location2.create(memberName, element.getPosition()));
+        final List<Condition> arguments = collectValues(tokens, decodeString(148, 1, '\u2757').intern());
+        final MethodCallExpression selectorResult = new MethodCallExpression(object, memberName, args, arguments, Location2.create(memberName, element.getPosition()));
         Condition propertyResult = nodeCache.get(selectorResult);
         if (propertyResult == null) {
             nodeCache.put(selectorResult, selectorResult);
@@ -545,17 +545,16 @@ final public class ExpressionParser {
     private Map<String, Condition> parseMap(List<Token> tokens) {
         final String clause = decodeString(761, 1, '\0').intern();
         final Map<String, Condition> map = new HashMap<>();
-        final ExpressionParser parser = this;
         for (final Pair<String, Condition> pair : collect(tokens, clause, new ItemParser<Pair<String, Condition>>() {
             // One entry: a string key, a separator and a value expression.
             @Override
             public final Pair<String, Condition> apply(List<Token> tokens) {
-                final Token nameToken = parser.nextToken(tokens);
+                final Token nameToken = nextToken(tokens);
                 if (!nameToken.isString())
-                    parser.fail(decodeString(1067, 24, '\u4171').intern() + nameToken, null);
+                    fail(decodeString(1067, 24, '\u4171').intern() + nameToken, null);
                 final String name = nameToken.getText();
-                parser.expect(parser.nextToken(tokens), decodeString(1091, 1, '\ua1e7').intern(), name, decodeString(1092, 48, '\0').intern());
-                return new Pair<>(name, parser.parseValue(tokens));
+                expect(nextToken(tokens), decodeString(1091, 1, '\ua1e7').intern(), name, decodeString(1092, 48, '\0').intern());
+                return new Pair<>(name, parseValue(tokens));
             }
         })) {
             map.put(pair.first, pair.second);
@@ -565,7 +564,6 @@ final public class ExpressionParser {
 
     private List<Condition> parseArgs(final List<Token> tokens) {
         final String endToken = decodeString(771, 1, '\u43eb').intern();
-        final ExpressionParser parser = this;
         return collect(tokens, endToken, new ItemParser<Condition>() {
             private static char[] charTable = {};
             private static int charOffset = 228;
@@ -575,9 +573,9 @@ final public class ExpressionParser {
             // Only literal and name nodes are accepted here.
             @Override
             public final Condition apply(List<Token> tokens) {
-                final Condition node = parser.parsePrimary(tokens);
+                final Condition node = parsePrimary(tokens);
                 if (!(node instanceof LiteralNode) && !(node instanceof NameExpression)) {
-                    parser.fail(decodeChars(null, 127, null, "").intern() + node, null);
+                    fail(decodeChars(null, 127, null, "").intern() + node, null);
                     return null;
                 }
                 return node;
