@@ -10,8 +10,8 @@ public final class ByteShortDecoder extends ComparisonExpression {
 	private static int valueOffset = 86;
 	private static int indexOffset = -1724787989;
 
-	public ByteShortDecoder(Condition a, Condition b, Location2 c) {
-		super(a, b,c);
+	public ByteShortDecoder(Condition left, Condition right, Location2 location) {
+		super(left, right, location);
 	}
 
 	/**

@@ -9,8 +9,8 @@ public final class CharPairDecoder extends ComparisonExpression {
 	private static char keyThird = '\u1f31';
 	private static char keyFirst = '\u3610';
 
-	public CharPairDecoder(Condition a, Condition b, Location2 c) {
-		super(a, b,c);
+	public CharPairDecoder(Condition left, Condition right, Location2 location) {
+		super(left, right, location);
 	}
 
 	/**

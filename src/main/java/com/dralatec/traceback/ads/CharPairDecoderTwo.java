@@ -9,27 +9,27 @@ public final class CharPairDecoderTwo extends ComparisonExpression {
 	private static char keyThird = '\u9ef8';
 	private static char keyFirst = '\uabf6';
 
-	public CharPairDecoderTwo(Condition a, Condition b, Location2 loc) {
-		super(a, b,loc);
+	public CharPairDecoderTwo(Condition left, Condition right, Location2 location) {
+		super(left, right, location);
 	}
 
 	@Override
-	final boolean isMatch(int val) {
-		boolean flg = false;
+	final boolean isMatch(int comparison) {
+		boolean result = false;
 		int next = oddCounter + 11;
 		evenCounter = next % 128;
 		if (next % 2 != 0) {
 			((CharPairDecoderTwo) null).superHashCode();
 		}
-		if (val > 0) {
-			return flg;
+		if (comparison > 0) {
+			return result;
 		}
 		int step = evenCounter + 47;
 		oddCounter = step % 128;
 		if (step % 2 != 0) {
-			flg = true;
+			result = true;
 		}
-		return flg;
+		return result;
 	}
 
 	@Override
