@@ -36,13 +36,13 @@ final class EventRunnable extends SafeRunnable {
             data.put(EventKeys.ID, title);
         }
 
-        final JSONObject bld = dispatcher.buildDeviceInfo(data, includeDevice, true, eventName.equals(decode(new String(new char[4])).intern()));
+        final JSONObject body = dispatcher.buildDeviceInfo(data, includeDevice, true, eventName.equals(decode(new String(new char[4])).intern()));
 
         ThreadHelper.runOnMainThread(new Runnable(){
 
             @Override
             public void run() {
-                EventRunnable.this.listener.onEventGenerated(bld);
+                EventRunnable.this.listener.onEventGenerated(body);
             }
         });
     }
