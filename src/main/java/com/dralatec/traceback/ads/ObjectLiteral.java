@@ -19,18 +19,18 @@ public final class ObjectLiteral
     private static int sShift = 3;
     private Map<String, Condition> children = new HashMap<>();
 
-    public ObjectLiteral(Map<String, Condition> paramMap, Location2 paramLocation2)
+    public ObjectLiteral(Map<String, Condition> entries, Location2 location)
     {
-        super(paramLocation2);
-        for (String str : paramMap.keySet()) {
-            this.children.put(ErrorKeys.normalize(str), paramMap.get(str));
+        super(location);
+        for (String key : entries.keySet()) {
+            this.children.put(ErrorKeys.normalize(key), entries.get(key));
         }
     }
 
     @Override
-    public final Response evaluate(AppConfig paramActionCallback, Session paramAdBridgeListener)
+    public final Response evaluate(AppConfig config, Session session)
     {
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject result = new JSONObject();
         Iterator<String> iterator = this.children.keySet().iterator();
         int i = sIndexB + 75;
         sIndexA = i % 128;
@@ -38,17 +38,17 @@ public final class ObjectLiteral
             int m = sIndexB + 41;
             sIndexA = m % 128;
 
-            String str = iterator.next();
-            Response value = this.children.get(str).resolve(paramActionCallback, paramAdBridgeListener);
+            String key = iterator.next();
+            Response value = this.children.get(key).resolve(config, session);
             try
             {
-                localJSONObject.put(str, value.getValue());
+                result.put(key, value.getValue());
             }
-            catch (JSONException localException)
+            catch (JSONException e)
             {
-                LogHelper.logError(paramAdBridgeListener.getLogTag(),
+                LogHelper.logError(session.getLogTag(),
                         new StringBuilder().append(decodeString(484071753, (short)0, (byte)60, -4, 1790634746).intern())
-                        .append(getLocation()).toString(), localException);
+                        .append(getLocation()).toString(), e);
                 continue;
             }
             if (m % 2 != 0) {
@@ -56,47 +56,47 @@ public final class ObjectLiteral
             }
         }
 
-        return new Response(localJSONObject);
+        return new Response(result);
     }
 
     @Override
     public final String toString()
     {
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(decodeString(484071778, (short)0, (byte)84, -4, 1790634800).intern());
+        StringBuilder builder = new StringBuilder();
+        builder.append(decodeString(484071778, (short)0, (byte)84, -4, 1790634800).intern());
         Iterator<String> iterator = this.children.keySet().iterator();
         int i = sIndexA + 33;
         sIndexB = i % 128;
-        int j = 1;
+        int first = 1;
         while (iterator.hasNext()) {
             i = sIndexA + 99;
             sIndexB = i % 128;
-            String localObject = iterator.next();
+            String key = iterator.next();
             if (i % 2 == 0) {
                 ((ObjectLiteral) null).superHashCode();
             }
             // separator before every entry but the first
-            if (j == 0) {
-                localStringBuilder.append(decodeString(484071779, (short)0, (byte)10, -4, 1790634721).intern());
+            if (first == 0) {
+                builder.append(decodeString(484071779, (short)0, (byte)10, -4, 1790634721).intern());
             }
-            localStringBuilder.append(decodeString(484071781, (short)0, (byte)-39, -4, 1790634711).intern());
-            localStringBuilder.append(localObject);
-            localStringBuilder.append(decodeString(484071782, (short)0, (byte)59, -4, 1790634711).intern());
-            localStringBuilder.append(this.children.get(localObject));
-            j = 0;
+            builder.append(decodeString(484071781, (short)0, (byte)-39, -4, 1790634711).intern());
+            builder.append(key);
+            builder.append(decodeString(484071782, (short)0, (byte)59, -4, 1790634711).intern());
+            builder.append(this.children.get(key));
+            first = 0;
         }
-        return localStringBuilder.append(decodeString(484071786, (short)0, (byte)94, -4, 1790634802).intern()).toString();
+        return builder.append(decodeString(484071786, (short)0, (byte)94, -4, 1790634802).intern()).toString();
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object other)
     {
         int i = sIndexB + 53;
         sIndexA = i % 128;
-        if (this == paramObject) {
+        if (this == other) {
             return true;
         }
-        if (paramObject == null) {
+        if (other == null) {
             return false;
         }
         i = sIndexA + 93;
@@ -104,16 +104,16 @@ public final class ObjectLiteral
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        if (getClass() != paramObject.getClass()) {
+        if (getClass() != other.getClass()) {
             return false;
         }
-        ObjectLiteral localObjectLiteral = (ObjectLiteral) paramObject;
+        ObjectLiteral that = (ObjectLiteral) other;
         if (this.children != null) {
             i = sIndexA + 67;
             sIndexB = i % 128;
-            return this.children.equals(localObjectLiteral.children);
+            return this.children.equals(that.children);
         }
-        return localObjectLiteral.children == null;
+        return that.children == null;
     }
 
     @Override
