@@ -36,13 +36,13 @@ public final class Reporter2 {
         }
     }
 
-    public static Throwable getRootCause(Throwable th) {
+    public static Throwable getRootCause(Throwable throwable) {
         while (true) {
-            switch (th.getCause() != null ? 'F' : 'K') {
+            switch (throwable.getCause() != null ? 'F' : 'K') {
                 case 'F':
                     int i = flowState + 59;
                     flowSeed = i % 128;
-                    th = (i % 2 == 0 ? 'J' : '#') != 'J' ? th.getCause() : th.getCause();
+                    throwable = (i % 2 == 0 ? 'J' : '#') != 'J' ? throwable.getCause() : throwable.getCause();
                     continue;
                 default:
                     int i2 = flowSeed + 39;
@@ -50,75 +50,75 @@ public final class Reporter2 {
                     char c = i2 % 2 != 0 ? '^' : 'E';
                     switch (c) {
                         case 'E':
-                            return th;
+                            return throwable;
                         default:
                             // deliberate null dereference
                             Object[] objArr = null;
                             int length = objArr.length;
-                            return th;
+                            return throwable;
                     }
             }
         }
     }
 
-    public static void logError(String str, String str2, Throwable th, boolean z) {
+    public static void logError(String tag, String message, Throwable throwable, boolean external) {
         int i = flowSeed + 45;
         flowState = i % 128;
         try {
-            logWithStack(str, str2, th, z, false);
+            logWithStack(tag, message, throwable, external, false);
             int i2 = flowState + 15;
             flowSeed = i2 % 128;
         } catch (Throwable unused) {
         }
     }
 
-    public static void logWithStack(String str, String str2, Throwable th, boolean z, boolean z2) {
+    public static void logWithStack(String tag, String message, Throwable throwable, boolean external, boolean forceSend) {
         int i = flowSeed + 7;
         flowState = i % 128;
         try {
-            int i3 = Thread.currentThread().getStackTrace()[i % 2 != 0 ? 2 : 4]
+            int lineNumber = Thread.currentThread().getStackTrace()[i % 2 != 0 ? 2 : 4]
                     .getLineNumber();
-            if (!z) {
-                LogUtils.LogError(str, new StringBuilder().append(decodeString(null, 127, null, "").intern())
-                        .append(i3).toString());
-                LogUtils.LogError(str, str2, th);
+            if (!external) {
+                LogUtils.LogError(tag, new StringBuilder().append(decodeString(null, 127, null, "").intern())
+                        .append(lineNumber).toString());
+                LogUtils.LogError(tag, message, throwable);
             } else {
                 int i5 = flowSeed + 7;
                 flowState = i5 % 128;
-                LogUtils.ExtLogError(str, str2);
+                LogUtils.ExtLogError(tag, message);
                 if (i5 % 2 != 0) {
                     // deliberate null dereference, ends the call through the catch below
                     int[] iArr = null;
                     int length = iArr.length;
                 }
-                if (th != null) {
-                    LogUtils.LogError(str, decodeString(null, 127, null, "").intern(), th);
+                if (throwable != null) {
+                    LogUtils.LogError(tag, decodeString(null, 127, null, "").intern(), throwable);
                 }
             }
-            logWithDetails(str, str2,
+            logWithDetails(tag, message,
                     new StringBuilder().append(decodeString(null, 127, null, "").intern())
-                            .append(i3).toString(), i3, th, null, false, z2);
-        } catch (Throwable th2) {
+                            .append(lineNumber).toString(), lineNumber, throwable, null, false, forceSend);
+        } catch (Throwable ignored) {
             return;
         }
         int i6 = flowState + 105;
         flowSeed = i6 % 128;
     }
 
-    public static void logJson(String str, String str2, String str3, Throwable th, JSONObject jSONObject) {
+    public static void logJson(String tag, String message, String origin, Throwable throwable, JSONObject customData) {
         int i = flowState + 1;
         flowSeed = i % 128;
         try {
-            logWithDetails(str, str2, str3, Thread.currentThread().getStackTrace()[5]
-                    .getLineNumber(), th, jSONObject, true, false);
-        } catch (Throwable th2) {
+            logWithDetails(tag, message, origin, Thread.currentThread().getStackTrace()[5]
+                    .getLineNumber(), throwable, customData, true, false);
+        } catch (Throwable ignored) {
             return;
         }
         int i3 = flowSeed + 29;
         flowState = i3 % 128;
     }
 
-    public static void logWithTrace(String str, String str2, String str3, Throwable th) {
+    public static void logWithTrace(String tag, String message, String origin, Throwable throwable) {
         int currentLineNumber;
         int i = flowSeed + 115;
         flowState = i % 128;
@@ -128,40 +128,40 @@ public final class Reporter2 {
                 case 26:
                     currentLineNumber = Thread.currentThread().getStackTrace()[4]
                             .getLineNumber();
-                    logWithDetails(str, str2, str3, currentLineNumber, th, null, false, false);
+                    logWithDetails(tag, message, origin, currentLineNumber, throwable, null, false, false);
                     break;
                 default:
                     currentLineNumber = Thread.currentThread().getStackTrace()[2]
                             .getLineNumber();
-                    logWithDetails(str, str2, str3, currentLineNumber, th, null, false, true);
+                    logWithDetails(tag, message, origin, currentLineNumber, throwable, null, false, true);
                     break;
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
             return;
         }
         i2 = flowSeed + 31;
         flowState = i2 % 128;
     }
 
-    private static void logWithDetails(String str, String str2, String str3, int i, Throwable th, JSONObject jSONObject, boolean z, boolean z2) {
+    private static void logWithDetails(String tag, String message, String origin, int lineNumber, Throwable throwable, JSONObject customData, boolean logLocally, boolean forceSend) {
         EventDispatcher eventDispatcher;
         try {
-            if (z) {
-                str3 = new StringBuilder().append(str3).append(decodeString(null, 127, null, "").intern()).append(i).toString();
+            if (logLocally) {
+                origin = new StringBuilder().append(origin).append(decodeString(null, 127, null, "").intern()).append(lineNumber).toString();
 
-                LogUtils.LogError(str, str2 + decodeString(null, 127, null, "").intern() + str3
-                        + decodeString(null, 127, null, "").intern(), th);
+                LogUtils.LogError(tag, message + decodeString(null, 127, null, "").intern() + origin
+                        + decodeString(null, 127, null, "").intern(), throwable);
             }
             eventDispatcher = listenerRef.get();
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
             return;
         }
         if (eventDispatcher != null) {
             int i2 = flowState + 107;
             flowSeed = i2 % 128;
             try {
-                eventDispatcher.trackEventDetailed(str, str2, str3, Log.getStackTraceString(th), jSONObject, z2);
-            } catch (Throwable th2) {
+                eventDispatcher.trackEventDetailed(tag, message, origin, Log.getStackTraceString(throwable), customData, forceSend);
+            } catch (Throwable ignored) {
                 return;
             }
             i2 = flowSeed + 11;
@@ -171,40 +171,40 @@ public final class Reporter2 {
         flowState = i3 % 128;
     }
 
-    public static void logMessage(String str, String str2, String str3, String str4) {
+    public static void logMessage(String tag, String message, String origin, String errorCode) {
         int i = flowSeed + 81;
         flowState = i % 128;
         try {
             int currentLineNumber = Thread.currentThread().getStackTrace()[i % 2 != 0 ? 3 : 4]
                     .getLineNumber();
 
-            if (TextUtils.isEmpty(str3)) {
+            if (TextUtils.isEmpty(origin)) {
                 return;
             }
-            str3 = new StringBuilder().append(str3).append(decodeString(null, 127, null, "").intern()).append(currentLineNumber)
+            origin = new StringBuilder().append(origin).append(decodeString(null, 127, null, "").intern()).append(currentLineNumber)
                     .toString();
-            LogUtils.LogError(str, new StringBuilder().append(decodeString(null, 127, null, "").intern())
-                    .append(str3).append(decodeString(null, 127, null, "").intern()).toString());
+            LogUtils.LogError(tag, new StringBuilder().append(decodeString(null, 127, null, "").intern())
+                    .append(origin).append(decodeString(null, 127, null, "").intern()).toString());
 
-            StringBuilder append = new StringBuilder().append(str2);
-            String str5 = "";
-            if (str4 != null) {
-                str5 = new StringBuilder().append(decodeString(null, 127, null, "").intern()).append(str4).toString();
+            StringBuilder builder = new StringBuilder().append(message);
+            String suffix = "";
+            if (errorCode != null) {
+                suffix = new StringBuilder().append(decodeString(null, 127, null, "").intern()).append(errorCode).toString();
                 int i3 = flowState + 35;
                 flowSeed = i3 % 128;
             }
 
-            String stringBuilder = append.append(str5).toString();
-            LogUtils.LogError(str, stringBuilder);
+            String fullMessage = builder.append(suffix).toString();
+            LogUtils.LogError(tag, fullMessage);
             EventDispatcher eventDispatcher = listenerRef.get();
             switch (eventDispatcher == null ? '.' : '%') {
                 case '%':
-                    eventDispatcher.trackEvent(str, str2, str3, str4);
+                    eventDispatcher.trackEvent(tag, message, origin, errorCode);
                     break;
                 default:
                     return;
             }
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
             return;
         }
         int i4 = flowSeed + 47;
