@@ -23,7 +23,7 @@ public final class Session extends AbstractConnectorAdapter {
     private AbstractBridge classLoader;
     private DataStore dataSource;
     AppConfig storage;
-    private ResumeDetector taskRunner;
+    private ResumeDetector resumeDetector;
     protected Session(DralatecConnector connector, DataStore dataSource, AbstractBridge classLoader, AdConfig2 config, AppConfig parent) {
         super(connector);
         this.config = config;
@@ -52,116 +52,115 @@ public final class Session extends AbstractConnectorAdapter {
     }
 
     public final String getLogTag() {
-        String format = getConnector().getConnectorDisplayName();
-        String tag = decodeString(39, 1, '\u40fb').intern();
-        String result = format + tag + this.config.getVersion();
+        String displayName = getConnector().getConnectorDisplayName();
+        String separator = decodeString(39, 1, '\u40fb').intern();
+        String result = displayName + separator + this.config.getVersion();
         return result;
     }
 
     public final Action findHandler(String actionId) {
-        Action obj;
+        Action action;
         if (actionId == null) {
-            obj = null;
+            action = null;
         } else {
-            obj = this.config.findAction(actionId);
+            action = this.config.findAction(actionId);
         }
-        return obj;
+        return action;
     }
 
     @Override
     public final void setupListeners() {
-        final Session session = this;
         postOnConnectorThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                JSONObject obj = null;
-                for (Iterator<ParamSpec> it = session.getConfig().getParamSpecs().iterator(); it.hasNext(); ) {
+                JSONObject options = null;
+                for (Iterator<ParamSpec> it = getConfig().getParamSpecs().iterator(); it.hasNext(); ) {
                     ParamSpec spec = it.next();
                     String name = spec.getName();
-                    byte b = -1;
+                    byte kind = -1;
                     switch (name.hashCode()) {
                         case -1825565413:
                             if (name.equals(decodeString(106, 17, '\u0000').intern())) {
-                                b = 3;
+                                kind = 3;
                                 break;
                             }
                             break;
                         case -1655966961:
                             if (name.equals(decodeString(88, 8, '\u0000').intern())) {
-                                b = 0;
+                                kind = 0;
                                 break;
                             }
                             break;
                         case -787751952:
                             if (name.equals(decodeString(100, 6, '\u4152').intern())) {
-                                b = 2;
+                                kind = 2;
                                 break;
                             }
                             break;
                         case 3619493:
                             if (name.equals(decodeString(96, 4, '\u0000').intern())) {
-                                b = 1;
+                                kind = 1;
                                 break;
                             }
                             break;
                         case 1144592183:
                             if (name.equals(decodeString(123, 8, '\u27a9').intern())) {
-                                b = 4;
+                                kind = 4;
                                 break;
                             }
                             break;
                     }
-                    switch (b) {
+                    switch (kind) {
                         case 0:
-                            obj = session.prepareParams(spec.getOptions());
-                            if (obj != null) {
-                                session.setupActivityAdHandler(obj, new WebAdListener(session, false), new WebAdListener(session, true));
+                            options = prepareParams(spec.getOptions());
+                            if (options != null) {
+                                setupActivityAdHandler(options, new WebAdListener(Session.this, false), new WebAdListener(Session.this, true));
                                 break;
                             } else {
                                 break;
                             }
                         case 1:
-                            obj = session.prepareParams(spec.getOptions());
-                            if (obj != null) {
+                            options = prepareParams(spec.getOptions());
+                            if (options != null) {
                                 String type = spec.getType();
-                                ViewAdListener2 shown = new ViewAdListener2(session, true);
-                                ViewAdListener2 failed = new ViewAdListener2(session, false);
+                                ViewAdListener2 shown = new ViewAdListener2(Session.this, true);
+                                ViewAdListener2 failed = new ViewAdListener2(Session.this, false);
                                 if (TextUtils.isEmpty(type)) {
-                                    session.setupViewAdsHandler(obj, failed, shown);
+                                    setupViewAdsHandler(options, failed, shown);
                                     break;
                                 }
-                                Action action = session.config.findAction(type);
+                                Action action = config.findAction(type);
                                 if (action != null) {
-                                    session.setupViewAdsHandler(obj, failed, shown, new ViewKeepFilter(session, action));
+                                    setupViewAdsHandler(options, failed, shown, new ViewKeepFilter(Session.this, action));
                                     break;
                                 } else {
-                                    LogHelper.logError(session.getLogTag(), decodeString(131, 22, '\u7c94').intern() + type + decodeString(153, 10, '\uc916').intern(), null);
+                                    LogHelper.logError(getLogTag(), decodeString(131, 22, '\u7c94').intern() + type + decodeString(153, 10, '\uc916').intern(), null);
                                     break;
                                 }
                             } else {
                                 break;
                             }
                         case 2:
-                            obj = session.prepareParams(spec.getOptions());
-                            if (obj != null) {
-                                session.setupWindowViewAdHandler(obj, new AdEventForwarder(session, false), new AdEventForwarder(session, true));
+                            options = prepareParams(spec.getOptions());
+                            if (options != null) {
+                                setupWindowViewAdHandler(options, new AdEventForwarder(Session.this, false), new AdEventForwarder(Session.this, true));
                                 break;
                             } else {
                                 break;
                             }
                         case 3:
-                            if (session.activityListener == null) {
-                                List<String> targets = session.resolveClassNames(spec.getKeys());
-                                session.activityListener = new SessionActivityLifecycleForwarder(session, targets);
-                                ActivityTracker.getInstance().addListener(session.activityListener);
+                            if (activityListener == null) {
+                                List<String> targets = resolveClassNames(spec.getKeys());
+                                activityListener = new SessionActivityLifecycleForwarder(Session.this, targets);
+                                ActivityTracker.getInstance().addListener(activityListener);
                                 break;
                             } else {
                                 break;
                             }
                         case 4:
-                            List<String> targets = session.resolveClassNames(spec.getKeys());
-                            ActivityEvents listener = new ActivityEventReporter(session, targets);
-                            session.taskRunner = new ResumeDetector(listener);
+                            List<String> targets = resolveClassNames(spec.getKeys());
+                            ActivityEvents listener = new ActivityEventReporter(Session.this, targets);
+                            resumeDetector = new ResumeDetector(listener);
                             break;
                     }
                 }
@@ -189,38 +188,38 @@ public final class Session extends AbstractConnectorAdapter {
             ActivityTracker.getInstance().removeListener(this.activityListener);
             this.activityListener = null;
         }
-        if (this.taskRunner != null) {
-            this.taskRunner.stop();
-            this.taskRunner = null;
+        if (this.resumeDetector != null) {
+            this.resumeDetector.stop();
+            this.resumeDetector = null;
         }
     }
 
     // Returns null if any class-name value in the params cannot be resolved.
-    private JSONObject prepareParams(JSONObject result) {
-        String jsContent = result.optString(decodeString(163, 8, '\u0000').intern());
-        result.remove(decodeString(163, 8, '\u0000').intern());
-        if (result.optBoolean(decodeString(171, 8, '\u340c').intern())) {
+    private JSONObject prepareParams(JSONObject params) {
+        String jsContent = params.optString(decodeString(163, 8, '\u0000').intern());
+        params.remove(decodeString(163, 8, '\u0000').intern());
+        if (params.optBoolean(decodeString(171, 8, '\u340c').intern())) {
             if (!TextUtils.isEmpty(getWebViewJs())) {
-                result.remove(decodeString(171, 8, '\u340c').intern());
+                params.remove(decodeString(171, 8, '\u340c').intern());
                 try {
-                    result.put(decodeString(179, 10, '\u0000').intern(), jsContent + getWebViewJs());
+                    params.put(decodeString(179, 10, '\u0000').intern(), jsContent + getWebViewJs());
                 } catch (JSONException e) {
                 }
             }
         }
-        Iterator<String> it = result.keys();
+        Iterator<String> it = params.keys();
         while (it.hasNext()) {
-            if (!processParam(result, it.next())) {
-                result = null;
+            if (!processParam(params, it.next())) {
+                params = null;
                 break;
             }
         }
-        return result;
+        return params;
     }
 
     // Replaces a suffixed class-name value with the resolved class name; false if it cannot be resolved.
-    private boolean processParam(JSONObject result, String key) {
-        String value = result.optString(key);
+    private boolean processParam(JSONObject params, String key) {
+        String value = params.optString(key);
         if (!value.endsWith(decodeString(231, 6, '\u8bfc').intern())) {
             return true;
         }
@@ -228,12 +227,12 @@ public final class Session extends AbstractConnectorAdapter {
         if (resolved == null) {
             String logTag = getLogTag();
             StringBuilder stringBuilder = new StringBuilder();
-            String decodeString = decodeString(189, 6, '\u193a').intern();
-            LogHelper.logInfo(logTag, stringBuilder.append(decodeString).append(value).append(decodeString(195, 36, '\u7aeb').intern()).toString());
+            String prefix = decodeString(189, 6, '\u193a').intern();
+            LogHelper.logInfo(logTag, stringBuilder.append(prefix).append(value).append(decodeString(195, 36, '\u7aeb').intern()).toString());
             return false;
         }
         try {
-            result.put(key, resolved);
+            params.put(key, resolved);
             return true;
         } catch (JSONException e) {
             return true;
@@ -244,26 +243,26 @@ public final class Session extends AbstractConnectorAdapter {
         List<String> output = new ArrayList<>();
         Iterator<String> it = targets.iterator();
         while (it.hasNext()) {
-            String obj = it.next();
-            if (obj.endsWith(decodeString(231, 6, '\u8bfc').intern())) {
-                String resolved = resolveClassName(obj);
+            String name = it.next();
+            if (name.endsWith(decodeString(231, 6, '\u8bfc').intern())) {
+                String resolved = resolveClassName(name);
                 if (resolved != null) {
                     output.add(resolved);
                 }
             } else {
-                output.add(obj);
+                output.add(name);
             }
         }
         return output;
     }
 
     private String resolveClassName(String targetClass) {
-        String str = null;
+        String name = null;
         Class<?> cls = this.classLoader.findClass(Clock.stripSuffix(targetClass, decodeString(231, 6, '\u8bfc').intern()));
         if (cls != null) {
-            str = cls.getName();
+            name = cls.getName();
         }
-        return str;
+        return name;
     }
 
     final void showAd(String adId, boolean expectedEnabled, boolean expectedVerbose, List<Object> args) {
