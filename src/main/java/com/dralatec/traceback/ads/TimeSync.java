@@ -21,7 +21,6 @@ final class TimeSync {
     TimeSync(Context context, int advertisingId) {
         storage = new ReportCache(context);
         ownerId = advertisingId;
-        final TimeSync self = this;
         Tracker2.getInstance()
                 .addTask(new SessionListener() {
             private static final int SHIFT = 186;
@@ -34,20 +33,20 @@ final class TimeSync {
                 long theirCurrentTime;
 
                 if (theirLocalTime != 0) {
-                    self.dirty = Boolean.TRUE;
+                    dirty = Boolean.TRUE;
                     theirCurrentTime = theirLocalTime;
                 } else {
-                    self.dirty = false;
+                    dirty = false;
                     theirCurrentTime = settings.getLongC();
                     Reporter2.logError(unscramble(new String(new char[28]), 25, 283, 28, false).intern(),
                             unscramble(new String(new char[33]), 13, 284, 33, true).intern(), null, false);
                 }
 
-                self.lastLocalTime = settings.getLongB();
-                self.lastRemoteTime = settings.getLongC();
+                lastLocalTime = settings.getLongB();
+                lastRemoteTime = settings.getLongC();
 
-                self.serverDelta = theirCurrentTime - self.lastLocalTime;
-                self.localDelta = theirCurrentTime - self.lastRemoteTime;
+                serverDelta = theirCurrentTime - lastLocalTime;
+                localDelta = theirCurrentTime - lastRemoteTime;
             }
 
             // Shifts each char, rotates the result left by the given amount and optionally reverses it
