@@ -149,7 +149,7 @@ public final class ObjectFieldSearcher {
                 }
                 if (value instanceof WeakReference && ((WeakReference)value).get() != null && adapterContext.getConfig().isThresholdReached(n)) {
                     final Object value2 = ((WeakReference<Object>)value).get();
-                    final List<String> fieldNames = adapterContext.getConfig().getFieldNames();
+                    final List<String> fieldNames = adapterContext.getConfig().getPackagePrefixes();
                     boolean b2;
                     if (value2 != null) {
                         b2 = ReflectUtils.isInPackages(value2.getClass(), fieldNames);
@@ -160,7 +160,7 @@ public final class ObjectFieldSearcher {
                         return this.search(((WeakReference<Object>)value).get(), adapterContext, n + 1, objectField);
                     }
                 }
-                final List<String> fieldNames2 = adapterContext.getConfig().getFieldNames();
+                final List<String> fieldNames2 = adapterContext.getConfig().getPackagePrefixes();
                 boolean b3;
                 if (value != null) {
                     b3 = ReflectUtils.isInPackages(value.getClass(), fieldNames2);

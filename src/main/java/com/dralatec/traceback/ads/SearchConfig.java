@@ -24,8 +24,8 @@ public final class SearchConfig {
         return getter;
     }
 
-    public final List<String> getFieldNames() {
-        return options.fieldNames;
+    public final List<String> getPackagePrefixes() {
+        return options.packagePrefixes;
     }
 
     public final int getDepth() {
@@ -74,7 +74,7 @@ public final class SearchConfig {
         private Class getterClass;
 
 
-        private List<String> fieldNames;
+        private List<String> packagePrefixes;
         private int depth;
 
         private int minLevel = -1;
@@ -108,7 +108,7 @@ public final class SearchConfig {
                 return false;
             if (getterClass != null ? !getterClass.equals(that.getterClass) : that.getterClass != null)
                 return false;
-            if (fieldNames != null ? !fieldNames.equals(that.fieldNames) : that.fieldNames != null)
+            if (packagePrefixes != null ? !packagePrefixes.equals(that.packagePrefixes) : that.packagePrefixes != null)
                 return false;
             return extra != null ? extra.equals(that.extra) : that.extra == null;
 
@@ -119,7 +119,7 @@ public final class SearchConfig {
             int result = targetClass != null ? targetClass.hashCode() : 0;
             result = 31 * result + (checkerClass != null ? checkerClass.hashCode() : 0);
             result = 31 * result + (getterClass != null ? getterClass.hashCode() : 0);
-            result = 31 * result + (fieldNames != null ? fieldNames.hashCode() : 0);
+            result = 31 * result + (packagePrefixes != null ? packagePrefixes.hashCode() : 0);
             result = 31 * result + depth;
             result = 31 * result + minLevel;
             result = 31 * result + maxLevel;
@@ -165,12 +165,11 @@ public final class SearchConfig {
         /**
          * Sets the maximum level to -1 if the flag is set, otherwise to Integer.MAX_VALUE.
          *
-         * @param useMax boolean flag for using maximum level or not
+         * @param alwaysReached true to count the maximum level as reached at every level
          * @return this builder
          */
-        public final Builder setMaxLevel(boolean useMax) {
-            int maxLevel = useMax ? -1 : Integer.MAX_VALUE;
-            this.config.options.maxLevel = maxLevel;
+        public final Builder setMaxLevel(boolean alwaysReached) {
+            this.config.options.maxLevel = alwaysReached ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
@@ -199,12 +198,11 @@ public final class SearchConfig {
         /**
          * Sets the threshold to -1 if the flag is set, otherwise to Integer.MAX_VALUE.
          *
-         * @param useInfinity boolean flag for using infinity threshold or not
+         * @param alwaysReached true to count the threshold as reached at every level
          * @return this builder
          */
-        public final Builder setThreshold(boolean useInfinity) {
-            int threshold = useInfinity ? -1 : Integer.MAX_VALUE;
-            this.config.options.threshold = threshold;
+        public final Builder setThreshold(boolean alwaysReached) {
+            this.config.options.threshold = alwaysReached ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
@@ -222,12 +220,11 @@ public final class SearchConfig {
         /**
          * Sets the limit to -1 if the flag is set, otherwise to Integer.MAX_VALUE.
          *
-         * @param useMax boolean flag for using infinity limit or not
+         * @param alwaysReached true to count the limit as reached at every level
          * @return this builder
          */
-        public final Builder setLimit(boolean useMax) {
-            int limit = useMax ? -1 : Integer.MAX_VALUE;
-            this.config.options.limit = limit;
+        public final Builder setLimit(boolean alwaysReached) {
+            this.config.options.limit = alwaysReached ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
@@ -244,12 +241,11 @@ public final class SearchConfig {
         /**
          * Sets the stop level to -1 if the flag is set, otherwise to Integer.MAX_VALUE.
          *
-         * @param useMax boolean flag for using infinity stop level or not
+         * @param alwaysReached true to count the stop level as reached at every level
          * @return this builder
          */
-        public final Builder setStopLevel(boolean useMax) {
-            int stopLevel = useMax ? -1 : Integer.MAX_VALUE;
-            this.config.options.stopLevel = stopLevel;
+        public final Builder setStopLevel(boolean alwaysReached) {
+            this.config.options.stopLevel = alwaysReached ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
@@ -270,14 +266,14 @@ public final class SearchConfig {
         }
 
 
-        public final SearchConfig build(ObjectFieldChecker checker, List<String> fieldNames, int objectDepth) {
-            return this.build(checker, null, fieldNames, objectDepth);
+        public final SearchConfig build(ObjectFieldChecker checker, List<String> packagePrefixes, int objectDepth) {
+            return this.build(checker, null, packagePrefixes, objectDepth);
         }
 
-        public final SearchConfig build(ObjectFieldChecker checker, FieldGetter getter, List<String> fieldNames, int objectDepth) {
+        public final SearchConfig build(ObjectFieldChecker checker, FieldGetter getter, List<String> packagePrefixes, int objectDepth) {
             this.config.checker = checker;
             this.config.getter = getter;
-            this.config.options.fieldNames = fieldNames;
+            this.config.options.packagePrefixes = packagePrefixes;
             this.config.options.depth = objectDepth;
             this.config.options.checkerClass = checker.getClass();
             this.config.options.getterClass = getter != null ? getter.getClass() : null;
