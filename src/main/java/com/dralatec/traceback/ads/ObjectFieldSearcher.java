@@ -27,37 +27,37 @@ public final class ObjectFieldSearcher {
         this.loggingEnabled = DralatecTracebackImpl.getInstance().isTestMode();
     }
     
-    public final <T> ObjectField<T> find(final Object o, final ObjectFieldChecker objectFieldChecker, final FieldGetter fieldGetter, final List<String> list, final int n, final boolean b) {
-        return this.findAndCache(o, new SearchConfig.Builder().setThreshold(b).build(objectFieldChecker, fieldGetter, list, n));
+    public final <T> ObjectField<T> find(final Object root, final ObjectFieldChecker checker, final FieldGetter getter, final List<String> packagePrefixes, final int depth, final boolean followWeakRefs) {
+        return this.findAndCache(root, new SearchConfig.Builder().setThreshold(followWeakRefs).build(checker, getter, packagePrefixes, depth));
     }
     
-    public final <T> ObjectField<T> findAndCache(final Object o, final SearchConfig searchConfig) {
-        final long currentTimeMillis = System.currentTimeMillis();
-        final SearchConfig.SearchOptions withTargetClass = searchConfig.getOptions(o.getClass());
-        final FieldPath2 fieldPath2 = this.pathCache.get(withTargetClass);
-        if (fieldPath2 != null) {
-            final ObjectField<T> searchRoot = this.searchRoot(o, fieldPath2);
-            if (searchRoot != null && passes(searchConfig.getChecker(), searchRoot)) {
-                this.logFound(searchRoot, o, new StringBuilder().append(decode(0, 19, '\u0528').intern()).append(System.currentTimeMillis() - currentTimeMillis).append(decode(19, 2, '\u37c2').intern()).toString());
-                return searchRoot;
+    public final <T> ObjectField<T> findAndCache(final Object root, final SearchConfig searchConfig) {
+        final long startTime = System.currentTimeMillis();
+        final SearchConfig.SearchOptions options = searchConfig.getOptions(root.getClass());
+        final FieldPath2 cachedPath = this.pathCache.get(options);
+        if (cachedPath != null) {
+            final ObjectField<T> cachedField = this.searchRoot(root, cachedPath);
+            if (cachedField != null && passes(searchConfig.getChecker(), cachedField)) {
+                this.logFound(cachedField, root, new StringBuilder().append(decode(0, 19, '\u0528').intern()).append(System.currentTimeMillis() - startTime).append(decode(19, 2, '\u37c2').intern()).toString());
+                return cachedField;
             }
-            this.logMissing(o, decode(21, 9, '\0').intern());
-            this.pathCache.remove(withTargetClass);
+            this.logMissing(root, decode(21, 9, '\0').intern());
+            this.pathCache.remove(options);
         }
         final AdapterContext<T> adapterContext = new AdapterContext<T>(searchConfig);
-        final ObjectField<T> search = this.search(o, adapterContext, 0, null);
-        if (search != null) {
-            this.logFound(search, o, new StringBuilder().append(decode(30, 9, '\u43a3').intern()).append(System.currentTimeMillis() - currentTimeMillis).append(decode(39, 4, '\0').intern()).append(adapterContext.getItems().size()).append(decode(43, 15, '\uce9d').intern()).toString());
-            this.pathCache.put(withTargetClass, adapterContext.getStore());
-            return search;
+        final ObjectField<T> found = this.search(root, adapterContext, 0, null);
+        if (found != null) {
+            this.logFound(found, root, new StringBuilder().append(decode(30, 9, '\u43a3').intern()).append(System.currentTimeMillis() - startTime).append(decode(39, 4, '\0').intern()).append(adapterContext.getItems().size()).append(decode(43, 15, '\uce9d').intern()).toString());
+            this.pathCache.put(options, adapterContext.getStore());
+            return found;
         }
-        this.logFound(null, o, new StringBuilder().append(decode(58, 13, '\uc492').intern()).append(System.currentTimeMillis() - currentTimeMillis).append(decode(39, 4, '\0').intern()).append(adapterContext.getItems().size()).append(decode(43, 15, '\uce9d').intern()).toString());
+        this.logFound(null, root, new StringBuilder().append(decode(58, 13, '\uc492').intern()).append(System.currentTimeMillis() - startTime).append(decode(39, 4, '\0').intern()).append(adapterContext.getItems().size()).append(decode(43, 15, '\uce9d').intern()).toString());
         return null;
     }
     
-    private <T> ObjectField<T> searchRoot(final Object o, final FieldPath2 fieldPath2) {
+    private <T> ObjectField<T> searchRoot(final Object root, final FieldPath2 path) {
         try {
-            return this.searchPath(chainFields(o, (List<Field>)fieldPath2.getSegments().get(0), null), fieldPath2, 1);
+            return this.searchPath(chainFields(root, (List<Field>)path.getSegments().get(0), null), path, 1);
         }
         catch (Exception ex) {
             LogUtils.LogError(decode(71, 19, '\0').intern(), decode(90, 35, '\0').intern(), ex);
@@ -66,10 +66,10 @@ public final class ObjectFieldSearcher {
     }
     
     // Replays a cached path segment by segment, descending into the container reached so far.
-    private <T> ObjectField<T> searchPath(final ObjectField objectField, final FieldPath2 fieldPath2, final int n) {
-        if (n < fieldPath2.getSegments().size()) {
-            final List list = fieldPath2.getSegments().get(n);
-            final Object value = objectField.getValue();
+    private <T> ObjectField<T> searchPath(final ObjectField field, final FieldPath2 path, final int segmentIndex) {
+        if (segmentIndex < path.getSegments().size()) {
+            final List segment = path.getSegments().get(segmentIndex);
+            final Object value = field.getValue();
             final List iterable = toIterable(value, true, false);
             if (iterable == null) {
                 LogUtils.LogError(decode(71, 19, '\0').intern(), decode(125, 37, '\ua1e7').intern() + value.getClass());
@@ -78,11 +78,11 @@ public final class ObjectFieldSearcher {
             for (final Object next : iterable) {
                 final ObjectField<T> result;
                 try {
-                    final ObjectField chainFields = chainFields(next, list, wrapContainer(value, next, objectField));
-                    if (chainFields == null) {
+                    final ObjectField chained = chainFields(next, segment, wrapContainer(value, next, field));
+                    if (chained == null) {
                         continue;
                     }
-                    result = this.searchPath(chainFields, fieldPath2, n + 1);
+                    result = this.searchPath(chained, path, segmentIndex + 1);
                 }
                 catch (Exception ex) {
                     continue;
@@ -91,41 +91,41 @@ public final class ObjectFieldSearcher {
             }
             return null;
         }
-        return objectField;
+        return field;
     }
     
-    private <T> ObjectField<T> search(final Object o, final AdapterContext<T> adapterContext, final int n, final ObjectField objectField) {
-        if (n != adapterContext.getConfig().getDepth() && o != null && !adapterContext.getItems().contains(o)) {
-            if (n > 0 && o instanceof Activity) {
+    private <T> ObjectField<T> search(final Object target, final AdapterContext<T> adapterContext, final int level, final ObjectField parent) {
+        if (level != adapterContext.getConfig().getDepth() && target != null && !adapterContext.getItems().contains(target)) {
+            if (level > 0 && target instanceof Activity) {
                 return null;
             }
-            adapterContext.getItems().add(o);
+            adapterContext.getItems().add(target);
             try {
-                Field[] array;
+                Field[] fields;
                 if (adapterContext.getConfig().getGetter() != null) {
-                    array = adapterContext.getConfig().getGetter().get(o);
+                    fields = adapterContext.getConfig().getGetter().get(target);
                 }
                 else {
-                    Class<?> clazz = o.getClass();
-                    final int offset = adapterContext.getConfig().getOffset(n);
-                    array = clazz.getDeclaredFields();
-                    int n2 = 0;
-                    while (clazz != null && n2 != offset) {
-                        array = ReflectUtils.concatFields(array, clazz.getDeclaredFields());
+                    Class<?> clazz = target.getClass();
+                    final int offset = adapterContext.getConfig().getOffset(level);
+                    fields = clazz.getDeclaredFields();
+                    int steps = 0;
+                    while (clazz != null && steps != offset) {
+                        fields = ReflectUtils.concatFields(fields, clazz.getDeclaredFields());
                         clazz = clazz.getSuperclass();
-                        ++n2;
+                        ++steps;
                     }
                 }
-                final FieldPath2 fieldPath2 = adapterContext.getStore();
-                for (int length = array.length, i = 0; i < length; ++i) {
-                    final Field accessible = array[i];
-                    accessible.setAccessible(true);
-                    fieldPath2.push(accessible);
-                    final ObjectField<T> searchField = this.searchField(new ReflectedField(accessible, o, objectField), adapterContext, n);
-                    if (searchField != null && !adapterContext.isFlagged()) {
-                        return searchField;
+                final FieldPath2 path = adapterContext.getStore();
+                for (int length = fields.length, i = 0; i < length; ++i) {
+                    final Field field = fields[i];
+                    field.setAccessible(true);
+                    path.push(field);
+                    final ObjectField<T> found = this.searchField(new ReflectedField(field, target, parent), adapterContext, level);
+                    if (found != null && !adapterContext.isFlagged()) {
+                        return found;
                     }
-                    fieldPath2.pop(accessible);
+                    path.pop(field);
                 }
                 return null;
             }
@@ -137,57 +137,57 @@ public final class ObjectFieldSearcher {
         return null;
     }
     
-    private ObjectField searchField(final ObjectField objectField, final AdapterContext adapterContext, final int n) {
+    private ObjectField searchField(final ObjectField objectField, final AdapterContext adapterContext, final int level) {
         final Object value = objectField.getValue();
         if (!adapterContext.getItems().contains(value)) {
             if (!adapterContext.getTypedItems().contains(value)) {
-                if (adapterContext.getConfig().isMinLevelReached(n) && passes(adapterContext.getConfig().getChecker(), objectField)) {
+                if (adapterContext.getConfig().isMinLevelReached(level) && passes(adapterContext.getConfig().getChecker(), objectField)) {
                     if (adapterContext.isFlagged()) {
                         adapterContext.addItem(value);
                     }
                     return objectField;
                 }
-                if (value instanceof WeakReference && ((WeakReference)value).get() != null && adapterContext.getConfig().isThresholdReached(n)) {
-                    final Object value2 = ((WeakReference<Object>)value).get();
-                    final List<String> fieldNames = adapterContext.getConfig().getPackagePrefixes();
-                    boolean b2;
-                    if (value2 != null) {
-                        b2 = ReflectUtils.isInPackages(value2.getClass(), fieldNames);
+                if (value instanceof WeakReference && ((WeakReference)value).get() != null && adapterContext.getConfig().isThresholdReached(level)) {
+                    final Object referent = ((WeakReference<Object>)value).get();
+                    final List<String> packagePrefixes = adapterContext.getConfig().getPackagePrefixes();
+                    boolean referentInPackages;
+                    if (referent != null) {
+                        referentInPackages = ReflectUtils.isInPackages(referent.getClass(), packagePrefixes);
                     }else{
-						b2 = false;
+						referentInPackages = false;
 					}
-                    if (b2) {
-                        return this.search(((WeakReference<Object>)value).get(), adapterContext, n + 1, objectField);
+                    if (referentInPackages) {
+                        return this.search(((WeakReference<Object>)value).get(), adapterContext, level + 1, objectField);
                     }
                 }
-                final List<String> fieldNames2 = adapterContext.getConfig().getPackagePrefixes();
-                boolean b3;
+                final List<String> packagePrefixes = adapterContext.getConfig().getPackagePrefixes();
+                boolean valueInPackages;
                 if (value != null) {
-                    b3 = ReflectUtils.isInPackages(value.getClass(), fieldNames2);
+                    valueInPackages = ReflectUtils.isInPackages(value.getClass(), packagePrefixes);
                 }else{
-					b3 = false;
+					valueInPackages = false;
 				}
-                if (b3) {
-                    return this.search(value, adapterContext, n + 1, objectField);
+                if (valueInPackages) {
+                    return this.search(value, adapterContext, level + 1, objectField);
                 }
                 if (adapterContext.getConfig().shouldSearchSuper() && value != null) {
                     adapterContext.getItems().add(value);
                 }
                 final SearchConfig config = adapterContext.getConfig();
-                final List iterable = toIterable(value, config.isStopLevelReached(n), config.isLimitReached(n));
-                final FieldPath2 fieldPath2 = adapterContext.getStore();
+                final List iterable = toIterable(value, config.isStopLevelReached(level), config.isLimitReached(level));
+                final FieldPath2 path = adapterContext.getStore();
                 if (iterable != null) {
-                    ObjectField searchField = null;
+                    ObjectField found = null;
                     for (final Object next : iterable) {
                         final ObjectField containerField = wrapContainer(value, next, objectField);
-                        fieldPath2.mark();
-                        searchField = this.searchField(containerField, adapterContext, n);
-                        if (searchField != null && !adapterContext.isFlagged()) {
-                            return searchField;
+                        path.mark();
+                        found = this.searchField(containerField, adapterContext, level);
+                        if (found != null && !adapterContext.isFlagged()) {
+                            return found;
                         }
-                        fieldPath2.unmark();
+                        path.unmark();
                     }
-                    return searchField;
+                    return found;
                 }
                 return null;
             }
@@ -195,17 +195,17 @@ public final class ObjectFieldSearcher {
         return null;
     }
     
-    public final List<String> findStrings(final Object o, final List<String> list, final int n) {
+    public final List<String> findStrings(final Object root, final List<String> packagePrefixes, final int depth) {
         final ObjectFieldChecker objectFieldChecker = new ObjectFieldChecker() {
             @Override
             public final boolean check(final ObjectField objectField) {
                 return objectField.getValue() instanceof String;
             }
         };
-        final SearchConfig build = new SearchConfig.Builder().setStopLevel(true).setLimit(true).setOffset(-1).build(objectFieldChecker, list, n);
-        final AdapterContext<Object> adapterContext = new AdapterContext<Object>(build);
+        final SearchConfig config = new SearchConfig.Builder().setStopLevel(true).setLimit(true).setOffset(-1).build(objectFieldChecker, packagePrefixes, depth);
+        final AdapterContext<Object> adapterContext = new AdapterContext<Object>(config);
         adapterContext.markFlagged();
-        this.search(o, adapterContext, 0, null);
+        this.search(root, adapterContext, 0, null);
         return new ArrayList<String>((Collection) adapterContext.getTypedItems());
     }
     
@@ -218,14 +218,14 @@ public final class ObjectFieldSearcher {
         }
     }
     
-    private static List toIterable(final Object o, final boolean b, final boolean b2) {
+    private static List toIterable(final Object value, final boolean includeCollections, final boolean includeMaps) {
         List<Object> list = null;
-        if (o instanceof Collection && b) {
-            list = new ArrayList<Object>((Collection<?>)o);
+        if (value instanceof Collection && includeCollections) {
+            list = new ArrayList<Object>((Collection<?>)value);
         }
-        else if (o instanceof Map && b2) {
-            list = new ArrayList<Object>(((Map<?, ?>)o).values());
-            list.addAll(((Map<?, ?>)o).keySet());
+        else if (value instanceof Map && includeMaps) {
+            list = new ArrayList<Object>(((Map<?, ?>)value).values());
+            list.addAll(((Map<?, ?>)value).keySet());
         }
         return list;
     }
@@ -235,47 +235,47 @@ public final class ObjectFieldSearcher {
     }
     
     // Follows the given fields from o, unwrapping weak references, and links each step to its parent.
-    private static <T> ObjectField<T> chainFields(Object o, final List<Field> list, ObjectField objectField) throws IllegalAccessException {
-        for (final Field next : list) {
+    private static <T> ObjectField<T> chainFields(Object owner, final List<Field> fields, ObjectField objectField) throws IllegalAccessException {
+        for (final Field field : fields) {
             final Object fieldValue;
-            if (WeakReference.class.isAssignableFrom(next.getType())) {
-                fieldValue = ((WeakReference<?>)next.get(o)).get();
+            if (WeakReference.class.isAssignableFrom(field.getType())) {
+                fieldValue = ((WeakReference<?>)field.get(owner)).get();
             }
             else {
-                fieldValue = next.get(o);
+                fieldValue = field.get(owner);
             }
-            objectField = new ReflectedField(next, o, objectField);
-            o = fieldValue;
+            objectField = new ReflectedField(field, owner, objectField);
+            owner = fieldValue;
         }
         return objectField;
     }
     
-    private static <T> ObjectField<T> wrapContainer(final Object o, final Object o2, final ObjectField objectField) {
+    private static <T> ObjectField<T> wrapContainer(final Object container, final Object element, final ObjectField parent) {
         ReflectedField<T> reflectedField = null;
-        if (o instanceof Collection) {
-            reflectedField = new ReflectedField<T>((Collection)o, o2, objectField);
+        if (container instanceof Collection) {
+            reflectedField = new ReflectedField<T>((Collection)container, element, parent);
             return reflectedField;
         }
-        if (o instanceof Map) {
-            reflectedField = new ReflectedField<T>((Map)o, o2, objectField);
+        if (container instanceof Map) {
+            reflectedField = new ReflectedField<T>((Map)container, element, parent);
         }
         return reflectedField;
     }
     
-    private void logFound(final ObjectField objectField, final Object o, final String s) {
+    private void logFound(final ObjectField objectField, final Object target, final String detail) {
         if (this.loggingEnabled) {
             if (objectField != null) {
-                LogUtils.LogDebug(decode(71, 19, '\0').intern(), o + decode(187, 2, '\u0e90').intern() + s + decode(189, 8, '\0').intern() + objectField.getValue());
+                LogUtils.LogDebug(decode(71, 19, '\0').intern(), target + decode(187, 2, '\u0e90').intern() + detail + decode(189, 8, '\0').intern() + objectField.getValue());
             }
             else {
-                LogUtils.LogDebug(decode(71, 19, '\0').intern(), o + decode(187, 2, '\u0e90').intern() + s);
+                LogUtils.LogDebug(decode(71, 19, '\0').intern(), target + decode(187, 2, '\u0e90').intern() + detail);
             }
         }
     }
     
-    private void logMissing(final Object o, final String s) {
+    private void logMissing(final Object target, final String detail) {
         if (this.loggingEnabled) {
-            LogUtils.LogError(decode(71, 19, '\0').intern(), o + decode(187, 2, '\u0e90').intern() + s);
+            LogUtils.LogError(decode(71, 19, '\0').intern(), target + decode(187, 2, '\u0e90').intern() + detail);
         }
     }
 
