@@ -11,43 +11,43 @@ final class SendResponseHandler implements ResponseHandler {
 
   @Override
   public final void onResponse(HttpResponse response) {
-    int i = response.getStatus().getCode();
-    String s = response.getStatus().getReason();
-    boolean flag;
-    if (i >= 200 && i <= 299) {
-      flag = true;
+    int statusCode = response.getStatus().getCode();
+    String reason = response.getStatus().getReason();
+    boolean success;
+    if (statusCode >= 200 && statusCode <= 299) {
+      success = true;
       LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", new String(new char[1])).intern(), decryptText('\0', "\0\0\0\0", -876098447, "", new String(new char[1])).intern(), outer.array);
-    } else if (i == 403) {
+    } else if (statusCode == 403) {
       synchronized (outer.tracker) {
         for (PersistentStore.DoneCallback listener : EventTracker.getPendingItems(outer.tracker)) {
           ThreadHelper.runOnMainThread(new FinishRunnable(this, listener));
         }
-        flag = false;
+        success = false;
       }
     } else {
-      LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", new String(new char[1])).intern(), (new StringBuilder()).append(decryptText('\0', "\0\0\0\0", -958340638, "", new String(new char[1])).intern()).append(i).append(decryptText('\u3c13', "\0\0\0\0", 903375834, "", new String(new char[1])).intern()).append(s).toString());
-      flag = false;
+      LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", new String(new char[1])).intern(), (new StringBuilder()).append(decryptText('\0', "\0\0\0\0", -958340638, "", new String(new char[1])).intern()).append(statusCode).append(decryptText('\u3c13', "\0\0\0\0", 903375834, "", new String(new char[1])).intern()).append(reason).toString());
+      success = false;
     }
-    if (flag) {
-      Iterator iterator1 = outer.list.iterator();
+    if (success) {
+      Iterator iterator = outer.list.iterator();
       do {
-        if (!iterator1.hasNext())
+        if (!iterator.hasNext())
           break;
-        EventRecord record = (EventRecord) iterator1.next();
+        EventRecord record = (EventRecord) iterator.next();
         EventTracker.getStorage(outer.tracker).removeRecord(record.getRecord());
       } while (true);
 
       ThreadHelper.runOnMainThread(new ReportRunnable(this, response));
       return;
     } else {
-      ThreadHelper.runOnMainThread(new LogRunnable(this, response, i, s));
+      ThreadHelper.runOnMainThread(new LogRunnable(this, response, statusCode, reason));
       return;
     }
   }
 
   @Override
-  public final void onFailure(HttpResponse response, String s) {
-    ThreadHelper.runOnMainThread(new ReportStringRunnable(this, response, s));
+  public final void onFailure(HttpResponse response, String message) {
+    ThreadHelper.runOnMainThread(new ReportStringRunnable(this, response, message));
   }
 
   private static int xorMask = 0;
