@@ -8,18 +8,18 @@ public final class TikTokAdapter implements AdNetwork {
     public final String getName() {
         int i = state + 79;
         index = i % 128;
-        String intern;
+        String name;
         if (i % 2 != 0) {
-            intern = decrypt(493909145, (short) 0, (byte) 12, 89, -789180191).intern();
+            name = decrypt(493909145, (short) 0, (byte) 12, 89, -789180191).intern();
         } else {
-            intern = decrypt(493909145, (short) 0, (byte) -2, -34, -789180191).intern();
+            name = decrypt(493909145, (short) 0, (byte) -2, -34, -789180191).intern();
         }
         int i1 = state + 3;
         index = i1 % 128;
         if (i1 % 2 != 0) {
             int quotient = 88 / 0;
         }
-        return intern;
+        return name;
     }
 
     @Override
@@ -35,21 +35,21 @@ public final class TikTokAdapter implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decrypt(493909179, (short) 0, (byte) -95, -49, -789180191).intern(), decrypt(493909198, (short) 0, (byte) 5, -66, -789180241).intern());
+        SplitString.TableDecoder descriptor = new SplitString.TableDecoder(decrypt(493909179, (short) 0, (byte) -95, -49, -789180191).intern(), decrypt(493909198, (short) 0, (byte) 5, -66, -789180241).intern());
         int i = state + 45;
         index = i % 128;
-        return adapterConfig;
+        return descriptor;
     }
 
     @Override
-    public final AbstractBridge getConnectorFor(IAgent iAgent) {
-        TikTokAdapterImpl tikTokAdapterImpl = new TikTokAdapterImpl(decrypt(493909200, (short) 0, (byte) -83, -60, -789180192).intern(), iAgent);
+    public final AbstractBridge getConnectorFor(IAgent agent) {
+        TikTokAdapterImpl connector = new TikTokAdapterImpl(decrypt(493909200, (short) 0, (byte) -83, -60, -789180192).intern(), agent);
         int i = index + 21;
         state = i % 128;
         if (i % 2 == 0) {
             int quotient = 83 / 0;
         }
-        return tikTokAdapterImpl;
+        return connector;
     }
 
     private static short[] shortData;
