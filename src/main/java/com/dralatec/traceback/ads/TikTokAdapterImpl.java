@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Bridge of TikTok/Pangle, created by TikTokAdapter.
- * The first commit names it only in its spec and has no more of it: no handlers, no SDK classes, no version.
+ * It is named only in its spec and has nothing more: no handlers, no SDK classes, no version.
  */
 final class TikTokAdapterImpl extends AbstractBridge {
 

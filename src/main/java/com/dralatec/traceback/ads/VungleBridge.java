@@ -7,8 +7,7 @@ import java.util.Map;
 
 /**
  * Bridges of Vungle, created by the three specs in AdStrings.
- * The first commit names these bridges only in their specs and has no more of them: no handlers, no SDK classes,
- * no version.
+ * These bridges are named only in their specs and have nothing more: no handlers, no SDK classes, no version.
  */
 abstract class VungleBridge extends AbstractBridge {
 
