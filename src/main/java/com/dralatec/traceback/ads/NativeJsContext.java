@@ -33,9 +33,8 @@ public final class NativeJsContext implements JsContext {
             return;
         }
 
-        final JsExecutor ex = executor;
-        ex.execute(new CallbackRunnable(
-            NativeJsContext.this, ex, callback, functionName, args
+        executor.execute(new CallbackRunnable(
+            this, executor, callback, functionName, args
         ));
     }
 
