@@ -51,55 +51,55 @@ public final class PackageInfoCollector {
             Context context, JSONObject appInfo) {
         int i = flowState + 77;
         flowCounter = i % 128;
-        String app_tag;
-        String pakName;
+        String tag;
+        String packageName;
         // The parity of the obfuscation counter selects the tag and key used here.
         if (i % 2 != 0) {
-            app_tag = decode(4, 106, '\0').intern();
-            pakName = context.getPackageName();
+            tag = decode(4, 106, '\0').intern();
+            packageName = context.getPackageName();
             try {
-                appInfo.put(decode(1, 3, '\u221f').intern(), pakName);
+                appInfo.put(decode(1, 3, '\u221f').intern(), packageName);
             } catch (JSONException e) {
-                LogUtils.LogError(app_tag, decode(17, 34, '\0').intern(), e);
+                LogUtils.LogError(tag, decode(17, 34, '\0').intern(), e);
             }
         } else {
-            app_tag = decode(2, 15, '\0').intern();
-            pakName = context.getPackageName();
+            tag = decode(2, 15, '\0').intern();
+            packageName = context.getPackageName();
             try {
-                appInfo.put(decode(0, 2, '\u221f').intern(), pakName);
+                appInfo.put(decode(0, 2, '\u221f').intern(), packageName);
             } catch (JSONException e) {
-                LogUtils.LogError(app_tag, decode(17, 34, '\0').intern(), e);
+                LogUtils.LogError(tag, decode(17, 34, '\0').intern(), e);
             }
         }
 
         PackageManager pm = context.getPackageManager();
 
         try {
-            appInfo.put(decode(51, 2, '\u8f23').intern(), pm.getInstallerPackageName(pakName));
+            appInfo.put(decode(51, 2, '\u8f23').intern(), pm.getInstallerPackageName(packageName));
         } catch (JSONException e) {
-            LogUtils.LogDebug(app_tag, decode(53, 52, '\0').intern() + e.getLocalizedMessage());
+            LogUtils.LogDebug(tag, decode(53, 52, '\0').intern() + e.getLocalizedMessage());
         }
 
         try {
-            PackageInfo pi = pm.getPackageInfo(pakName, 0);
+            PackageInfo pi = pm.getPackageInfo(packageName, 0);
             appInfo.put(decode(105, 2, '\u9c76').intern(), Integer.toString(pi.versionCode));
             appInfo.put(decode(107, 2, '\0').intern(), pi.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.LogDebug(app_tag, decode(109, 33, '\0').intern()
-                    + pakName + decode(142, 10, '\0').intern() + e.getLocalizedMessage());
+            LogUtils.LogDebug(tag, decode(109, 33, '\0').intern()
+                    + packageName + decode(142, 10, '\0').intern() + e.getLocalizedMessage());
         } catch (JSONException e) {
-            LogUtils.LogDebug(app_tag, decode(152, 46, '\u26a3').intern() + e.getLocalizedMessage());
+            LogUtils.LogDebug(tag, decode(152, 46, '\u26a3').intern() + e.getLocalizedMessage());
         }
 
         try {
-            ApplicationInfo ai = pm.getApplicationInfo(pakName, 0);
+            ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
             appInfo.put(decode(198, 2, '\0').intern(), pm.getApplicationLabel(ai).toString());
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.LogDebug(app_tag, decode(109, 33, '\0').intern()
-                    + pakName + decode(142, 10, '\0').intern() + e.getLocalizedMessage());
+            LogUtils.LogDebug(tag, decode(109, 33, '\0').intern()
+                    + packageName + decode(142, 10, '\0').intern() + e.getLocalizedMessage());
             return;
         } catch (JSONException e) {
-            LogUtils.LogDebug(app_tag, decode(200, 43, '\ub4ee').intern() + e.getLocalizedMessage());
+            LogUtils.LogDebug(tag, decode(200, 43, '\ub4ee').intern() + e.getLocalizedMessage());
             return;
         }
         int i1 = flowState + 99;
