@@ -7,12 +7,12 @@ public final class NotExpr extends Condition {
     private Condition operand;
 
     @Override
-    public final Response evaluate(AppConfig appConfig, Session operationState) {
+    public final Response evaluate(AppConfig appConfig, Session session) {
 
         Boolean result;
 
         // Returns the negation of the operand's boolean value.
-        if (operand.resolve(appConfig, operationState).asBoolean() == false) {
+        if (operand.resolve(appConfig, session).asBoolean() == false) {
             result = true;
         } else {
             result = false;

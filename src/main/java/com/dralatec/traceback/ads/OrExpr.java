@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 public final class OrExpr extends PairNode {
 
     @Override
-    public final Response evaluate(AppConfig appConfig, Session operationState) {
+    public final Response evaluate(AppConfig appConfig, Session session) {
         // The || operator short-circuits, so the second operand is not resolved at all when the
         // first one is true.
-        Boolean result = getFirst().resolve(appConfig, operationState).asBoolean() ||
-                getSecond().resolve(appConfig, operationState).asBoolean();
+        Boolean result = getFirst().resolve(appConfig, session).asBoolean() ||
+                getSecond().resolve(appConfig, session).asBoolean();
         return new Response(result);
     }
 

@@ -19,13 +19,13 @@ public final class StoreOperation extends BinaryNode {
     }
 
     @Override
-    public final Response evaluate(AppConfig configuration, Session requestContext) {
+    public final Response evaluate(AppConfig configuration, Session session) {
         int nextState = (stateB6 + 109) % 128;
         stateA7 = nextState;
-        Response key = getRight().resolve(configuration, requestContext);
-        Response value = this.valueNode.resolve(configuration, requestContext);
+        Response key = getRight().resolve(configuration, session);
+        Response value = this.valueNode.resolve(configuration, session);
         try {
-            Object container = getLeft().resolve(configuration, requestContext).getValue();
+            Object container = getLeft().resolve(configuration, session).getValue();
             if (nextState % 2 != 0) {
                 // always throws; the failure is logged below
                 int quotient = 78 / 0;
@@ -54,25 +54,25 @@ public final class StoreOperation extends BinaryNode {
                     ((Object[]) container)[key.asNumber().intValue()] = value.getValue();
                     return value;
                 } else {
-                    LogHelper.logError(requestContext.getLogTag(), decodeString(false, new int[4], "").intern() + this + getLocation() + decodeString(false, new int[4], "").intern() + container, (Throwable) null);
+                    LogHelper.logError(session.getLogTag(), decodeString(false, new int[4], "").intern() + this + getLocation() + decodeString(false, new int[4], "").intern() + container, null);
                     return value;
                 }
             }
-        } catch (Exception exctr) {
-            LogHelper.logError(requestContext.getLogTag(), decodeString(false, new int[4], "").intern() + this + getLocation(), exctr);
+        } catch (Exception e) {
+            LogHelper.logError(session.getLogTag(), decodeString(false, new int[4], "").intern() + this + getLocation(), e);
         }
         return value;
     }
 
     @Override
     public final String toString() {
-        String format = super.toString() + decodeString(false, new int[4], "").intern() + this.valueNode.toString();
+        String text = super.toString() + decodeString(false, new int[4], "").intern() + this.valueNode.toString();
         int i = (stateB6 + 73) % 128;
         stateA7 = i;
         if (!(i % 2 == 0)) {
             int length = ((Object[]) null).length;
         }
-        return format;
+        return text;
     }
 
     @Override
