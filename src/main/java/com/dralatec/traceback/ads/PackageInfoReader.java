@@ -129,8 +129,8 @@ public final class PackageInfoReader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         } catch (Exception e) {
-            String TAG = decryptString(false, new int[4], "").intern();
-            LogUtils.LogError(TAG, decryptString(true, new int[4], "").intern() + e.getLocalizedMessage());
+            String tag = decryptString(false, new int[4], "").intern();
+            LogUtils.LogError(tag, decryptString(true, new int[4], "").intern() + e.getLocalizedMessage());
             return null;
         }
         return info;
