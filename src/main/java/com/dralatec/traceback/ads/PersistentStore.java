@@ -30,7 +30,7 @@ public final class PersistentStore {
     }
 
     public interface BooleanCallback {
-        void onResult(boolean bool);
+        void onResult(boolean result);
     }
 
     public interface DoneCallback {
