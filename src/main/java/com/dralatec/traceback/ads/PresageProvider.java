@@ -14,18 +14,18 @@ public final class PresageProvider implements AdNetwork {
     public final String getName() {
         int step = opaqueSeed + 107;
         opaqueState = step % 128;
-        String intern;
+        String name;
         if (step % 2 != 0) {
-            intern = decode(new int[64], 127).intern();
+            name = decode(new int[64], 127).intern();
         } else {
-            intern = decode(new int[10], 18).intern();
+            name = decode(new int[10], 18).intern();
         }
         int nextStep = opaqueSeed + 27;
         opaqueState = nextStep % 128;
         if (nextStep % 2 != 0) {
             int quotient = 40 / 0;
         }
-        return intern;
+        return name;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class PresageProvider implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(new int[8], 16).intern(), decode(new int[2], 3).intern());
+        SplitString.TableDecoder descriptor = new SplitString.TableDecoder(decode(new int[8], 16).intern(), decode(new int[2], 3).intern());
         int step = opaqueState + 99;
         opaqueSeed = step % 128;
-        return adapterConfig;
+        return descriptor;
     }
 
     @Override
