@@ -17,10 +17,10 @@ public final class SlotControllerProvider implements AdNetwork {
         int step = opaqueSeed + 11;
         opaqueState = step % 128;
         String decoded = decode(null, 127, null, "");
-        String intern = decoded.intern();
+        String name = decoded.intern();
         int nextStep = opaqueSeed + 117;
         opaqueState = nextStep % 128;
-        return intern;
+        return name;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class SlotControllerProvider implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
+        SplitString.TableDecoder descriptor = new SplitString.TableDecoder(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
         int step = opaqueSeed + 109;
         opaqueState = step % 128;
-        return adapterConfig;
+        return descriptor;
     }
 
     @Override
     public final AbstractBridge getConnectorFor(IAgent agent) {
         String decoded = decode(null, 127, null, "");
-        String intern = decoded.intern();
-        LifestreetAdapter lifestreetAdapter = new LifestreetAdapter(intern, agent);
+        String name = decoded.intern();
+        LifestreetAdapter lifestreetAdapter = new LifestreetAdapter(name, agent);
         int step = opaqueSeed + 73;
         opaqueState = step % 128;
         if (step % 2 != 0) {

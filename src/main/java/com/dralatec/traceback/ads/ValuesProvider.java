@@ -14,13 +14,13 @@ public final class ValuesProvider implements AdNetwork {
     public final String getName() {
         int step = opaqueSeed + 99;
         opaqueState = step % 128;
-        String intern;
+        String name;
         if (step % 2 != 0) {
-            intern = decode((byte) 66, "", 32).intern();
+            name = decode((byte) 66, "", 32).intern();
         } else {
-            intern = decode((byte) 27, new String(new char[47]), 47).intern();
+            name = decode((byte) 27, new String(new char[47]), 47).intern();
         }
-        return intern;
+        return name;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class ValuesProvider implements AdNetwork {
 
     @Override
     public final SplitString.TableDecoder getDescriptor() {
-        SplitString.TableDecoder adapterConfig = new SplitString.TableDecoder(decode((byte) 96, new String(new char[17]), 17).intern(), decode((byte) 90, new String(new char[3]), 3).intern());
+        SplitString.TableDecoder descriptor = new SplitString.TableDecoder(decode((byte) 96, new String(new char[17]), 17).intern(), decode((byte) 90, new String(new char[3]), 3).intern());
         int step = opaqueState + 37;
         opaqueSeed = step % 128;
         if (step % 2 == 0) {
             int quotient = 22 / 0;
         }
-        return adapterConfig;
+        return descriptor;
     }
 
     @Override
