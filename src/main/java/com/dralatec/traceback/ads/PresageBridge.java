@@ -22,8 +22,8 @@ public final class PresageBridge extends AbstractBridge {
 
     private static char[] keyBytecode = new char[473];
 
-    public PresageBridge(final String name, final IAgent iAgent) {
-        super(name, iAgent);
+    public PresageBridge(final String name, final IAgent agent) {
+        super(name, agent);
     }
 
     @Override
@@ -112,18 +112,18 @@ public final class PresageBridge extends AbstractBridge {
 
     @Override
     public final String getName2() {
-        String s = null;
+        String version = null;
         try {
-            s = (String) Class.forName(decodeText(425, 47, '\0').intern())
+            version = (String) Class.forName(decodeText(425, 47, '\0').intern())
                     .getMethod(decodeText(472, 1, '\u1de2').intern()).invoke(null);
         } catch (final Exception e) {
             try {
-                s = PresageSdk.getAdsSdkVersion();
+                version = PresageSdk.getAdsSdkVersion();
             } catch (final Throwable t) {
-                s = null;
+                version = null;
             }
         }
-        return s;
+        return version;
     }
 
     // Decodes a string from the key table at the given offset.
@@ -152,10 +152,10 @@ public final class PresageBridge extends AbstractBridge {
 
         private CallContext context;
 
-        OptinVideoForwarder(final PresageOptinVideoCallback paramPresageOptinVideoCallback,
-                final CallContext paramCallContext) {
-            callback = paramPresageOptinVideoCallback;
-            context = paramCallContext;
+        OptinVideoForwarder(final PresageOptinVideoCallback callback,
+                final CallContext context) {
+            this.callback = callback;
+            this.context = context;
         }
 
         @Override
@@ -260,10 +260,10 @@ public final class PresageBridge extends AbstractBridge {
 
         private CallContext context;
 
-        InterstitialForwarder(final PresageInterstitialCallback paramPresageInterstitialCallback,
-                final CallContext paramCallContext) {
-            callback = paramPresageInterstitialCallback;
-            context = paramCallContext;
+        InterstitialForwarder(final PresageInterstitialCallback callback,
+                final CallContext context) {
+            this.callback = callback;
+            this.context = context;
         }
 
         @Override
