@@ -42,15 +42,15 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
         return level;
     }
 
-    protected final void setState(int size, int offset, boolean enabled, int level) {
-        this.size = size;
-        this.offset = offset;
-        this.enabled = enabled;
-        this.level = level;
+    protected final void setState(int requiredModifiers, int excludedModifiers, boolean searchSuper, int maxSuperclasses) {
+        this.size = requiredModifiers;
+        this.offset = excludedModifiers;
+        this.enabled = searchSuper;
+        this.level = maxSuperclasses;
     }
 
     @Override
-    public Object callMethod(String name, List<Object> args, CallContext context, AppConfig callback) {
+    public Object callMethod(String name, List<Object> args, CallContext context, AppConfig config) {
         Object result = null;
         switch (name.hashCode()) {
             case 624599687:
