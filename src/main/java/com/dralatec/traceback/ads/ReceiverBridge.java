@@ -58,14 +58,14 @@ public final class ReceiverBridge {
         return result;
     }
 
-    public static void registerReceiver(Object o, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerReceiver(Object manager, BroadcastReceiver receiver, IntentFilter filter) {
         int next = stateSlot + 33;
         stateCounter = next % 128;
         if (next % 2 != 0) {}
         try {
-            ReflectUtils.findMethod(o,
+            ReflectUtils.findMethod(manager,
                     decodeString("", 9, 293, 16, true)
-                    .intern(), Arrays.asList(new Object[]{receiver, filter})).invoke(o, receiver, filter);
+                    .intern(), Arrays.asList(new Object[]{receiver, filter})).invoke(manager, receiver, filter);
         } catch (IllegalAccessException | InvocationTargetException e) {
             return;
         }
@@ -84,7 +84,7 @@ public final class ReceiverBridge {
         }
     }
 
-    public static void unregisterReceiver(Object o, BroadcastReceiver receiver) {
+    public static void unregisterReceiver(Object manager, BroadcastReceiver receiver) {
         int fallback = 1;
         int next = stateCounter + 79;
         stateSlot = next % 128;
@@ -97,17 +97,17 @@ public final class ReceiverBridge {
                                 5, 7661, 31, true).intern();
                         Object[] os = new Object[1];
                         os[1] = receiver;
-                        Method method = ReflectUtils.findMethod(o, name, Arrays.asList(os));
+                        Method method = ReflectUtils.findMethod(manager, name, Arrays.asList(os));
                         Object[] os1 = new Object[0];
                         os1[0] = receiver;
-                        method.invoke(o, os1);
+                        method.invoke(manager, os1);
                         break;
                     }
                 default:
                     {
-                        ReflectUtils.findMethod(o,
+                        ReflectUtils.findMethod(manager,
                                 decodeString("",
-                                5, 294, 18, false).intern(), Arrays.asList(new Object[]{receiver})).invoke(o, receiver);
+                                5, 294, 18, false).intern(), Arrays.asList(new Object[]{receiver})).invoke(manager, receiver);
                         break;
                     }
             }
