@@ -82,12 +82,11 @@ public final class RecordStore {
      * @param envelope The envelope representing the record.
      */
     public final void removeRecord(final JsonEnvelope envelope) {
-        final RecordStore store = this;
         PersistentStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                String storageKey = store.keyPrefix + envelope.getUniqueId();
-                store.storage.removeKey(storageKey);
+                String storageKey = keyPrefix + envelope.getUniqueId();
+                storage.removeKey(storageKey);
             }
         });
     }
@@ -105,15 +104,14 @@ public final class RecordStore {
      * @param callback Callback for saving record completion.
      */
     public final void saveRecord(final JsonEnvelope envelope, final Runnable callback) {
-        final RecordStore store = this;
         PersistentStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String querySuffix = decodeSaveText(0, 1, '\uf22b').intern();
-                String compKey = store.keyPrefix + querySuffix;
-                int numStored = store.storage.countQuery(compKey);
-                if (numStored <= store.maxRecords) {
-                    final String key = store.keyPrefix + envelope.getUniqueId();
+                String compKey = keyPrefix + querySuffix;
+                int numStored = storage.countQuery(compKey);
+                if (numStored <= maxRecords) {
+                    final String key = keyPrefix + envelope.getUniqueId();
                     if (!TextUtils.isEmpty(key)) {
                         final String value;
                         try {
@@ -122,11 +120,11 @@ public final class RecordStore {
                             e.printStackTrace();
                             return;
                         }
-                        LogUtils.LogDebug(decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern() + store.logTag
+                        LogUtils.LogDebug(decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern() + logTag
                                 + decodeString(77233745, (short) 0, (byte) 15, -22, -1751545980).intern(), decodeSaveText(46, 15, '\0').intern(), value);
-                        store.storage.putValue(key, value);
+                        storage.putValue(key, value);
                     } else {
-                        LogUtils.LogError(decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern() + store.logTag
+                        LogUtils.LogError(decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern() + logTag
                                 + decodeString(77233745, (short) 0, (byte) 15, -22, -1751545980).intern(), decodeSaveText(1, 45, '\u7ae6').intern());
                         return;
                     }
