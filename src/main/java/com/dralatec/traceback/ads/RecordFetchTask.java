@@ -35,9 +35,9 @@ final class RecordFetchTask extends SafeRunnable {
                 String json = iterator.next();
 
                 try {
-                    JSONObject fromString = new JSONObject(json);
-                    JSONObject payload = fromString.getJSONObject(decodeName(1, 8, '\uce96').intern());
-                    String altType = fromString.getString(decodeName(9, 4, '\0').intern());
+                    JSONObject record = new JSONObject(json);
+                    JSONObject payload = record.getJSONObject(decodeName(1, 8, '\uce96').intern());
+                    String altType = record.getString(decodeName(9, 4, '\0').intern());
                     records.add(new JsonEnvelope(payload, true, altType));
                 } catch (Exception e) {
                     LogUtils.LogError(RecordStore.decodeString(77233724, (short) 0, (byte) -14, -22, -1751545938).intern()
