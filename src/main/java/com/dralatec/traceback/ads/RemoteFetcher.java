@@ -13,7 +13,7 @@ public final class RemoteFetcher {
     private Context appContext;
     ConnectivityReceiver store;
     // Once set by start(), further requests are refused.
-    private boolean connected = false;
+    private boolean closed = false;
 
     public RemoteFetcher(Context ctx) {
         appContext = ctx.getApplicationContext();
@@ -26,7 +26,7 @@ public final class RemoteFetcher {
 
     public final void start() {
         store.unregister();
-        this.connected = true;
+        this.closed = true;
     }
 
     @TargetApi(3)
@@ -44,7 +44,7 @@ public final class RemoteFetcher {
     }
 
     final void runRequest(ResponseHandler callback, ResultProvider provider) {
-        if (this.connected) {
+        if (this.closed) {
             LogUtils.LogError(logTag, decode((byte) 113, new String(new char[63]), 63).intern());
             return;
         }
