@@ -100,7 +100,7 @@ public final class ReflectedField<T> extends ReflectionArgs implements ObjectFie
     }
 
     @Override
-    public final Object callMethod(String name, List<Object> args, CallContext context, AppConfig callback) {
+    public final Object callMethod(String name, List<Object> args, CallContext context, AppConfig config) {
         Object result = null;
         switch (name.hashCode()) {
             case 1967798203:
