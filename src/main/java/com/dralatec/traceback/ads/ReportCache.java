@@ -81,32 +81,32 @@ public final class ReportCache {
                     @Override
                     public void onPackagesFiltered(List<String> filtered) {
                         for (Iterator<String> iterator = filtered.iterator(); iterator.hasNext(); ) {
-                            String p = iterator.next();
-                            String str = map.get(toStorageKey(p));
-                            long firstInstall = metaStore.getFirstInstallTime(p);
+                            String packageName = iterator.next();
+                            String stored = map.get(toStorageKey(packageName));
+                            long firstInstall = metaStore.getFirstInstallTime(packageName);
                             try {
-                                JSONObject site = new JSONObject(str);
+                                JSONObject report = new JSONObject(stored);
                                 if (firstInstall > 0) {
-                                    site.put(unscrambleString(new String(new char[14]), 14, 12, 254, true).intern(), firstInstall -
-                                        (site.getLong(unscrambleString(new String(new char[9]), 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
+                                    report.put(unscrambleString(new String(new char[14]), 14, 12, 254, true).intern(), firstInstall -
+                                        (report.getLong(unscrambleString(new String(new char[9]), 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
                                 } else {
-                                    site.put(unscrambleString(new String(new char[15]), 15, 14, 255, true).intern(), System.currentTimeMillis() -
-                                        (site.getLong(unscrambleString(new String(new char[9]), 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
+                                    report.put(unscrambleString(new String(new char[15]), 15, 14, 255, true).intern(), System.currentTimeMillis() -
+                                        (report.getLong(unscrambleString(new String(new char[9]), 9, 6, 258, true).intern()) - ReportCache.expiryMillis));
                                 }
-                                site.put(unscrambleString(new String(new char[3]), 3, 2, 265, true).intern(), getMetaStore().getFirstInstallTime(p));
-                                resultsMap.put(p, site);
+                                report.put(unscrambleString(new String(new char[3]), 3, 2, 265, true).intern(), getMetaStore().getFirstInstallTime(packageName));
+                                resultsMap.put(packageName, report);
                             } catch (JSONException e) {
                                 LogUtils.LogError(unscrambleString("", 24, 24, 245, false).intern(),
                                     unscrambleString("", 49, 11, 248, true).intern() + e.getLocalizedMessage());
                             }
 
-                            dataStore.removeKeyAsync(toStorageKey(p));
+                            dataStore.removeKeyAsync(toStorageKey(packageName));
                         }
 
-                        List<String> uninstalled = listValidKeys(map);
-                        for(Iterator<String> it = uninstalled.iterator(); it.hasNext(); ) {
-                            String pkg = it.next();
-                            dataStore.removeKeyAsync(pkg);
+                        List<String> expired = listExpiredKeys(map);
+                        for(Iterator<String> it = expired.iterator(); it.hasNext(); ) {
+                            String key = it.next();
+                            dataStore.removeKeyAsync(key);
                         }
                         callback.onReportsLoaded(resultsMap);
                     }
@@ -116,21 +116,21 @@ public final class ReportCache {
     }
 
     // Collects the keys whose stored entries have passed their expiry time.
-    static List<String> listValidKeys(Map<String, String> raw) {
-        List<String> validKeys = new ArrayList<>();
+    static List<String> listExpiredKeys(Map<String, String> raw) {
+        List<String> expiredKeys = new ArrayList<>();
         for(Iterator<String> iter = raw.keySet().iterator(); iter.hasNext(); ) {
-            String keyItem = iter.next();
+            String key = iter.next();
             try {
-                JSONObject site = new JSONObject(raw.get(keyItem));
-                if (System.currentTimeMillis() > site.optLong(decodeString(59, 9, '\0').intern())) {
-                    validKeys.add(keyItem);
+                JSONObject report = new JSONObject(raw.get(key));
+                if (System.currentTimeMillis() > report.optLong(decodeString(59, 9, '\0').intern())) {
+                    expiredKeys.add(key);
                 }
             } catch (JSONException e) {
                 LogUtils.LogError(decodeString(75, 24, '\0').intern(),
                     decodeString(138, 50, '\u93ab').intern() + e.getLocalizedMessage());
             }
         }
-        return validKeys;
+        return expiredKeys;
     }
     
     public void recordTimestamp(String pkgName, long timestamp) {
