@@ -16,47 +16,46 @@ public final class ResumeDetector {
     public ResumeDetector(ActivityEvents listener) {
         this.listener = listener;
         this.handler = new Handler(Looper.getMainLooper());
-        final ResumeDetector detector = this;
         this.callbacks = new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                detector.handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                detector.handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                if (detector.backgrounded) {
-                    detector.backgrounded = false;
-                    if (detector.listener != null) {
-                        detector.listener.onActivityStarted(activity);
+                if (backgrounded) {
+                    backgrounded = false;
+                    if (ResumeDetector.this.listener != null) {
+                        ResumeDetector.this.listener.onActivityStarted(activity);
                     }
                 }
-                detector.handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                detector.handler.postDelayed(new BackgroundedTask(detector, activity), 500);
+                handler.postDelayed(new BackgroundedTask(ResumeDetector.this, activity), 500);
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                detector.handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                detector.handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                detector.handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
         };
         ActivityTracker.getInstance().addListener(this.callbacks);
