@@ -11,8 +11,8 @@ public final class ReverseCharDecoder extends CompareOperation {
 	private static boolean useChars = true;
 	private static boolean useBytes = true;
 
-	public ReverseCharDecoder(Condition a, Condition b, Location2 c) {
-		super(a, b,c);
+	public ReverseCharDecoder(Condition a, Condition b, Location2 location) {
+		super(a, b,location);
 	}
 
 	/**
@@ -21,7 +21,7 @@ public final class ReverseCharDecoder extends CompareOperation {
 	 */
 	@Override
 	final boolean isMatch(int cmp) {
-		boolean z = true;
+		boolean match = true;
 		int next = oddCounter + 99;
 		evenCounter = next % 128;
 		if (next % 2 != 0) {
@@ -34,7 +34,7 @@ public final class ReverseCharDecoder extends CompareOperation {
 		evenCounter = step % 128;
 		if (step % 2 != 0) {
 		}
-		return z;
+		return match;
 	}
 
 	@Override
@@ -75,13 +75,13 @@ public final class ReverseCharDecoder extends CompareOperation {
 	public final String symbol() {
 		int next = evenCounter + 15;
 		oddCounter = next % 128;
-		String str;
+		String symbol;
 		if (next % 2 != 0) {
-			str = decode(null, 127, null, "\u0081\u0081").intern();
+			symbol = decode(null, 127, null, "\u0081\u0081").intern();
 		} else {
-			str = decode(null, 49, null, "\u0081\u0081").intern();
+			symbol = decode(null, 49, null, "\u0081\u0081").intern();
 		}
-		return str;
+		return symbol;
 	}
 
 	// Decodes an obfuscated literal by reading its source in reverse through the alphabet table.
