@@ -7,18 +7,18 @@ import java.util.List;
 final class SendCallbackRunnable extends CallbackSafeRunnable {
     private ForwardingCallback owner;
     private String name;
-    private boolean flag;
+    private boolean verbose;
     private List items;
 
-    SendCallbackRunnable(ForwardingCallback callback, String eventName, boolean flagValue, List itemList) {
+    SendCallbackRunnable(ForwardingCallback callback, String eventName, boolean verbose, List itemList) {
         owner = callback;
         name = eventName;
-        flag = flagValue;
+        this.verbose = verbose;
         items = itemList;
     }
 
     @Override
     public final void safeRun() {
-        owner.outer.showAd(name, false, flag, items);
+        owner.outer.showAd(name, false, verbose, items);
     }
 }
