@@ -11,13 +11,13 @@ public final class Signer {
     private static int flowSeed = 1;
     private static long xorKey = 432181437650649075L;
 
-    public static String hmacBase64(String str) {
-        String str2 = null;
+    public static String hmacBase64(String data) {
+        String signature = null;
         try {
-            Mac instance = Mac.getInstance("");
-            instance.init(new SecretKeySpec(decode("")
-                    .intern().getBytes(decode("").intern()), instance.getAlgorithm()));
-            str2 = Base64.encode(instance.doFinal(str.replaceAll(decode("").intern(), "")
+            Mac mac = Mac.getInstance("");
+            mac.init(new SecretKeySpec(decode("")
+                    .intern().getBytes(decode("").intern()), mac.getAlgorithm()));
+            signature = Base64.encode(mac.doFinal(data.replaceAll(decode("").intern(), "")
                     .replaceAll(decode("").intern(), "").getBytes(decode("").intern())));
         } catch (Exception e) {
             LogUtils.LogError(decode("").intern(),
@@ -28,7 +28,7 @@ public final class Signer {
         }
         int i = flowSeed + 57;
         flowState = i % 128;
-        return (i % 2 == 0 ? ' ' : 'Q') != ' ' ? str2 : str2;
+        return (i % 2 == 0 ? ' ' : 'Q') != ' ' ? signature : signature;
     }
 
     // Every character after the first is XORed with its index times the first character and with the key.
