@@ -17,14 +17,14 @@ public class SplitString {
     private String partThree;
     private String partFour;
 
-    private SplitString(String _partOne, String _partTwo, String _partThree, String _partFour) {
-        this.partOne = _partOne;
-        this.partTwo = _partTwo;
-        this.partThree = _partThree;
-        this.partFour = _partFour;
+    private SplitString(String partOne, String partTwo, String partThree, String partFour) {
+        this.partOne = partOne;
+        this.partTwo = partTwo;
+        this.partThree = partThree;
+        this.partFour = partFour;
     }
 
-    public final String getPartFour() {
+    public final String getPartOne() {
         int next = branchSeed + 93;
         branchCounter = next % 128;
         String result;
@@ -103,8 +103,8 @@ public class SplitString {
         private static boolean useChars = true;
         private static boolean useBytes = true;
 
-        public ReverseDecoder(String _partOne, String _partTwo) {
-            super(_partOne, decodeReversed(null, 127, null, "").intern(), _partTwo,
+        public ReverseDecoder(String partOne, String partThree) {
+            super(partOne, decodeReversed(null, 127, null, "").intern(), partThree,
                     decodeReversed(null, 127, null, "").intern());
         }
 
@@ -164,8 +164,8 @@ public class SplitString {
         private static char gridWidth = '\u0003';
         private static char[] alphabet = {};
 
-        public PairDecoder(String _partOne, String _partTwo) {
-            super(_partOne, decodePairs((byte) 7, "", 4).intern(), _partTwo, decodePairs((byte) 5, "", 8).intern());
+        public PairDecoder(String partOne, String partThree) {
+            super(partOne, decodePairs((byte) 7, "", 4).intern(), partThree, decodePairs((byte) 5, "", 8).intern());
         }
 
         /** Decodes char pairs by their row and column in a grid of the given width. */
@@ -249,8 +249,8 @@ public class SplitString {
         private static int branchSeed = 1;
         private static long cipherKey = 4784902776181178959L;
 
-        public LongKeyDecoder(String _partOne, String _partTwo) {
-            super(_partOne, decodeXor("").intern(), _partTwo, decodeXor("").intern());
+        public LongKeyDecoder(String partOne, String partThree) {
+            super(partOne, decodeXor("").intern(), partThree, decodeXor("").intern());
         }
 
         /** Deciphers the chars, then unmasks everything after the four leading key chars. */
@@ -279,8 +279,8 @@ public class SplitString {
         private static char[] table = new char[8];
         private static long mask = -6361903756356203039L;
 
-        public TableDecoder(String _partOne, String _partTwo) {
-            super(_partOne, buildTable(0, 2, '\u49dd').intern(), _partTwo,
+        public TableDecoder(String partOne, String partThree) {
+            super(partOne, buildTable(0, 2, '\u49dd').intern(), partThree,
                     buildTable(2, 6, '\u6faf').intern());
         }
 

@@ -77,7 +77,7 @@ public final class ValueFetcher {
                                    final String property,
                                    final OnValueReceivedListener listener) {
         SplitString key = new SplitString.PairDecoder(screen, property);
-        if (!TextUtils.isEmpty(key.getPartFour())) {
+        if (!TextUtils.isEmpty(key.getPartOne())) {
             if (!TextUtils.isEmpty(key.getPartThree())) {
                 return requestValue(key.combine(), listener);
             }
@@ -94,7 +94,7 @@ public final class ValueFetcher {
      * @param key The key used to access fetching.
      */
     public final String fetchByRequest(SplitString key, OnValueReceivedListener listener) {
-        if (TextUtils.isEmpty(key.getPartFour())) {
+        if (TextUtils.isEmpty(key.getPartOne())) {
             return null;
         }
         if (!TextUtils.isEmpty(key.getPartThree())) {
