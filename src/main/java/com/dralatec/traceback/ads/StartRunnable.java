@@ -82,9 +82,8 @@ final class StartRunnable extends SafeRunnable {
                 DralatecTracebackImpl.eventTrackerOf(outer).addListener(new EventForwarder(this));
             }
             DralatecTracebackImpl.eventTrackerOf(outer).enqueue(new ShutdownCallback(this));
-            DralatecTracebackImpl impl = outer;
             new AttributionHandlerFactory();
-            DralatecTracebackImpl.assignAttributionManager(impl, AttributionHandlerFactory.create(applicationContext, DralatecTracebackImpl.eventTrackerOf(outer)));
+            DralatecTracebackImpl.assignAttributionManager(outer, AttributionHandlerFactory.create(applicationContext, DralatecTracebackImpl.eventTrackerOf(outer)));
             DralatecTracebackImpl.moveStoredValues(outer, applicationContext);
             DralatecTracebackImpl.assignAdConnectorManager(outer, new AdConnectorManager(applicationContext, DralatecTracebackImpl.valueFetcherOf(outer), DralatecTracebackImpl.eventTrackerOf(outer), ads));
             DralatecTracebackImpl.adConnectorManagerOf(outer).addAdListener(new AdListenerForwarder(this));
@@ -95,7 +94,7 @@ final class StartRunnable extends SafeRunnable {
                     decodeString(null, null, 127, "").intern(),
                     decodeString(null, null, 127, "").intern() + DralatecTracebackImpl.urlBuilderOf(outer).getVersion());
 
-            DralatecTracebackImpl.applyUserIdAndRequestAds(impl, activity != null ? activity : applicationContext, extraId, activity != null);
+            DralatecTracebackImpl.applyUserIdAndRequestAds(outer, activity != null ? activity : applicationContext, extraId, activity != null);
 
             if (remote) {
 
