@@ -26,9 +26,9 @@ public final class StringListSender {
                 }
                 batch.add(s);
             }
-            String method = decodeString(null, 127, null, "").intern();
+            String eventName = decodeString(null, 127, null, "").intern();
             if (batch.size() > 0) {
-                tracker.sendEvent(method, toJsonArray(batch));
+                tracker.sendEvent(eventName, toPayload(batch));
             }
         } catch (Exception e) {
             Reporter2.logError(decodeString(null, 127, null, "").intern(), new StringBuilder().append(decodeString(null, 127, null, "").intern()).append(list).toString(), e, true);
@@ -38,23 +38,23 @@ public final class StringListSender {
     /** Sends a full list of strings via the provided tracker (with size check). */
     public static void sendList(List<String> list, EventTracker tracker) {
         try {
-            String method = decodeString(null, 127, null, "").intern();
+            String eventName = decodeString(null, 127, null, "").intern();
             if (list == null || list.size() <= 0) {
                 return;
             }
-            tracker.sendEvent(method, toJsonArray(list));
+            tracker.sendEvent(eventName, toPayload(list));
         } catch (Exception e) {
             Reporter2.logError(decodeString(null, 127, null, "").intern(), new StringBuilder().append(decodeString(null, 127, null, "").intern()).append(list).toString(), e, true);
         }
     }
 
-    private static JSONObject toJsonArray(List<String> list) {
-        JSONObject arr = new JSONObject();
+    private static JSONObject toPayload(List<String> list) {
+        JSONObject payload = new JSONObject();
         if (list == null) {
-            return arr;
+            return payload;
         }
         if (list.size() == 0) {
-            return arr;
+            return payload;
         }
         JSONArray names = new JSONArray();
         for (String s : list) {
@@ -62,11 +62,11 @@ public final class StringListSender {
         }
         String key = decodeString(null, 127, null, "").intern();
         try {
-            arr.put(key, names);
+            payload.put(key, names);
         } catch (JSONException e) {
             LogUtils.ExtLogError(decodeString(null, 127, null, "").intern(), new StringBuilder().append(decodeString(null, 127, null, "").intern()).append(e.getLocalizedMessage()).toString());
         }
-        return arr;
+        return payload;
     }
 
     private static String decodeString(String data, int offset, int[] keys, String src) {
