@@ -13,8 +13,8 @@ public final class Tokenizer {
     private final static Pattern stringPattern;
     private final static Pattern charPattern;
     private final static Pattern numberPattern;
-    private final static Pattern variablePattern;
-    private final static Pattern operatorPattern;
+    private final static Pattern integerPattern;
+    private final static Pattern classLiteralPattern;
     private final static Pattern punctuationPattern;
     private final static Pattern otherPattern;
 
@@ -107,9 +107,9 @@ public final class Tokenizer {
                     Matcher matcher;
                     String match;
 
-                    // first check if this is an operator
+                    // first check if this is a class literal
                     type = Token.TokenType.LITERAL;
-                    matcher = operatorPattern.matcher(code.substring(i));
+                    matcher = classLiteralPattern.matcher(code.substring(i));
                     match = matcher.find() ? code.substring(i + matcher.start(), i + matcher.end()) : null;
 
                     // now check if this is an identifier/keyword
@@ -136,7 +136,7 @@ public final class Tokenizer {
 
                     if (TextUtils.isEmpty(match)) {
                         type = Token.TokenType.INTEGER;
-                        matcher = variablePattern.matcher(code.substring(i));
+                        matcher = integerPattern.matcher(code.substring(i));
                         match = matcher.find() ? code.substring(i + matcher.start(), i + matcher.end()) : null;
                     }
 
@@ -199,9 +199,9 @@ public final class Tokenizer {
 
         numberPattern = Pattern.compile(decodeString(141, 15, '\0').intern());
 
-        variablePattern = Pattern.compile(decodeString(156, 7, '\0').intern());
+        integerPattern = Pattern.compile(decodeString(156, 7, '\0').intern());
 
-        operatorPattern = Pattern.compile(decodeString(163, 33, '\ucd59')
+        classLiteralPattern = Pattern.compile(decodeString(163, 33, '\ucd59')
                 .intern());
 
         punctuationPattern = Pattern.compile(decodeString(196, 3, '\0').intern());
