@@ -158,14 +158,14 @@ final class TracebackAgent implements IAgent {
      * the definition describes, from the given object (null for a static field).
      */
     @Override
-    public final <T> Object getObject(Class owner, Object theObject, FieldDefinition definition, T def)
+    public final <T> Object getObject(Class owner, Object instance, FieldDefinition definition, T defaultValue)
             throws Exception {
         Field field = findField(owner, definition);
         if (field == null) {
-            return def;
+            return defaultValue;
         }
-        Object value = field.get(Modifier.isStatic(field.getModifiers()) ? null : theObject);
-        return value != null ? value : def;
+        Object value = field.get(Modifier.isStatic(field.getModifiers()) ? null : instance);
+        return value != null ? value : defaultValue;
     }
 
     @Override
