@@ -33,7 +33,7 @@ public abstract class Tracker2 extends BaseConfig {
             Context context,
             RemoteFetcher client,
             UrlBuilder2 urlBuilder,
-            boolean persistDuration);
+            boolean debug);
 
     public abstract void upload(Context context, SessionState state);
 
@@ -264,25 +264,25 @@ public abstract class Tracker2 extends BaseConfig {
                         private static int xorKey = 184;
 
                         @Override
-                        public final void onResponse(HttpResponse r) {
+                        public final void onResponse(HttpResponse response) {
                             int i = seqA + 9;
                             seqB = i % 128;
                             int i2 = i % 2;
                             try {
-                                int status = r.getStatus().getCode();
-                                final String reason = r.getStatus().getReason();
+                                int status = response.getStatus().getCode();
+                                final String reason = response.getStatus().getReason();
                                 if (status < 200) {
-                                    onFailure(r, reason);
+                                    onFailure(response, reason);
                                     return;
                                 }
                                 int i3 = seqA + 39;
                                 seqB = i3 % 128;
                                 int i4 = i3 % 2;
                                 if (status > 299) {
-                                    onFailure(r, reason);
+                                    onFailure(response, reason);
                                     return;
                                 }
-                                JSONObject deviceJson = r.getJson();
+                                JSONObject deviceJson = response.getJson();
                                 LogUtils.LogDebug(unscrambleString(new String(new char[19]), 19, 8, 273, false).intern(),
                                         unscrambleString(new String(new char[29]), 29, 7, 283, true).intern(),
                                         deviceJson);
@@ -303,7 +303,7 @@ public abstract class Tracker2 extends BaseConfig {
                                                                 3,
                                                                 '\000').
                                                                 intern()) +
-                                                        (r.getDuration() / 2));
+                                                        (response.getDuration() / 2));
                                     }
                                 } catch (JSONException ignored) {
                                 }
@@ -324,14 +324,14 @@ public abstract class Tracker2 extends BaseConfig {
                         }
 
                         @Override
-                        public final void onFailure(HttpResponse r, String reason) {
+                        public final void onFailure(HttpResponse response, String reason) {
                             int code;
                             int i = seqA + 29;
                             seqB = i % 128;
-                            if (r != null) {
+                            if (response != null) {
                                 int i2 = seqA + 49;
                                 seqB = i2 % 128;
-                                code = r.getStatus().getCode();
+                                code = response.getStatus().getCode();
                                 if (i2 % 2 == 0) {
                                     int i3 = 36 / 0;
                                 }
@@ -359,7 +359,7 @@ public abstract class Tracker2 extends BaseConfig {
                                         public final void run() {
                                             upload(context, state);
                                         }
-                                    }, (long) delayMs);
+                                    }, delayMs);
                                 }
                             }
                         }
@@ -490,62 +490,62 @@ public abstract class Tracker2 extends BaseConfig {
 
         @Override
         public final double getRate() {
-            double optDouble;
+            double rate;
             int i = opIndex + 125;
             opCounter = i % 128;
             if (i % 2 != 0) {
-                optDouble = getJson().optDouble(decodeString(107, 5, '\000').intern(), defaultRate);
+                rate = getJson().optDouble(decodeString(107, 5, '\000').intern(), defaultRate);
             } else {
-                optDouble = getJson().optDouble(decodeString(114, 3, '\000').intern(), defaultRate);
+                rate = getJson().optDouble(decodeString(114, 3, '\000').intern(), defaultRate);
             }
             int i2 = opIndex + 75;
             opCounter = i2 % 128;
-            return optDouble;
+            return rate;
         }
 
         @Override
         public final boolean isAnalyticsEnabled() {
-            boolean optBoolean;
+            boolean enabled;
             int i = opCounter + 109;
             opIndex = i % 128;
-            optBoolean = getJson().optBoolean(decodeString(117, 3, '\000').intern(), true);
+            enabled = getJson().optBoolean(decodeString(117, 3, '\000').intern(), true);
             int i3 = opIndex + 23;
             opCounter = i3 % 128;
-            return optBoolean;
+            return enabled;
         }
 
         @Override
         public final int getRefreshInterval() {
-            int optInt;
+            int value;
             int i = opCounter + 67;
             opIndex = i % 128;
-            optInt = getJson().optInt(decodeString(120, 3, (char) 27654).intern(), refreshIntervalMs);
+            value = getJson().optInt(decodeString(120, 3, (char) 27654).intern(), refreshIntervalMs);
             int i3 = opCounter + 49;
             opIndex = i3 % 128;
-            return optInt;
+            return value;
         }
 
         public final int getRetryDelay() {
-            int optInt;
+            int value;
             int i = opIndex + 115;
             opCounter = i % 128;
-            optInt = getJson().optInt(decodeString(123, 3, '\000').intern(), retryDelayMs);
+            value = getJson().optInt(decodeString(123, 3, '\000').intern(), retryDelayMs);
             int i2 = opCounter + 37;
             opIndex = i2 % 128;
-            return optInt;
+            return value;
         }
 
         public final int getUploadInterval() {
-            int optInt;
+            int value;
             int i = opIndex + 41;
             opCounter = i % 128;
-            optInt = getJson().optInt(decodeString(126, 3, (char) 37162).intern(), uploadIntervalMs);
+            value = getJson().optInt(decodeString(126, 3, (char) 37162).intern(), uploadIntervalMs);
             int i2 = opCounter + 1;
             opIndex = i2 % 128;
             if (i2 % 2 == 0) {
                 throw new NullPointerException();
             }
-            return optInt;
+            return value;
         }
 
         @Override
