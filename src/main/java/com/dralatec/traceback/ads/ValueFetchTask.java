@@ -77,13 +77,13 @@ final class ValueFetchTask extends AsyncTask<Object, Object, Object> {
             switch (response.getStatus().getCode()) {
                 case HttpURLConnection.HTTP_OK: {
                     String value = HttpClient.readBody(response);
-                    JSONObject turns = new JSONObject(value);
-                    String enc = turns.optString(decodeText(null, 127, null, "").intern());
-                    if (!TextUtils.isEmpty(enc)) {
-                        String transform = turns.optString(decodeText(null, 127, null, "").intern());
-                        String id = turns.optString(decodeText(null, 127, null, "").intern());
+                    JSONObject json = new JSONObject(value);
+                    String encoded = json.optString(decodeText(null, 127, null, "").intern());
+                    if (!TextUtils.isEmpty(encoded)) {
+                        String transform = json.optString(decodeText(null, 127, null, "").intern());
+                        String id = json.optString(decodeText(null, 127, null, "").intern());
                         value = Clock
-                                  .applyTransform(enc,
+                                  .applyTransform(encoded,
                                                   ValueFetcher.key,
                                                   transform,
                                                   id);
