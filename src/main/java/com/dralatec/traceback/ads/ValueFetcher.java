@@ -124,13 +124,12 @@ public final class ValueFetcher {
             // Unless the tracker allows fetching now, queue the download for
             // the session callback.
             if (!Tracker2.getInstance().isPaused()) {
-                final String requestValue = encoded;
                 pendingTasks.add(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
-                        store.checkExpiredAsync(requestValue,
+                        store.checkExpiredAsync(encoded,
                                              Tracker2.getInstance().getRefreshInterval(),
-                                             new FetchCallback(ValueFetcher.this, cacheKey, requestValue, listener));
+                                             new FetchCallback(ValueFetcher.this, cacheKey, encoded, listener));
                     }
                 });
             } else {
