@@ -19,50 +19,50 @@ final class ViewEventForwarder implements IViewAdListener {
     @Override
     public final void onAdClicked(final JSONObject config, final Object view, final Object clickedView, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, activity);
     }
 
     @Override
     public final void onAdClickedFromJs(final JSONObject config, final Object view, final Object clickedView, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, activity);
     }
 
     @Override
     public final void onAdClosed(final JSONObject config, final Object view, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLOSED, eventName, config, webView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLOSED, eventName, config, webView, activity);
     }
 
     @Override
     public final void onAdDisplayed(final JSONObject config, final Object view, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED, eventName, config, webView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED, eventName, config, webView, activity);
     }
 
     @Override
     public final void onAdDisplayedExtra(final JSONObject config, final Object view, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED_EXTRA, eventName, config, webView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED_EXTRA, eventName, config, webView, activity);
     }
 
     @Override
     public final void onCustomEvent(final JSONObject config, final Object view, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_CUSTOM, eventName, config, webView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_CUSTOM, eventName, config, webView, activity);
     }
 
     @Override
     public final void onViewAttached(final JSONObject config, final Object view, final Object container) {
         final View webView = (View) view;
-        final Activity container2 = (Activity) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_WEBVIEW_ATTACHED, eventName, config, webView, container2);
+        final Activity activity = (Activity) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_WEBVIEW_ATTACHED, eventName, config, webView, activity);
     }
 
     @Override
