@@ -35,9 +35,9 @@ final class ValueListener implements OnValueReceivedListener {
     }
 
     @Override
-    public final void onValueReceived(String optedIn, String conversionValue) {
+    public final void onValueReceived(String key, String value) {
 
-        AdConnectorManager.handleAdValue(owner, context, listeners, adType, placement, connectorInfo, conversionValue,
+        AdConnectorManager.handleAdValue(owner, context, listeners, adType, placement, connectorInfo, value,
 
                 decodeString(new String(new char[6]), 6, 1, 214, true).intern());
 
