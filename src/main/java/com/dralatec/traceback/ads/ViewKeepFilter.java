@@ -12,15 +12,15 @@ import java.util.Collections;
 final class ViewKeepFilter implements ViewFilter {
 
     private Session owner;
-    private Action path;
+    private Action action;
 
-    ViewKeepFilter(Session owner, Action path) {
+    ViewKeepFilter(Session owner, Action action) {
         this.owner = owner;
-        this.path = path;
+        this.action = action;
     }
 
     @Override
     public boolean shouldKeep(View view) {
-        return path.execute(owner.storage, owner, Collections.singletonList(view)).asBoolean();
+        return action.execute(owner.storage, owner, Collections.singletonList(view)).asBoolean();
     }
 }
