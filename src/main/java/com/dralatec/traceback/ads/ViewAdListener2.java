@@ -278,14 +278,11 @@ final class ViewAdListener2 implements IViewAdListener {
     }
 
     private void logEvent(String type, JSONObject data, View ad, Object content, Activity activity) {
-        Session delegate = owner;
         String msg = new StringBuilder()
                 .append(decode("").intern())
                 .append(type).toString();
-        boolean status = keepLog;
-        boolean flag = false;
         List<Object> constraints = Arrays.<Object>asList(data, ad, content, activity);
-        delegate.showAd(msg, status, flag, constraints);
+        owner.showAd(msg, keepLog, false, constraints);
         int step = flowMark + 109;
         flowState = step % 128;
         switch (step % 2 != 0 ? 66 : 12) {
