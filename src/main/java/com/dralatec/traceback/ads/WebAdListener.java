@@ -238,14 +238,11 @@ final class WebAdListener implements IActivityAdListener {
     }
 
     private void logEvent(String type, JSONObject data, WebView ad, Object content, Activity activity) {
-        Session delegate = owner;
         String msg = new StringBuilder()
                 .append(decode(false, new int[4], "").intern())
                 .append(type).toString();
-        boolean status = keepLog;
-        boolean flag = false;
         List<Object> constraints = Arrays.<Object>asList(data, ad, content, activity);
-        delegate.showAd(msg, status, flag, constraints);
+        owner.showAd(msg, keepLog, false, constraints);
         int step = flowState + 125;
         flowMark = step % 128;
         switch (step % 2 == 0 ? 65 : 67) {
