@@ -60,11 +60,10 @@ public final class ViewTracker {
 
         FrameMonitor.getInstance().addListener(this.frameListener);
 
-        ViewTracker tracker = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() {
             public final void safeRun() {
-                for(Object obj: tracker.currentViews) {
-                    listener.onViewAdded(((View) obj));
+                for(View view: currentViews) {
+                    listener.onViewAdded(view);
                 }
             }
         });
@@ -81,16 +80,14 @@ public final class ViewTracker {
 
     @MainThread
     private synchronized void dispatchViewAdded(View view) {
-        for(Object obj: listeners) {
-            ViewChangeListener listener = (ViewChangeListener) obj;
+        for(ViewChangeListener listener: listeners) {
             listener.onViewAdded(view);
         }
     }
 
     @MainThread
     private synchronized void dispatchViewRemoved(View view) {
-        for(Object obj: listeners) {
-            ViewChangeListener listener = (ViewChangeListener) obj;
+        for(ViewChangeListener listener: listeners) {
             listener.onViewRemoved(view);
         }
     }
