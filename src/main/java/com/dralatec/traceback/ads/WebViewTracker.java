@@ -77,11 +77,11 @@ public final class WebViewTracker implements WebViewEventListener {
                     if (originalUrl == null) {
                         originalUrl = view.getOriginalUrl();
                     }
-                    boolean videoDone =
+                    boolean isRealOpen =
                             (isOpenPage && isClosedPage) || (view.getOriginalUrl() != null
                                     && originalUrl != null
                                     && !view.getOriginalUrl().equals(originalUrl));
-                    notifyPageLoaded(view, url, videoDone);
+                    notifyPageLoaded(view, url, isRealOpen);
                     isClosedPage = true;
                     isOpenPage = false;
 
@@ -109,7 +109,6 @@ public final class WebViewTracker implements WebViewEventListener {
             }
         });
 
-        final WebViewTracker outer = this;
         this.webViewHolder.setWebChromeClient(new WebChromeClient() {
             private boolean isOpenPage = false;
 
@@ -125,7 +124,7 @@ public final class WebViewTracker implements WebViewEventListener {
             public final void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100 && !isOpenPage) {
                     isOpenPage = true;
-                    outer.notifyPageStarted(view);
+                    notifyPageStarted(view);
                 }
             }
         });
