@@ -19,50 +19,50 @@ final class WindowViewEventForwarder implements IWindowViewAdListener {
     @Override
     public final void onAdClicked(final JSONObject config, final Object view, final Object clickedView, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, containerView);
     }
 
     @Override
     public final void onAdClickedFromJs(final JSONObject config, final Object view, final Object clickedView, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLICKED, eventName, config, webView, clickedView, containerView);
     }
 
     @Override
     public final void onAdClosed(final JSONObject config, final Object view, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLOSED, eventName, config, webView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_CLOSED, eventName, config, webView, containerView);
     }
 
     @Override
     public final void onAdDisplayed(final JSONObject config, final Object view, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED, eventName, config, webView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED, eventName, config, webView, containerView);
     }
 
     @Override
     public final void onAdDisplayedExtra(final JSONObject config, final Object view, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED_EXTRA, eventName, config, webView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_AD_DISPLAYED_EXTRA, eventName, config, webView, containerView);
     }
 
     @Override
     public final void onCustomEvent(final JSONObject config, final Object view, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_CUSTOM, eventName, config, webView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_CUSTOM, eventName, config, webView, containerView);
     }
 
     @Override
     public final void onViewAttached(final JSONObject config, final Object view, final Object container) {
         final WebView webView = (WebView) view;
-        final View container2 = (View) container;
-        outer.dispatchIntegrationEvent(outer.EVENT_INTG_WEBVIEW_ATTACHED, eventName, config, webView, container2);
+        final View containerView = (View) container;
+        outer.dispatchIntegrationEvent(outer.EVENT_INTG_WEBVIEW_ATTACHED, eventName, config, webView, containerView);
     }
 
     @Override
