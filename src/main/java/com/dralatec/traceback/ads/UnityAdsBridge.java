@@ -131,20 +131,20 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public void onUnityAdsClick(String s) {
+        public void onUnityAdsClick(String placementId) {
             int zero = 0;
             int guard = callIndexGuard3 + 97;
             callDepthGuard4 = guard % 128;
             if (guard % 2 != 0) {
             }
-            outerBridge2.dispatch(this, callbackContext, decryptString(1682889204, (short) -53, (byte) 68, -77, 1360261173).intern(), s);
+            outerBridge2.dispatch(this, callbackContext, decryptString(1682889204, (short) -53, (byte) 68, -77, 1360261173).intern(), placementId);
             switch (listener instanceof IUnityAdsExtendedListener ? 1 : 0) {
                 case 1: {
                     int guard2 = callDepthGuard4 + 35;
                     callIndexGuard3 = guard2 % 128;
                     if (guard2 % 2 == 0) {
                     }
-                    ((IUnityAdsExtendedListener) listener).onUnityAdsClick(s);
+                    ((IUnityAdsExtendedListener) listener).onUnityAdsClick(placementId);
                     int guard3 = callDepthGuard4 + 69;
                     callIndexGuard3 = guard3 % 128;
                     switch (guard3 % 2 != 0 ? 1 : zero) {
@@ -158,16 +158,16 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState oldState,
+        public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState,
                 UnityAds.PlacementState newState) {
             int one = 1;
             int guard = callIndexGuard3 + 71;
             callDepthGuard4 = guard % 128;
             if (guard % 2 != 0) {
             }
-            outerBridge2.dispatch(this, callbackContext, decryptString(1682889244, (short) 31, (byte) 55, -61, 1360261173).intern(), s, oldState, newState);
+            outerBridge2.dispatch(this, callbackContext, decryptString(1682889244, (short) 31, (byte) 55, -61, 1360261173).intern(), placementId, oldState, newState);
             if (listener instanceof IUnityAdsExtendedListener) {
-                ((IUnityAdsExtendedListener) listener).onUnityAdsPlacementStateChanged(s, oldState, newState);
+                ((IUnityAdsExtendedListener) listener).onUnityAdsPlacementStateChanged(placementId, oldState, newState);
                 int guard2 = callIndexGuard3 + 117;
                 callDepthGuard4 = guard2 % 128;
                 switch (guard2 % 2 != 0 ? 1 : 0) {
@@ -232,19 +232,19 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError error, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             int guard = callDepthGuard + 105;
             callIndexGuard = guard % 128;
             if (guard % 2 != 0) {
             }
-            outerBridge.dispatch(this, callbackContext, decryptString(66, 33, '\u8186').intern(), error, s);
+            outerBridge.dispatch(this, callbackContext, decryptString(66, 33, '\u8186').intern(), error, message);
             switch (listener != null ? 20 : 71) {
                 case 20: {
                     int guard2 = callIndexGuard + 7;
                     callDepthGuard = guard2 % 128;
                     if (guard2 % 2 == 0) {
                     }
-                    listener.onUnityAdsError(error, s);
+                    listener.onUnityAdsError(error, message);
                     break;
                 }
                 default:
@@ -253,14 +253,14 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
             int guard = callIndexGuard + 109;
             callDepthGuard = guard % 128;
             notifyListener:
             {
                 switch (guard % 2 == 0 ? 37 : 59) {
                     case 59:
-                        outerBridge.dispatch(this, callbackContext, decryptString(99, 34, '\u0000').intern(), s, state);
+                        outerBridge.dispatch(this, callbackContext, decryptString(99, 34, '\u0000').intern(), placementId, state);
                         if (listener != null) {
                             break;
                         }
@@ -270,7 +270,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
                         CallContext context = callbackContext;
                         String event = decryptString(68, 12, '\u0000').intern();
                         Object[] args = new Object[4];
-                        args[1] = s;
+                        args[1] = placementId;
                         args[1] = state;
                         bridge.dispatch(this, context, event, args);
                         switch (listener != null ? 0 : 1) {
@@ -282,7 +282,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
                         break;
                     }
                 }
-                listener.onUnityAdsFinish(s, state);
+                listener.onUnityAdsFinish(placementId, state);
             }
             int guard2 = callDepthGuard + 57;
             callIndexGuard = guard2 % 128;
@@ -296,7 +296,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
             int guard = callDepthGuard + 95;
             callIndexGuard = guard % 128;
             if (guard % 2 != 0) {
@@ -304,13 +304,13 @@ public abstract class UnityAdsBridge extends AbstractBridge {
                 CallContext context = callbackContext;
                 String event = decryptString(0, 107, '\ubd39').intern();
                 Object[] args = new Object[0];
-                args[0] = s;
+                args[0] = placementId;
                 bridge.dispatch(this, context, event, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outerBridge.dispatch(this, callbackContext, decryptString(0, 33, '\ubd39').intern(), s);
+                outerBridge.dispatch(this, callbackContext, decryptString(0, 33, '\ubd39').intern(), placementId);
                 switch (listener != null ? 88 : 69) {
                     case 88:
                         break;
@@ -322,10 +322,10 @@ public abstract class UnityAdsBridge extends AbstractBridge {
             callDepthGuard = guard2 % 128;
             switch (guard2 % 2 == 0 ? 1 : 0) {
                 case 0:
-                    listener.onUnityAdsReady(s);
+                    listener.onUnityAdsReady(placementId);
                     break;
                 default:
-                    listener.onUnityAdsReady(s);
+                    listener.onUnityAdsReady(placementId);
                     try {
                         int length = ((Object[]) null).length;
                         break;
@@ -336,15 +336,15 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
             int guard = callIndexGuard + 53;
             callDepthGuard = guard % 128;
             if (guard % 2 == 0) {
             }
-            outerBridge.dispatch(this, callbackContext, decryptString(33, 33, '\u426a').intern(), s);
+            outerBridge.dispatch(this, callbackContext, decryptString(33, 33, '\u426a').intern(), placementId);
             switch (listener != null ? 54 : 88) {
                 case 54:
-                    listener.onUnityAdsStart(s);
+                    listener.onUnityAdsStart(placementId);
                     break;
                 default:
                     break;
