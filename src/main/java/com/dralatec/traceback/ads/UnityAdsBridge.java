@@ -525,30 +525,29 @@ public abstract class UnityAdsBridge extends AbstractBridge {
     @Override
     final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
-        final UnityAdsBridge bridge = this;
         handlers.put(decryptString3(119, 20, '\u2cc3').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.getCurrentApp();
+                return getCurrentApp();
             }
         });
         handlers.put(decryptString3(139, 18, '\ucabb').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.wrapApp(args.get(0), context);
+                return wrapApp(args.get(0), context);
             }
         });
         handlers.put(decryptString3(157, 20, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                bridge.setCurrentApp(args.get(0));
+                setCurrentApp(args.get(0));
                 return null;
             }
         });
         handlers.put(decryptString3(177, 9, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.getGameId();
+                return getGameId();
             }
         });
         handlers.put(decryptString3(186, 19, '\ucc3a').intern(), new Handler2() {
@@ -578,7 +577,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         handlers.put(decryptString3(205, 24, '\u4c96').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                UnityAdsBridge.ListenerProxy proxy = bridge.new ListenerProxy((IUnityAdsListener) args.get(0), context);
+                UnityAdsBridge.ListenerProxy proxy = new ListenerProxy((IUnityAdsListener) args.get(0), context);
                 int guard = callDepthGuard + 27;
                 callIndexGuard = guard % 128;
                 switch (guard % 2 == 0 ? 0 : 1) {
@@ -598,7 +597,7 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         handlers.put(decryptString3(229, 32, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                UnityAdsBridge.ExtendedListenerProxy proxy = bridge.new ExtendedListenerProxy((IUnityAdsListener) args.get(0), context);
+                UnityAdsBridge.ExtendedListenerProxy proxy = new ExtendedListenerProxy((IUnityAdsListener) args.get(0), context);
                 int guard = callIndexGuard + 59;
                 callDepthGuard = guard % 128;
                 if (guard % 2 != 0) {
@@ -624,13 +623,13 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         handlers.put(decryptString3(280, 23, '\u0000').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.parseWebViewCategory((String) args.get(0));
+                return parseWebViewCategory((String) args.get(0));
             }
         });
         handlers.put(decryptString3(303, 18, '\u89b4').intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return bridge.parseRequestEvent((String) args.get(0));
+                return parseRequestEvent((String) args.get(0));
             }
         });
         int guard = callIndexGuard + 63;
