@@ -23,7 +23,7 @@ public final class OpenXAdapter implements AdNetwork {
         mixA = step % 128;
         if (step % 2 != 0) {
         }
-        String s = decode(null, 0x7F, null,
+        String name = decode(null, 0x7F, null,
                 "")
                 .intern();
         int step2 = mixB + 1;
@@ -39,7 +39,7 @@ public final class OpenXAdapter implements AdNetwork {
                     throw e;
                 }
         }
-        return s;
+        return name;
     }
 
     @Override
