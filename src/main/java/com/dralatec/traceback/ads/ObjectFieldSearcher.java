@@ -230,8 +230,8 @@ public final class ObjectFieldSearcher {
         return list;
     }
     
-    public static <T> ObjectField<T> wrap(final Field field, final Object o) {
-        return new ReflectedField<T>(field, o, null);
+    public static <T> ObjectField<T> wrap(final Field field, final Object owner) {
+        return new ReflectedField<T>(field, owner, null);
     }
     
     // Follows the given fields from o, unwrapping weak references, and links each step to its parent.
