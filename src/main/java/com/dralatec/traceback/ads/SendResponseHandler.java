@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LogUtils;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 
 final class SendResponseHandler implements ResponseHandler {
@@ -17,7 +18,7 @@ final class SendResponseHandler implements ResponseHandler {
     if (statusCode >= 200 && statusCode <= 299) {
       success = true;
       LogUtils.LogDebug(decryptText('\u3006', "\0\0\0\0", 0, "", new String(new char[1])).intern(), decryptText('\0', "\0\0\0\0", -876098447, "", new String(new char[1])).intern(), outer.array);
-    } else if (statusCode == 403) {
+    } else if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
       synchronized (outer.tracker) {
         for (PersistentStore.DoneCallback listener : EventTracker.getPendingItems(outer.tracker)) {
           ThreadHelper.runOnMainThread(new FinishRunnable(this, listener));

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -340,7 +341,7 @@ public abstract class Tracker2 extends BaseConfig {
                             }
                             LogUtils.LogError(unscrambleString(new String(new char[19]), 19, 8, 273, false).intern(),
                                     unscrambleString(new String(new char[34]), 34, 4, 278, false).intern() + code);
-                            boolean disable = code == 403;
+                            boolean disable = code == HttpURLConnection.HTTP_FORBIDDEN;
                             if (!disable) {
                                 scheduleRetry(getRetryDelay());
                             }
