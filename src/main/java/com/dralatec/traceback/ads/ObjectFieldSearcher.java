@@ -234,7 +234,7 @@ public final class ObjectFieldSearcher {
         return new ReflectedField<T>(field, owner, null);
     }
     
-    // Follows the given fields from o, unwrapping weak references, and links each step to its parent.
+    // Follows the given fields from owner, unwrapping weak references, and links each step to its parent.
     private static <T> ObjectField<T> chainFields(Object owner, final List<Field> fields, ObjectField objectField) throws IllegalAccessException {
         for (final Field field : fields) {
             final Object fieldValue;
