@@ -32,10 +32,10 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
     }
 
     public final void configure(Class typeToFind, int skipFields, boolean searchForExactType,
-                          int offset, int size, boolean enabled, int level) {
+                          int requiredModifiers, int excludedModifiers, boolean searchSuper, int maxSuperclasses) {
         reset2();
 
-        super.setState(offset, size, enabled, level);
+        super.setState(requiredModifiers, excludedModifiers, searchSuper, maxSuperclasses);
 
         this.typeToFind = typeToFind;
         this.skipFields = skipFields;
@@ -144,13 +144,13 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
 
         @Override
         public final FieldDefinitionBuilder addModifiersToInclude(int modifier) {
-            config.size |= modifier;
+            config.requiredModifiers |= modifier;
             return this;
         }
 
         @Override
         public final FieldDefinitionBuilder addModifiersToExclude(int modifier) {
-            config.offset |= modifier;
+            config.excludedModifiers |= modifier;
             return this;
         }
 
@@ -218,8 +218,8 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
                 case 5: {
                     boolean enabled = castArgument(args, 0, Boolean.class);
                     int level = args.size() > 1 ? castArgument(args, 1, Integer.class) : -1;
-                    config.enabled = enabled;
-                    config.level = level;
+                    config.searchSuper = enabled;
+                    config.maxSuperclasses = level;
                 }
                 break;
                 case 6:
@@ -265,15 +265,15 @@ public final class FieldDefinitionImpl extends PropertyBase implements FieldDefi
 
         @Override
         public final FieldDefinitionBuilder searchInSuperclass(boolean enabled, int level) {
-            config.enabled = enabled;
-            config.level = level;
+            config.searchSuper = enabled;
+            config.maxSuperclasses = level;
             return this;
         }
 
         @Override
         public final FieldDefinitionBuilder searchInSuperclass(boolean enabled) {
-            config.enabled = enabled;
-            config.level = -1;
+            config.searchSuper = enabled;
+            config.maxSuperclasses = -1;
             return this;
         }
 

@@ -726,10 +726,10 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
             sequenceC = step % 128;
             switch (step % 2 != 0 ? 4 : 20) {
                 case 4:
-                    definition.size = definition.size & modifiers;
+                    definition.requiredModifiers = definition.requiredModifiers & modifiers;
                     break;
                 default:
-                    definition.size = definition.size | modifiers;
+                    definition.requiredModifiers = definition.requiredModifiers | modifiers;
                     break;
             }
             return this;
@@ -741,10 +741,10 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
             sequenceD = step % 128;
             switch (step % 2 == 0 ? 35 : 0) {
                 case 0:
-                    definition.offset = definition.offset | modifiers;
+                    definition.excludedModifiers = definition.excludedModifiers | modifiers;
                     break;
                 default:
-                    definition.offset = definition.offset | modifiers;
+                    definition.excludedModifiers = definition.excludedModifiers | modifiers;
                     break;
             }
             return this;
@@ -776,8 +776,8 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
             int step = sequenceC + 1;
             sequenceD = step % 128;
             if (step % 2 == 0) {}
-            definition.enabled = search;
-            definition.level = level;
+            definition.searchSuper = search;
+            definition.maxSuperclasses = level;
             step = sequenceD + 63;
             sequenceC = step % 128;
             if (step % 2 != 0) {}

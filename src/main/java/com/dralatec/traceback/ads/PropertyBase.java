@@ -10,43 +10,43 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
     private static boolean decodeFromChars = true;
     private static boolean decodeFromBytes = true;
 
-    protected int size;
-    protected int offset;
-    protected boolean enabled;
-    protected int level;
+    protected int requiredModifiers;
+    protected int excludedModifiers;
+    protected boolean searchSuper;
+    protected int maxSuperclasses;
 
     protected void reset2() {
-        size = 0;
-        offset = 0;
-        enabled = false;
-        level = 0;
+        requiredModifiers = 0;
+        excludedModifiers = 0;
+        searchSuper = false;
+        maxSuperclasses = 0;
     }
 
     @Override
     public final int getRequiredModifiers() {
-        return size;
+        return requiredModifiers;
     }
 
     @Override
     public final int getExcludedModifiers() {
-        return offset;
+        return excludedModifiers;
     }
 
     @Override
     public final boolean shouldSearchSuper() {
-        return enabled;
+        return searchSuper;
     }
 
     @Override
     public final int getMaxSuperclasses() {
-        return level;
+        return maxSuperclasses;
     }
 
     protected final void setState(int requiredModifiers, int excludedModifiers, boolean searchSuper, int maxSuperclasses) {
-        this.size = requiredModifiers;
-        this.offset = excludedModifiers;
-        this.enabled = searchSuper;
-        this.level = maxSuperclasses;
+        this.requiredModifiers = requiredModifiers;
+        this.excludedModifiers = excludedModifiers;
+        this.searchSuper = searchSuper;
+        this.maxSuperclasses = maxSuperclasses;
     }
 
     @Override
@@ -55,22 +55,22 @@ public abstract class PropertyBase extends ReflectionArgs implements PropertyAcc
         switch (name.hashCode()) {
             case 624599687:
                 if (name.equals(decodeString(null, 127, null, "").intern())) {
-                    result = size;
+                    result = requiredModifiers;
                 }
                 break;
             case 1655843769:
                 if (name.equals(decodeString(null, 127, null, "").intern())) {
-                    result = offset;
+                    result = excludedModifiers;
                 }
                 break;
             case 40343229:
                 if (name.equals(decodeString(null, 127, null, "").intern())) {
-                    result = enabled;
+                    result = searchSuper;
                 }
                 break;
             case -1364618692:
                 if (name.equals(decodeString(null, 127, null, "").intern())) {
-                    result = level;
+                    result = maxSuperclasses;
                 }
                 break;
         }
