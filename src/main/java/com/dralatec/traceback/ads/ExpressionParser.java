@@ -216,17 +216,17 @@ final public class ExpressionParser {
             final String op = nextToken(tokens).getText();
             final Condition comparison;
             if (op.equals(decodeString(766, 2, '\u3a7d').intern())) {
-                comparison = new CharPairDecoderTwo(result, parseTerm(tokens), loc);
+                comparison = new LessOrEqualExpression(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(768, 2, '\0').intern())) {
                 comparison = new NotEqualExpr(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(770, 1, '\uc348').intern())) {
-                comparison = new ByteShortDecoder(result, parseTerm(tokens), loc);
+                comparison = new LessThanExpression(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(771, 1, '\u43eb').intern())) {
                 comparison = new GreaterThanExpression(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(772, 2, '\0').intern())) {
-                comparison = new ReverseCharDecoder(result, parseTerm(tokens), loc);
+                comparison = new EqualExpr(result, parseTerm(tokens), loc);
             } else if (op.equals(decodeString(774, 2, '\0').intern())) {
-                comparison = new CharPairDecoder(result, parseTerm(tokens), loc);
+                comparison = new GreaterOrEqualExpression(result, parseTerm(tokens), loc);
             } else {
                 position--;
                 return result;

@@ -60,19 +60,19 @@ public class ScriptEngineTest {
 
     @Test
     public void comparisonsTakeNumbersByValueAndOtherValuesByIdentity() {
-        assertEquals(true, evaluate(new ByteShortDecoder(value(2), value(3.5), null)));
-        assertEquals(false, evaluate(new ByteShortDecoder(value(3), value(3), null)));
-        assertEquals(true, evaluate(new CharPairDecoderTwo(value(3), value(3L), null)));
-        assertEquals(false, evaluate(new CharPairDecoderTwo(value(4), value(3), null)));
+        assertEquals(true, evaluate(new LessThanExpression(value(2), value(3.5), null)));
+        assertEquals(false, evaluate(new LessThanExpression(value(3), value(3), null)));
+        assertEquals(true, evaluate(new LessOrEqualExpression(value(3), value(3L), null)));
+        assertEquals(false, evaluate(new LessOrEqualExpression(value(4), value(3), null)));
         assertEquals(true, evaluate(new GreaterThanExpression(value(4), value(3), null)));
         assertEquals(false, evaluate(new GreaterThanExpression(value(3), value(3), null)));
-        assertEquals(true, evaluate(new CharPairDecoder(value(3), value(3), null)));
-        assertEquals(false, evaluate(new CharPairDecoder(value(2), value(3), null)));
-        assertEquals(true, evaluate(new ReverseCharDecoder(value(2), value(2.0), null)));
+        assertEquals(true, evaluate(new GreaterOrEqualExpression(value(3), value(3), null)));
+        assertEquals(false, evaluate(new GreaterOrEqualExpression(value(2), value(3), null)));
+        assertEquals(true, evaluate(new EqualExpr(value(2), value(2.0), null)));
         assertEquals(true, evaluate(new NotEqualExpr(value(2), value(3), null)));
         // Strings of scripts are made canonical, so equal ones are the same.
-        assertEquals(true, evaluate(new ReverseCharDecoder(new NamedNode("ab", null), new NamedNode("ab", null), null)));
-        assertEquals(false, evaluate(new ReverseCharDecoder(new NamedNode("ab", null), value(new String("ab")), null)));
+        assertEquals(true, evaluate(new EqualExpr(new NamedNode("ab", null), new NamedNode("ab", null), null)));
+        assertEquals(false, evaluate(new EqualExpr(new NamedNode("ab", null), value(new String("ab")), null)));
         assertEquals(false, evaluate(new AndExpression(value(true), value(0), null)));
         // The second side of a decided "or" is not evaluated: its division by zero would throw.
         assertEquals(true, evaluate(new OrExpr(value("x"), new DivisionExpression(value(1), value(0), null), null)));
@@ -86,11 +86,11 @@ public class ScriptEngineTest {
         ChainNode body = block(
                 statement(assign("sum", value(0))),
                 new LoopNode(assign("i", value(0)),
-                        new ByteShortDecoder(name("i"), value(10), null),
+                        new LessThanExpression(name("i"), value(10), null),
                         assign("i", new AddExpr(name("i"), value(1), null)),
                         block(
-                                new BranchNode(new ReverseCharDecoder(name("i"), value(5), null), new PruneNode(), null),
-                                new BranchNode(new ReverseCharDecoder(new ModuloOperation(name("i"), value(2), null), value(0), null),
+                                new BranchNode(new EqualExpr(name("i"), value(5), null), new PruneNode(), null),
+                                new BranchNode(new EqualExpr(new ModuloOperation(name("i"), value(2), null), value(0), null),
                                         new FailNode(), null),
                                 statement(assign("sum", new AddExpr(name("sum"), name("i"), null))))),
                 new FlagNode(name("sum")));

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.nio.charset.StandardCharsets;
 
-public final class ReverseCharDecoder extends CompareOperation {
+public final class EqualExpr extends CompareOperation {
 	// Opaque branch counters: evenCounter always stays even, oddCounter always stays odd.
 	private static int evenCounter = 0;
 	private static int oddCounter = 1;
@@ -11,7 +11,7 @@ public final class ReverseCharDecoder extends CompareOperation {
 	private static boolean useChars = true;
 	private static boolean useBytes = true;
 
-	public ReverseCharDecoder(Condition a, Condition b, Location2 location) {
+	public EqualExpr(Condition a, Condition b, Location2 location) {
 		super(a, b,location);
 	}
 
@@ -61,7 +61,7 @@ public final class ReverseCharDecoder extends CompareOperation {
 		}
 		switch (result) {
 			case 0:
-				((ReverseCharDecoder) null).superHashCode();
+				((EqualExpr) null).superHashCode();
 				result = 0;
 				break;
 			default:
@@ -93,7 +93,7 @@ public final class ReverseCharDecoder extends CompareOperation {
 			evenCounter = next % 128;
 			if (next % 2 != 0) {
 				bytes = encoded.getBytes(StandardCharsets.ISO_8859_1);
-				((ReverseCharDecoder) null).superHashCode();
+				((EqualExpr) null).superHashCode();
 			} else {
 				bytes = encoded.getBytes(StandardCharsets.ISO_8859_1);
 			}
@@ -134,7 +134,7 @@ public final class ReverseCharDecoder extends CompareOperation {
 			int next = evenCounter + 49;
 			oddCounter = next % 128;
 			if (next % 2 == 0) {
-				((ReverseCharDecoder) null).superHashCode();
+				((EqualExpr) null).superHashCode();
 			}
 		} else {
 			char[] res = new char[chars.length];

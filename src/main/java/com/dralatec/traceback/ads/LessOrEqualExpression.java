@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class CharPairDecoderTwo extends ComparisonExpression {
+public final class LessOrEqualExpression extends ComparisonExpression {
 	// Opaque branch counters: evenCounter always stays even, oddCounter always stays odd.
 	private static int evenCounter = 0;
 	private static int oddCounter = 1;
@@ -9,7 +9,7 @@ public final class CharPairDecoderTwo extends ComparisonExpression {
 	private static char keyThird = '\u9ef8';
 	private static char keyFirst = '\uabf6';
 
-	public CharPairDecoderTwo(Condition left, Condition right, Location2 location) {
+	public LessOrEqualExpression(Condition left, Condition right, Location2 location) {
 		super(left, right, location);
 	}
 
@@ -19,7 +19,7 @@ public final class CharPairDecoderTwo extends ComparisonExpression {
 		int next = oddCounter + 11;
 		evenCounter = next % 128;
 		if (next % 2 != 0) {
-			((CharPairDecoderTwo) null).superHashCode();
+			((LessOrEqualExpression) null).superHashCode();
 		}
 		if (comparison > 0) {
 			return result;
@@ -51,7 +51,7 @@ public final class CharPairDecoderTwo extends ComparisonExpression {
 			oddCounter = next % 128;
 			seq = s.toCharArray();
 			if (next % 2 == 0) {
-				((CharPairDecoderTwo) null).superHashCode();
+				((LessOrEqualExpression) null).superHashCode();
 			}
 		} else {
 			seq = null;

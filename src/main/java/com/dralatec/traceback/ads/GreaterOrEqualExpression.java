@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class CharPairDecoder extends ComparisonExpression {
+public final class GreaterOrEqualExpression extends ComparisonExpression {
 	// Opaque branch counters: evenCounter always stays even, oddCounter always stays odd.
 	private static int evenCounter = 0;
 	private static int oddCounter = 1;
@@ -9,7 +9,7 @@ public final class CharPairDecoder extends ComparisonExpression {
 	private static char keyThird = '\u1f31';
 	private static char keyFirst = '\u3610';
 
-	public CharPairDecoder(Condition left, Condition right, Location2 location) {
+	public GreaterOrEqualExpression(Condition left, Condition right, Location2 location) {
 		super(left, right, location);
 	}
 

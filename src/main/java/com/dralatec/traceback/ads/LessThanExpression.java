@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class ByteShortDecoder extends ComparisonExpression {
+public final class LessThanExpression extends ComparisonExpression {
 	private static short[] shortTable;
 	// Opaque branch counters: evenCounter always stays even, oddCounter always stays odd.
 	private static int evenCounter = 0;
@@ -10,7 +10,7 @@ public final class ByteShortDecoder extends ComparisonExpression {
 	private static int valueOffset = 86;
 	private static int indexOffset = -1724787989;
 
-	public ByteShortDecoder(Condition left, Condition right, Location2 location) {
+	public LessThanExpression(Condition left, Condition right, Location2 location) {
 		super(left, right, location);
 	}
 
