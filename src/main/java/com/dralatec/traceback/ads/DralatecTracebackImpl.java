@@ -286,7 +286,7 @@ extends DralatecTraceback {
             this.shutDown = true;
             DeviceInfo.getInstance(this.context).getDeviceInfo();
             this.adConnectorManager.shutdown();
-            this.remoteFetcher.start();
+            this.remoteFetcher.close();
             this.eventTracker.shutdown();
         }
         catch (Exception exception) {

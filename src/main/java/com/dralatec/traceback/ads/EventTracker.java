@@ -300,7 +300,7 @@ public final class EventTracker {
             Thread.setDefaultUncaughtExceptionHandler(previousHandler);
         }
         if (batch.isEmpty()) {
-            fetcher.start();
+            fetcher.close();
             return;
         }
         JSONArray array = new JSONArray();
@@ -313,12 +313,12 @@ public final class EventTracker {
                 synchronized (EventTracker.this) {
                     pending.removeAll(batch);
                 }
-                fetcher.start();
+                fetcher.close();
             }
 
             @Override
             public void onFailure(HttpResponse response, String message) {
-                fetcher.start();
+                fetcher.close();
             }
         }));
     }

@@ -15,7 +15,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
     protected final Object doInBackground(Object... params) {
         ResponseHandler callback = (ResponseHandler) params[0];
         RemoteFetcher.ResultProvider provider = (RemoteFetcher.ResultProvider) params[1];
-        if (fetcher.getStore().getConnected()) {
+        if (fetcher.getConnectivityReceiver().getConnected()) {
             try {
                 HttpResponse result = provider.provide();
                 if (result != null) {
@@ -30,7 +30,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
             }
         } else {
             // Retry once the connectivity receiver reports completion.
-            this.fetcher.getStore().addListener(new LoadCompletionListener(this, callback, provider));
+            this.fetcher.getConnectivityReceiver().addListener(new LoadCompletionListener(this, callback, provider));
         }
         return null;
     }

@@ -14,7 +14,7 @@ final class LoadCompletionListener implements CompletionListener {
     @Override
     public final void onConnected() {
         RemoteFetcher fetcher = this.owner.fetcher;
-        ConnectivityReceiver connectivityReceiver = fetcher.getStore();
+        ConnectivityReceiver connectivityReceiver = fetcher.getConnectivityReceiver();
         connectivityReceiver.removeListener(this);
         fetcher.runRequest(this.callback, this.provider);
     }

@@ -11,21 +11,21 @@ import org.json.JSONObject;
 public final class RemoteFetcher {
     static String logTag;
     private Context appContext;
-    ConnectivityReceiver store;
-    // Once set by start(), further requests are refused.
+    ConnectivityReceiver connectivityReceiver;
+    // Once set by close(), further requests are refused.
     private boolean closed = false;
 
     public RemoteFetcher(Context ctx) {
         appContext = ctx.getApplicationContext();
-        store = new ConnectivityReceiver(ctx.getApplicationContext());
+        connectivityReceiver = new ConnectivityReceiver(ctx.getApplicationContext());
     }
 
-    public final ConnectivityReceiver getStore() {
-        return store;
+    public final ConnectivityReceiver getConnectivityReceiver() {
+        return connectivityReceiver;
     }
 
-    public final void start() {
-        store.unregister();
+    public final void close() {
+        connectivityReceiver.unregister();
         this.closed = true;
     }
 

@@ -26,7 +26,7 @@ final class RetryCallback implements CompletionListener {
 
     @Override
     public final void onConnected() {
-        outerTask.owner.fetcher.client.getStore().removeListener(this);
+        outerTask.owner.fetcher.client.getConnectivityReceiver().removeListener(this);
         outerTask.owner.fetcher.store.checkExpiredAsync(requestValue,
                                                      Tracker2.getInstance().getRefreshInterval(),
                                                      new FetchCallback(outerTask.owner.fetcher,

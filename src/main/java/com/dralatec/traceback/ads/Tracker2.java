@@ -244,7 +244,7 @@ public abstract class Tracker2 extends BaseConfig {
             JSONObject deviceInfo = new JSONObject();
             try {
                 deviceInfo = new DeviceInfoBuilder(context, state).buildDeviceInfo(
-                        new JSONObject(), client.getStore().getConnected(), true, false);
+                        new JSONObject(), client.getConnectivityReceiver().getConnected(), true, false);
             } catch (JSONException ex) {
                 LogUtils.LogError(decodeString(61, 19, '\000').intern(),
                         decodeString(80,

@@ -42,8 +42,8 @@ final class ValueFetchTask extends AsyncTask<Object, Object, Object> {
             requestValue = (String) args[1];
             listener = (OnValueReceivedListener) args[2];
             // Before initializing the HTTP logic, watch for data store failures.
-            if (!owner.fetcher.client.getStore().getConnected()) {
-                owner.fetcher.client.getStore().addListener(new RetryCallback(this,
+            if (!owner.fetcher.client.getConnectivityReceiver().getConnected()) {
+                owner.fetcher.client.getConnectivityReceiver().addListener(new RetryCallback(this,
                                                                               cacheKey,
                                                                               requestValue,
                                                                               listener));
@@ -64,8 +64,8 @@ final class ValueFetchTask extends AsyncTask<Object, Object, Object> {
             // Without a response we can't sync anything; retry later if the
             // data store is not ready.
             if (null == response) {
-                if (!owner.fetcher.client.getStore().getConnected()) {
-                    owner.fetcher.client.getStore().addListener(new RetryCallback(this,
+                if (!owner.fetcher.client.getConnectivityReceiver().getConnected()) {
+                    owner.fetcher.client.getConnectivityReceiver().addListener(new RetryCallback(this,
                                                                                   cacheKey,
                                                                                   requestValue,
                                                                                   listener));
@@ -112,8 +112,8 @@ final class ValueFetchTask extends AsyncTask<Object, Object, Object> {
                 }
                 default:
                     // Retry later if the data store is not ready.
-                    if (!owner.fetcher.client.getStore().getConnected()) {
-                        owner.fetcher.client.getStore().addListener(new RetryCallback(this,
+                    if (!owner.fetcher.client.getConnectivityReceiver().getConnected()) {
+                        owner.fetcher.client.getConnectivityReceiver().addListener(new RetryCallback(this,
                                                                                       cacheKey,
                                                                                       requestValue,
                                                                                       listener));
@@ -124,8 +124,8 @@ final class ValueFetchTask extends AsyncTask<Object, Object, Object> {
             try {
                 // Before we post an error to the log, we try to recover from
                 // data store failures.
-                if (!owner.fetcher.client.getStore().getConnected()) {
-                    owner.fetcher.client.getStore().addListener(new RetryCallback(this,
+                if (!owner.fetcher.client.getConnectivityReceiver().getConnected()) {
+                    owner.fetcher.client.getConnectivityReceiver().addListener(new RetryCallback(this,
                                                                                   cacheKey,
                                                                                   requestValue,
                                                                                   listener));

@@ -21,7 +21,7 @@ final class NetworkTestSupport {
      * reaches it: the test sets the state and tells the waiting requests as onReceive does.
      */
     static void setNetwork(RemoteFetcher fetcher, boolean up) throws Exception {
-        ConnectivityReceiver receiver = fetcher.getStore();
+        ConnectivityReceiver receiver = fetcher.getConnectivityReceiver();
         Method set = ConnectivityReceiver.class.getDeclaredMethod("setConnected", boolean.class);
         set.setAccessible(true);
         set.invoke(receiver, up);
@@ -54,7 +54,7 @@ final class NetworkTestSupport {
     static void awaitStopped(EventTracker tracker) throws Exception {
         Method stopped = EventTracker.class.getDeclaredMethod("isStopped");
         stopped.setAccessible(true);
-        ConnectivityReceiver gate = EventTracker.getDispatcher(tracker).getStore();
+        ConnectivityReceiver gate = EventTracker.getDispatcher(tracker).getConnectivityReceiver();
         await(() -> (Boolean) stopped.invoke(tracker) && (!gate.getConnected()
                 || shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                         .noneMatch(registered -> registered.broadcastReceiver == gate)), 5000);
