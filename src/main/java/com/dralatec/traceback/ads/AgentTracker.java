@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge of Tapjoy, created by TapjoyStrings.
+ * Bridge of Tapjoy, created by TapjoyNetwork.
  * An empty bridge: it adds no handlers of its own, finds no SDK classes and reports no version (getTag returns null).
  */
 final class AgentTracker extends AbstractBridge {

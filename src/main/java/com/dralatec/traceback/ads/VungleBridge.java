@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridges of Vungle, created by the three specs in AdStrings.
+ * Bridges of Vungle, created by the three specs in VungleNetworks.
  * These bridges are named only in their specs and have nothing more: no handlers, no SDK classes, no version.
  */
 abstract class VungleBridge extends AbstractBridge {
@@ -31,7 +31,7 @@ abstract class VungleBridge extends AbstractBridge {
     }
 
     /**
-     * Created by AdStrings.ApiClientInfo (com.vungle.warren.VungleApiClient).
+     * Created by VungleNetworks.ApiClientInfo (com.vungle.warren.VungleApiClient).
      */
     static final class LocalAdBridge extends VungleBridge {
 
@@ -41,7 +41,7 @@ abstract class VungleBridge extends AbstractBridge {
     }
 
     /**
-     * Created by AdStrings.ApiClientInfoAlt (com.vungle.warren.network.VungleApiClient).
+     * Created by VungleNetworks.ApiClientInfoAlt (com.vungle.warren.network.VungleApiClient).
      */
     static final class ApiClientBridge extends VungleBridge {
 
@@ -51,7 +51,7 @@ abstract class VungleBridge extends AbstractBridge {
     }
 
     /**
-     * Created by AdStrings.VunglePubInfo (com.vungle.publisher.VunglePub).
+     * Created by VungleNetworks.VunglePubInfo (com.vungle.publisher.VunglePub).
      */
     static final class VunglePubBridge extends VungleBridge {
 

@@ -71,10 +71,10 @@ public class SpecOnlyNetworksTest {
     public void specsCreateTheirBridgesOrNone() {
         IAgent agent = AdConnectorManager.getAgent(manager);
 
-        assertCreates(VungleBridge.LocalAdBridge.class, new AdStrings.ApiClientInfo(), agent);
-        assertCreates(VungleBridge.ApiClientBridge.class, new AdStrings.ApiClientInfoAlt(), agent);
-        assertCreates(VungleBridge.VunglePubBridge.class, new AdStrings.VunglePubInfo(), agent);
-        assertCreates(AgentTracker.class, new TapjoyStrings(), agent);
+        assertCreates(VungleBridge.LocalAdBridge.class, new VungleNetworks.ApiClientInfo(), agent);
+        assertCreates(VungleBridge.ApiClientBridge.class, new VungleNetworks.ApiClientInfoAlt(), agent);
+        assertCreates(VungleBridge.VunglePubBridge.class, new VungleNetworks.VunglePubInfo(), agent);
+        assertCreates(AgentTracker.class, new TapjoyNetwork(), agent);
         assertCreates(AdapterBridges.FyberAdapter.class, new HeyzapNetwork(), agent);
         assertCreates(ChartboostAdapterImpl.class, new ChartboostAdapter(), agent);
         assertCreates(TikTokAdapterImpl.class, new TikTokAdapter(), agent);

@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 import com.vungle.publisher.VunglePub;
 import com.vungle.warren.VungleApiClient;
 
-public final class AdStrings {
+public final class VungleNetworks {
 
     public static final class ApiClientInfo implements AdNetwork {
 
@@ -338,6 +338,6 @@ public final class AdStrings {
         }
     }
 
-    public AdStrings() {
+    public VungleNetworks() {
     }
 }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.tapjoy.Tapjoy;
 
-public final class TapjoyStrings implements AdNetwork {
+public final class TapjoyNetwork implements AdNetwork {
 
     // Rolling counters that select the branches taken in this class.
     private static int size = 0;
@@ -14,7 +14,7 @@ public final class TapjoyStrings implements AdNetwork {
         int step = size + 11;
         rank = step % 128;
         String target;
-        target = TapjoyStrings.decode(0, 17                    ,                   (char) 0).intern();
+        target = TapjoyNetwork.decode(0, 17                    ,                   (char) 0).intern();
         int next = size + 123;
         rank = next % 128;
         return (target);
@@ -38,8 +38,8 @@ public final class TapjoyStrings implements AdNetwork {
     @Override
     public final SplitString.ReverseDecoder getDescriptor() {
         SplitString.ReverseDecoder target;
-        target = new SplitString.ReverseDecoder( TapjoyStrings.decode(17         , 17     ,                   (char) 0x181A).intern(),
-                                     TapjoyStrings.decode(34         , 3      ,                   (char) 0)
+        target = new SplitString.ReverseDecoder( TapjoyNetwork.decode(17         , 17     ,                   (char) 0x181A).intern(),
+                                     TapjoyNetwork.decode(34         , 3      ,                   (char) 0)
                             .intern());
         int step = rank + 69;
         size = step % 128;
@@ -53,7 +53,7 @@ public final class TapjoyStrings implements AdNetwork {
     @Override
     public final AbstractBridge getConnectorFor(IAgent agent) {
         AbstractBridge target;
-        target = new AgentTracker(TapjoyStrings.decode(37         , 6      ,                   (char) 0).intern(),agent);
+        target = new AgentTracker(TapjoyNetwork.decode(37         , 6      ,                   (char) 0).intern(),agent);
         int step = size + 1;
         rank = step % 128;
         if (step % 2 == 0) {
