@@ -18,7 +18,7 @@ class EventSendListener implements EventDispatcher2.EventListener {
   @Override
   public void onEventGenerated(JSONObject event) {
     EventTracker.getTimeSync(tracker).mergeJson(event);
-    EventTracker.getDispatcher(tracker).fetch(EventTracker.getConfig(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), event, new SendResponseHandler(this));
+    EventTracker.getFetcher(tracker).fetch(EventTracker.getUrlBuilder(tracker).getEndpoint(EventTracker.getSourceTag(tracker)), event, new SendResponseHandler(this));
   }
 
   final JSONArray array;

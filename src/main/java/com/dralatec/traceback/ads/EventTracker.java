@@ -369,11 +369,11 @@ public final class EventTracker {
         return tracker.timeSync;
     }
 
-    static RemoteFetcher getDispatcher(EventTracker tracker) {
+    static RemoteFetcher getFetcher(EventTracker tracker) {
         return tracker.fetcher;
     }
 
-    static UrlBuilder2 getConfig(EventTracker tracker) {
+    static UrlBuilder2 getUrlBuilder(EventTracker tracker) {
         return tracker.urlBuilder;
     }
 

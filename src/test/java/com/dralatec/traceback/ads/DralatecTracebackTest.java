@@ -85,7 +85,7 @@ public class DralatecTracebackTest {
         sdk.initialize(activity, "app-key", config("user-1"));
         assertTrue(await(() -> impl.remoteFetcher != null && impl.eventTracker != null, 10000));
         setNetwork(impl.remoteFetcher, true);
-        setNetwork(EventTracker.getDispatcher(impl.eventTracker), true);
+        setNetwork(EventTracker.getFetcher(impl.eventTracker), true);
         assertTrue(await(() -> impl.initialized, 10000));
     }
 

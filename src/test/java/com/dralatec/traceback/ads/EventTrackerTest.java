@@ -75,7 +75,7 @@ public class EventTrackerTest {
     @Test
     public void eventReachesTheBackEndAndLeavesTheQueue() throws Exception {
         tracker = new EventTracker(context, new SessionState(), urls, true);
-        setNetwork(EventTracker.getDispatcher(tracker), true);
+        setNetwork(EventTracker.getFetcher(tracker), true);
         send("first");
 
         BackendServer.Request request = nextRequest();
@@ -88,7 +88,7 @@ public class EventTrackerTest {
     @Test
     public void eventStaysQueuedWithoutNetworkOrOnServerErrorAndGoesOutLater() throws Exception {
         tracker = new EventTracker(context, new SessionState(), urls, true);
-        RemoteFetcher fetcher = EventTracker.getDispatcher(tracker);
+        RemoteFetcher fetcher = EventTracker.getFetcher(tracker);
         setNetwork(fetcher, false);
         send("offline");
         advance(Duration.ofSeconds(31));
@@ -112,7 +112,7 @@ public class EventTrackerTest {
     @Test
     public void shutdownWhileABatchIsOnItsWaySendsItOnce() throws Exception {
         tracker = new EventTracker(context, new SessionState(), urls, true);
-        setNetwork(EventTracker.getDispatcher(tracker), true);
+        setNetwork(EventTracker.getFetcher(tracker), true);
         send("in flight");
 
         EventTracker.syncPending(tracker);

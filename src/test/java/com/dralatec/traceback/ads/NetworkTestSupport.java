@@ -54,7 +54,7 @@ final class NetworkTestSupport {
     static void awaitStopped(EventTracker tracker) throws Exception {
         Method stopped = EventTracker.class.getDeclaredMethod("isStopped");
         stopped.setAccessible(true);
-        ConnectivityReceiver gate = EventTracker.getDispatcher(tracker).getConnectivityReceiver();
+        ConnectivityReceiver gate = EventTracker.getFetcher(tracker).getConnectivityReceiver();
         await(() -> (Boolean) stopped.invoke(tracker) && (!gate.getConnected()
                 || shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                         .noneMatch(registered -> registered.broadcastReceiver == gate)), 5000);

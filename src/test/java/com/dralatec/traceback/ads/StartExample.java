@@ -61,7 +61,7 @@ public class StartExample {
         NetworkTestSupport.await(() -> sdk.remoteFetcher != null && sdk.eventTracker != null, 10000);
         if (sdk.remoteFetcher != null && sdk.eventTracker != null) {
             NetworkTestSupport.setNetwork(sdk.remoteFetcher, true);
-            NetworkTestSupport.setNetwork(EventTracker.getDispatcher(sdk.eventTracker), true);
+            NetworkTestSupport.setNetwork(EventTracker.getFetcher(sdk.eventTracker), true);
         }
         NetworkTestSupport.await(() -> sdk.initialized, 10000);
         for (int i = 0; i < 20; i++) {
