@@ -363,7 +363,7 @@ public final class AdConnectorManager {
         return manager.agent;
     }
 
-    static JsBridgeDispatcher getListener(AdConnectorManager manager) {
+    static JsBridgeDispatcher getDataStore(AdConnectorManager manager) {
         return manager.store;
     }
 

@@ -15,17 +15,17 @@ import java.util.List;
 final class ConnectorCreateTask extends SafeRunnable {
     private static long decodeKey = 3527165200415254178L;
 
-    private String connectorKey;
+    private String script;
 
-    private String adType;
+    private String label;
 
-    private String adId;
+    private String name;
 
     private Context context;
 
     private List listeners;
 
-    private String placement;
+    private String className;
 
     private AdNetwork connectorInfo;
 
@@ -33,48 +33,48 @@ final class ConnectorCreateTask extends SafeRunnable {
 
 
     ConnectorCreateTask(AdConnectorManager adConnectorManager,
-                        String connectorKey, AdNetwork connectorInfo, String adId,
-                        String adType, Context context, List listeners,
-                        String placement) {
+                        String script, AdNetwork connectorInfo, String name,
+                        String label, Context context, List listeners,
+                        String className) {
 
         this.owner = adConnectorManager;
-        this.connectorKey = connectorKey;
+        this.script = script;
         this.connectorInfo = connectorInfo;
 
-        this.adId = adId;
-        this.adType = adType;
+        this.name = name;
+        this.label = label;
 
         this.context = context;
         this.listeners = listeners;
-        this.placement = placement;
+        this.className = className;
     }
 
     @Override
     public final void safeRun() {
-        if (TextUtils.isEmpty(connectorKey)) {
+        if (TextUtils.isEmpty(script)) {
             return;
         }
 
         if (!AdConnectorManager.getAdList(owner).contains(connectorInfo)) {
 
             LogHelper.logInfo(decodeString(new String(new char[1])).intern(), decodeString(new String(new char[1])).intern()
-                    + adId + decodeString(new String(new char[1])).intern() + adType
+                    + name + decodeString(new String(new char[1])).intern() + label
                     + decodeString(new String(new char[1])).intern());
 
             TraceItem traceItem = new TraceItem(
-                    connectorKey, AdConnectorManager.extractConfig(owner));
+                    script, AdConnectorManager.extractConfig(owner));
             DralatecConnector connector =
                     new AdNetworkConnector(
                             context,
                             traceItem,
                             AdConnectorManager.getAgent(owner),
-                            AdConnectorManager.getListener(owner),
+                            AdConnectorManager.getDataStore(owner),
                             connectorInfo.getConnectorFor(AdConnectorManager.getAgent(owner))
                     );
 
             connector.setAdsCustomData(AdConnectorManager.getCustomData(owner));
 
-            AdConnectorManager.addConnector(owner, connector, adId, listeners, context, placement);
+            AdConnectorManager.addConnector(owner, connector, name, listeners, context, className);
             AdConnectorManager.getAdList(owner).add(connectorInfo);
         }
     }
