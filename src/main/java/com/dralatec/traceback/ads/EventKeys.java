@@ -80,7 +80,7 @@ public final class EventKeys {
     public static final String USER_ID = "user_id";
     public static final String VIEW_CLOSE = "view_close";
     /** Key of the SDK's own service field, stripped from copies. */
-    public static final String key = "service_key";
+    public static final String SERVICE_KEY = "service_key";
     public static final String WINDOW_ATTACHED = "window_attached";
 
     private EventKeys() {

@@ -42,7 +42,7 @@ public final class JsonHelper {
                 }
                 int i2 = stateB + 111;
                 stateA = i2 % 128;
-                copy.remove(EventKeys.key);
+                copy.remove(EventKeys.SERVICE_KEY);
                 return copy;
             } catch (JSONException e) {
                 // unparsable copy: fall back to an empty object
@@ -93,7 +93,7 @@ public final class JsonHelper {
             }
         }
         if (stripServiceKeys) {
-            target.remove(EventKeys.key);
+            target.remove(EventKeys.SERVICE_KEY);
         }
         return target;
     }
