@@ -34,11 +34,11 @@ final class AttributionHookTask extends SafeRunnable {
             fieldInstance.setAccessible(true);
             Object tracker = fieldInstance.get(null);
             String searchKey = AttributionManager2.decodeString((byte) 56, new String(new char[17]), 17).intern();
-            List<String> pairs = Arrays.asList(searchKey);
+            List<String> packagePrefixes = Arrays.asList(searchKey);
             FieldGetter fieldGetter = new ClassFieldGetter(manager);
             if (manager.hasUpdateListenerClass()) {
 
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(tracker, new UpdateListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(tracker, new UpdateListenerFieldChecker(manager), fieldGetter, packagePrefixes, 4, false);
                 if (objectField != null) {
                     AttributionUpdateListener attributionUpdateListener = (AttributionUpdateListener) objectField.getValue();
                     if (!(attributionUpdateListener instanceof AttributionManager2.AttributionUpdateWrapper)) {
@@ -46,7 +46,7 @@ final class AttributionHookTask extends SafeRunnable {
                     }
                 }
             } else if (manager.hasListenerClass()) {
-                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(tracker, new ListenerFieldChecker(manager), fieldGetter, pairs, 4, false);
+                objectField = manager.fieldFinderPrimary.getPrimarySearcher().find(tracker, new ListenerFieldChecker(manager), fieldGetter, packagePrefixes, 4, false);
                 if (objectField != null) {
                     AttributionListener attributionListener = (AttributionListener) objectField.getValue();
                     if (!(attributionListener instanceof AttributionManager2.AttributionListenerWrapper)) {
