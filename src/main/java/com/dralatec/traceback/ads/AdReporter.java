@@ -18,16 +18,16 @@ public final class AdReporter {
     }
 
     /** Sends a base event and a full event for the same ad. */
-    public final void reportAll(Object hashSource, Advertising.AdType type, String pkgName) {
+    public final void reportDisplayed(Object hashSource, Advertising.AdType type, String pkgName) {
         sink.onAdLoaded(buildBaseJson(hashSource, type));
         sink.onAdDisplayed(buildEventJson(hashSource, type, pkgName));
     }
 
-    public final void reportBatch(Object hashSource, Advertising.AdType type, String pkgName) {
+    public final void reportClicked(Object hashSource, Advertising.AdType type, String pkgName) {
         sink.onAdClicked(buildEventJson(hashSource, type, pkgName));
     }
 
-    public final void reportSingle(Object hashSource, Advertising.AdType type, String pkgName) {
+    public final void reportClosed(Object hashSource, Advertising.AdType type, String pkgName) {
         sink.onAdClosed(buildEventJson(hashSource, type, pkgName));
     }
 

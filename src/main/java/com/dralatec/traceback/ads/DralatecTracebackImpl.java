@@ -446,7 +446,7 @@ extends DralatecTraceback {
     public void onCrossPromotionAdDisplayed(Object ad, Advertising.AdType adType, String packageName) {
         AdReporter reporter = this.getAdReporter();
         if (reporter != null) {
-            reporter.reportAll(ad, adType, packageName);
+            reporter.reportDisplayed(ad, adType, packageName);
         }
     }
 
@@ -456,7 +456,7 @@ extends DralatecTraceback {
         if (reporter == null) {
             return;
         }
-        reporter.reportBatch(ad, adType, packageName);
+        reporter.reportClicked(ad, adType, packageName);
     }
 
     @Override
@@ -465,7 +465,7 @@ extends DralatecTraceback {
         if (reporter == null) {
             return;
         }
-        reporter.reportSingle(ad, adType, packageName);
+        reporter.reportClosed(ad, adType, packageName);
     }
 
     private synchronized AdReporter getAdReporter() {
