@@ -63,6 +63,8 @@ public final class EventKeys {
     public static final String ORIGINAL_URL = "original_url";
     public static final String PACKAGE_KEY = ADVERTISER_ID;
     public static final String RELOAD = "reload";
+    /** Key of the SDK's own service field, stripped from copies. */
+    public static final String SERVICE_KEY = "service_key";
     public static final String SOURCE = "source";
     public static final String SOURCE_KEY = "source_key";
     public static final String SOURCE_WEBVIEW = "source_webview";
@@ -79,8 +81,6 @@ public final class EventKeys {
     public static final String URL = "url";
     public static final String USER_ID = "user_id";
     public static final String VIEW_CLOSE = "view_close";
-    /** Key of the SDK's own service field, stripped from copies. */
-    public static final String SERVICE_KEY = "service_key";
     public static final String WINDOW_ATTACHED = "window_attached";
 
     private EventKeys() {
