@@ -322,8 +322,8 @@ abstract public class ActivityTracker implements AppStateCallbacks {
                 int size = -1;
                 synchronized(this) {
                     if (resumedActivities.containsKey(curr)) {
+                        resumedActivities.remove(curr);
                         if(!curr.getLocalClassName().equals(decryptString(185, 43, '\0').intern())){
-                            resumedActivities.remove(curr);
                             size = resumedActivities.size();
                         }
                     }

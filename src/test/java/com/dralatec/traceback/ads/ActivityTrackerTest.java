@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The lifecycle of a real activity reaches an {@link ActivityLifecycleListener} through
@@ -88,5 +90,29 @@ public class ActivityTrackerTest {
 
         assertEquals(List.of("created", "started", "foreground", "resumed",
                 "paused", "stopped", "background", "destroyed"), events);
+    }
+
+    @Test
+    public void leavingTheAppAndComingBackReachTheResumeDetector() {
+        ActivityTracker.getInstance().initialize(RuntimeEnvironment.getApplication(), null);
+        new ResumeDetector(new ActivityEvents() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                events.add("back");
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                events.add("left");
+            }
+        });
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+
+        // Home: the activity is paused, stopped and its state saved at once.
+        controller.pause().stop().saveInstanceState(new Bundle());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        controller.restart().start().resume();
+
+        assertEquals(List.of("left", "back"), events);
     }
 }
