@@ -7,6 +7,8 @@ import com.millennialmedia.XIncentivizedEventListener;
 public class InterstitialAdapter {
     public interface InterstitialAdapterListener {
         void initSucceeded();
+        void initFailed();
+        void shown();
         void onAdLeftApplication();
         void onClicked();
         void onClosed();

@@ -2369,11 +2369,11 @@ public final class AdController2 extends AbstractBridge {
         	}
         	int next = flowStep + 19;
         	flowSeed = next % 128;
-        	this.listener.resize(resizeParams);
+        	boolean resized = this.listener.resize(resizeParams);
         	if (next % 2 != 0) {
         		int quotient = 29 / 0;
         	}
-        	return false;
+        	return resized;
         }
         
         @Override
@@ -3103,7 +3103,7 @@ public final class AdController2 extends AbstractBridge {
             owner.dispatch(this, request,
                     decodeString((byte) 83, new String(new char[41]), 41).intern());
             if (delegate != null) {
-                delegate.initSucceeded();
+                delegate.initFailed();
             }
         }
 
@@ -3111,7 +3111,7 @@ public final class AdController2 extends AbstractBridge {
             owner.dispatch(this, request,
                     decodeString((byte) 83, new String(new char[41]), 41).intern());
             if (delegate != null) {
-                delegate.initSucceeded();
+                delegate.shown();
             }
         }
 

@@ -2,11 +2,17 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.millennialmedia.InterstitialAd;
+import com.millennialmedia.internal.SizableStateManager;
+import com.millennialmedia.internal.adadapters.InterstitialAdapter;
+import com.millennialmedia.internal.video.VPAIDWebView;
 import com.smaato.soma.AlertBannerStateListener;
 import com.smaato.soma.FullScreenBanner;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -78,5 +84,27 @@ public class SmaatoMillennialTest extends BridgeTestBase {
         assertEquals(Arrays.asList("dispatch", "listener"), calls);
         assertSame(wrapper, dispatched.get(0).get(0));
         assertSame(ad, dispatched.get(0).get(1));
+    }
+
+    @Test
+    public void millennialWrappersHandEachCallbackAndItsResultToTheirOwnListenerMethod() throws Exception {
+        AdController2 bridge = (AdController2) connectorOf(new MillennialProvider());
+        InvocationHandler original = (proxy, method, args) -> {
+            calls.add(method.getName());
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+        };
+        InterstitialAdapter.InterstitialAdapterListener adapter = (InterstitialAdapter.InterstitialAdapterListener)
+                AdController2.createInterstitialAdapterBridge(bridge, (InterstitialAdapter.InterstitialAdapterListener)
+                        Proxy.newProxyInstance(getClass().getClassLoader(),
+                                new Class<?>[] {InterstitialAdapter.InterstitialAdapterListener.class}, original), context);
+        VPAIDWebView.VPAIDVideoViewListener video = (VPAIDWebView.VPAIDVideoViewListener)
+                AdController2.createVpaidBridge(bridge, (VPAIDWebView.VPAIDVideoViewListener)
+                        Proxy.newProxyInstance(getClass().getClassLoader(),
+                                new Class<?>[] {VPAIDWebView.VPAIDVideoViewListener.class}, original), context);
+
+        adapter.initFailed();
+        adapter.shown();
+        assertTrue("the listener's answer to a resize is returned", video.resize(new SizableStateManager.ResizeParams()));
+        assertEquals(Arrays.asList("dispatch", "initFailed", "dispatch", "shown", "dispatch", "resize"), calls);
     }
 }
