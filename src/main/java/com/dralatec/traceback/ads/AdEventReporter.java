@@ -36,12 +36,12 @@ public final class AdEventReporter {
         sink.onAdDisplayed(buildEventJson(network, type, rowData));
     }
 
-    public final void reportAdFailed(
+    public final void reportVideoCompleted(
         @NonNull String network,
         @NonNull AdType type,
         @NonNull JSONObject rowData
     ) {
-        sink.onAdHidden(buildEventJson(network, type, rowData));
+        sink.onAdVideoCompleted(buildEventJson(network, type, rowData));
     }
 
     public final void reportAdClosed(

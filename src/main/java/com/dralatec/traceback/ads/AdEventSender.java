@@ -17,5 +17,7 @@ public interface AdEventSender {
 
     void onAdClicked(JSONObject data);
 
+    void onAdVideoCompleted(JSONObject data);
+
     void postEvent(String eventName, JSONObject data);
 }

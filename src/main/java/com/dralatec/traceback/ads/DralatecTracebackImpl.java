@@ -513,7 +513,7 @@ extends DralatecTraceback {
     @Override
     public void onVideoCompleted(String adNetwork, Advertising.AdType adType, JSONObject data) {
         if (this.isValidAdCall(adNetwork, adType)) {
-            this.getAdEventTracker().reportAdFailed(adNetwork, adType, data);
+            this.getAdEventTracker().reportVideoCompleted(adNetwork, adType, data);
         }
     }
 

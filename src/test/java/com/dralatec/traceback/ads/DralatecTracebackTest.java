@@ -173,9 +173,10 @@ public class DralatecTracebackTest {
         sdk.overrideCountryCode("DE");
 
         AtomicReference<String> shown = new AtomicReference<>();
+        AtomicReference<String> closed = new AtomicReference<>();
         sdk.setAdListener(new AdListener() {
             @Override public void adDisplayed(String network, Advertising.AdType type) { shown.set(network); }
-            @Override public void adClosed(String network, Advertising.AdType type) { }
+            @Override public void adClosed(String network, Advertising.AdType type) { closed.set(network); }
         });
         List<String> statuses = Collections.synchronizedList(new ArrayList<>());
         sdk.setConnectorStatusListener((name, status, message) -> statuses.add(name + " " + status));
@@ -189,6 +190,7 @@ public class DralatecTracebackTest {
                 new JSONObject().put("m", "manual-clicked").put(EventKeys.AD_UNIT_ID, "unit-2")
                         .put(EventKeys.CLICK_URL, "market://details?id=com.example.promoted"));
         sdk.onVideoCompleted("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-video"));
+        assertNull("a completed video is not reported as a closed ad", closed.get());
         sdk.onAdClosed("net-manual", Advertising.AdType.INTERSTITIAL, new JSONObject().put("m", "manual-closed"));
         Object promo = new Object() {
             @Override public int hashCode() { return 0x5eed01; }
