@@ -240,7 +240,7 @@ public final class EventRecord implements Comparable {
       if (j % 2 != 0) {
 
       }
-      hash = getJson().hashCode();
+      hash = record.getUniqueId().hashCode();
     }
 
     return hash;

@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 final class FetchTask extends AsyncTask<Object, Object, Object> {
     final RemoteFetcher fetcher;
@@ -13,7 +14,7 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        ResponseHandler callback = (ResponseHandler) params[0];
+        final ResponseHandler callback = (ResponseHandler) params[0];
         RemoteFetcher.ResultProvider provider = (RemoteFetcher.ResultProvider) params[1];
         if (fetcher.getConnectivityReceiver().getConnected()) {
             try {
@@ -26,7 +27,13 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                     ThreadHelper.runOnMainThread(new StatusReportRunnable(this, result, callback));
                 }
             } catch (Exception e) {
-                callback.onFailure(null, decode(new int[16], 30).intern() + e.getLocalizedMessage());
+                final String message = decode(new int[16], 30).intern() + e.getLocalizedMessage();
+                ThreadHelper.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public void safeRun() {
+                        callback.onFailure(null, message);
+                    }
+                });
             }
         } else {
             // Retry once the connectivity receiver reports completion.

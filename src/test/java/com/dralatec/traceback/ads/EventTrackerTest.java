@@ -10,11 +10,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.dralatec.keeva.Keeva;
 import com.dralatec.traceback.backend.BackendServer;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -142,5 +145,37 @@ public class EventTrackerTest {
 
         assertSame(crash, seen.get());
         assertEquals("queued events kept", 1, storedEvents());
+    }
+
+    @Test
+    public void aRequestThatThrowsReportsItsFailureOnTheMainThread() throws Exception {
+        RemoteFetcher fetcher = new RemoteFetcher(context);
+        setNetwork(fetcher, true);
+        AtomicReference<Thread> failedOn = new AtomicReference<>();
+        fetcher.runRequest(new ResponseHandler() {
+            @Override
+            public void onResponse(HttpResponse response) {
+            }
+
+            @Override
+            public void onFailure(HttpResponse response, String message) {
+                failedOn.set(Thread.currentThread());
+            }
+        }, () -> {
+            throw new IllegalStateException("no answer");
+        });
+
+        assertTrue(await(() -> failedOn.get() != null, 5000));
+        assertSame(Looper.getMainLooper().getThread(), failedOn.get());
+        fetcher.close();
+    }
+
+    @Test
+    public void recordsOfOneEventAreEqualAndHashAlike() throws Exception {
+        EventRecord stored = new EventRecord(new JsonEnvelope(new JSONObject().put("marker", "a"), true, "event_1"));
+        EventRecord queued = new EventRecord(new JsonEnvelope(new JSONObject().put("marker", "a"), false, "event_1"));
+
+        assertEquals(stored, queued);
+        assertEquals(1, new HashSet<>(Arrays.asList(stored, queued)).size());
     }
 }
