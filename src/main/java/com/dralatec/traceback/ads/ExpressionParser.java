@@ -242,18 +242,18 @@ final public class ExpressionParser {
 
     private Condition parseSum(List<Token> tokens) {
         Condition result = parseProduct(tokens);
-        if (position < tokens.size()) {
+        while (position < tokens.size()) {
             final Location2 loc = Location2.create(sourceString, result.getPosition());
             final String op = nextToken(tokens).getText();
             if (op.equals(decodeString(776, 1, '\uc41b').intern())) {
-                final AddExpr add = new AddExpr(result, parseSum(tokens), loc);
+                final AddExpr add = new AddExpr(result, parseProduct(tokens), loc);
                 result = nodeCache.get(add);
                 if (result == null) {
                     nodeCache.put(add, add);
                     result = add;
                 }
             } else if (op.equals(decodeString(777, 1, '\0').intern())) {
-                final SubtractExpr subtract = new SubtractExpr(result, parseSum(tokens), loc);
+                final SubtractExpr subtract = new SubtractExpr(result, parseProduct(tokens), loc);
                 result = nodeCache.get(subtract);
                 if (result == null) {
                     nodeCache.put(subtract, subtract);
@@ -261,6 +261,7 @@ final public class ExpressionParser {
                 }
             } else {
                 position--;
+                break;
             }
         }
         return result;
@@ -268,25 +269,25 @@ final public class ExpressionParser {
 
     private Condition parseProduct(List<Token> tokens) {
         Condition result = parsePower(tokens);
-        if (position < tokens.size()) {
+        while (position < tokens.size()) {
             final Location2 loc = Location2.create(sourceString, result.getPosition());
             final String op = nextToken(tokens).getText();
             if (op.equals(decodeString(780, 1, '\0').intern())) {
-                final ModuloOperation modulo = new ModuloOperation(result, parseProduct(tokens), loc);
+                final ModuloOperation modulo = new ModuloOperation(result, parsePower(tokens), loc);
                 result = nodeCache.get(modulo);
                 if (result == null) {
                     nodeCache.put(modulo, modulo);
                     result = modulo;
                 }
             } else if (op.equals(decodeString(778, 1, '\uafb7').intern())) {
-                final MultiplyOperation multiply = new MultiplyOperation(result, parseProduct(tokens), loc);
+                final MultiplyOperation multiply = new MultiplyOperation(result, parsePower(tokens), loc);
                 result = nodeCache.get(multiply);
                 if (result == null) {
                     nodeCache.put(multiply, multiply);
                     result = multiply;
                 }
             } else if (op.equals(decodeString(779, 1, '\udbe2').intern())) {
-                final DivisionExpression division = new DivisionExpression(result, parseProduct(tokens), loc);
+                final DivisionExpression division = new DivisionExpression(result, parsePower(tokens), loc);
                 result = nodeCache.get(division);
                 if (result == null) {
                     nodeCache.put(division, division);
@@ -294,6 +295,7 @@ final public class ExpressionParser {
                 }
             } else {
                 position--;
+                break;
             }
         }
         return result;

@@ -1031,7 +1031,8 @@ public final class MethodDefinitionImpl extends PropertyBase implements MethodDe
                         result = definition;
                         break;
                     default:
-                        continue;
+                        result = null;
+                        break;
                 }
                 return result;
             }

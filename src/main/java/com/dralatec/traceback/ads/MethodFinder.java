@@ -5,6 +5,8 @@ import com.dralatec.traceback.MethodDefinition;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -86,7 +88,7 @@ final public class MethodFinder {
         }
 
         // now we look for matching methods across the methods we gathered
-        List<Method> methodsToSearch = Arrays.asList(reflectedMethods);
+        Collection<Method> methodsToSearch = new LinkedHashSet<>(Arrays.asList(reflectedMethods));
 
         for (Method m : methodsToSearch) {
             if (methodFilter.accepts(m)) {

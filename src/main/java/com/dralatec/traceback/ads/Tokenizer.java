@@ -71,6 +71,12 @@ public final class Tokenizer {
                 case '\'': {
                     Matcher matcher = charPattern.matcher(code.substring(i));
                     String match = matcher.find() ? code.substring(i + matcher.start(), i + matcher.end()) : null;
+                    if (match == null) {
+                        LogHelper.logError(decodeString(1, 6, '\0').intern() + tag,
+                                decodeString(7, 33, '\0').intern() + i + decodeString(40, 4, '\uec77').intern() + id, null);
+                        i++;
+                        break;
+                    }
 
                     String val = match.substring(1, match.length() - 1);
                     if (val.length() == 1) {

@@ -1,15 +1,21 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.dralatec.traceback.MethodDefinition;
+
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -160,6 +166,20 @@ public class ScriptEngineTest {
         assertEquals(false, compare(4, lessOrEqual, 3));
     }
 
+    @Test
+    public void parserTakesChainedOperatorsFromTheLeft() throws Exception {
+        // Subtraction's hidden symbol decodes here to the same text as member access, so division shows it.
+        Method text = ExpressionParser.class.getDeclaredMethod("decodeString", int.class, int.class, char.class);
+        text.setAccessible(true);
+        Token divide = new Token(Token.TokenType.SYMBOL, (String) text.invoke(null, 779, 1, '\udbe2'), 0);
+
+        assertEquals(2, parse(integer(12), divide, integer(3), divide, integer(2)));
+    }
+
+    private static Token integer(int value) {
+        return new Token(Token.TokenType.INTEGER, String.valueOf(value), 0);
+    }
+
     private static Object compare(int left, String operator, int right) {
         return parse(new Token(Token.TokenType.INTEGER, String.valueOf(left), 0),
                 new Token(Token.TokenType.SYMBOL, operator, 0),
@@ -180,5 +200,51 @@ public class ScriptEngineTest {
         assertEquals("(", tokens.get(0).getText());
         assertEquals(0, tokens.get(0).getPosition());
         assertEquals(1, tokens.get(1).getPosition());
+    }
+
+    @Test
+    public void tokenizerSkipsAQuoteItCannotReadAsItDoesAStringsQuote() {
+        List<Token> tokens = Tokenizer.tokenize("test", "id", "'(");
+
+        assertEquals(1, tokens.size());
+        assertEquals("(", tokens.get(0).getText());
+    }
+
+    static class Base {
+        public void first() {
+        }
+    }
+
+    static class Child extends Base {
+        public void second() {
+        }
+    }
+
+    @Test
+    public void methodSearchIntoTheSuperclassListsEachMethodOnceAndSkipsDistinctOnes() {
+        List<Method> all = new MethodFinder().findMethods(Child.class, publicNoArgumentVoid(0));
+        List<Method> skipped = new MethodFinder().findMethods(Child.class, publicNoArgumentVoid(1));
+
+        assertEquals(new HashSet<>(all).size(), all.size());
+        assertEquals(all.subList(1, all.size()), skipped);
+    }
+
+    private static MethodDefinition publicNoArgumentVoid(int skip) {
+        return new MethodDefinitionImpl.MethodDefinitionBuilderImpl().addModifiersToInclude(Modifier.PUBLIC)
+                .setNumberOfParameters(0).setReturnTypeToFind(void.class).searchForExactReturnType(true)
+                .skipMethods(skip).searchInSuperclass(true, 1).build();
+    }
+
+    @Test
+    public void definitionBuilderAnswersAMethodItDoesNotHave() throws Exception {
+        Object[] result = {"unset"};
+        Thread call = new Thread(() -> result[0] = new MethodDefinitionImpl.MethodDefinitionBuilderImpl()
+                .callMethod("toString", Collections.emptyList(), null, null));
+        call.setDaemon(true);
+        call.start();
+        call.join(5000);
+
+        assertFalse("the call returns", call.isAlive());
+        assertNull(result[0]);
     }
 }
