@@ -366,7 +366,7 @@ public abstract class AbstractConnectorAdapter
         if (name.equals(EventKeys.AD_CHECK)) {
             adEventSender.scheduleAdCheck(eventData);
             return;
-        } else if (name.equals(EventKeys.TEXT_CHANGED)) {
+        } else if (name.equals(EventKeys.AD_VIEWED)) {
             try {
                 if (getConnector() != null && getConnector().getAdsCustomData() != null) {
                     Advertising.AdType adType = Advertising.AdType.fromInt(eventData.optInt(EVENT_KEY_AD_TYPE, -1));

@@ -115,8 +115,8 @@ public abstract class BaseWebViewTracker<T> extends DelegatingAdListener impleme
 				@Override
 				public final void notifyUrlIntercepted(WebView view, String url, String command) {
 					int separatorPosition = command.indexOf('?');
-					String commandName = command.substring(0, separatorPosition);
-					String commandData = command.substring(separatorPosition + 1);
+					String commandName = separatorPosition < 0 ? command : command.substring(0, separatorPosition);
+					String commandData = separatorPosition < 0 ? "" : command.substring(separatorPosition + 1);
 
 					if (commandName.equals(decryptEventString(0, '\0', 6).intern())) {
 						injectBridge(view);

@@ -38,6 +38,7 @@ public final class EventKeys {
     public static final String AD_UNPINNED = "ad_unpinned";
     public static final String AD_URL = "ad_url";
     public static final String AD_VIDEO_COMPLETED = "ad_video_completed";
+    public static final String AD_VIEWED = "ad_viewed";
     public static final String APP_KEY = "app_key";
     public static final String CATEGORY = "category";
     public static final String CLICKED = "clicked";
@@ -72,7 +73,6 @@ public final class EventKeys {
     public static final String STORE_TIMESTAMP = "store_timestamp";
     public static final String SUPPRESS_DISPLAY = "suppress_display";
     public static final String TARGET_PACKAGE = "target_package";
-    public static final String TEXT_CHANGED = "text_changed";
     public static final String TIME = "time";
     public static final String TIMESTAMP = "timestamp";
     public static final String TIME_SINCE_START = "time_since_start";
