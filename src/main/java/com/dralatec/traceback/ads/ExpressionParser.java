@@ -475,7 +475,7 @@ final public class ExpressionParser {
                     nodeCache.put(zero, zero);
                     zeroResult = zero;
                 }
-                final SubtractExpr subtract = new SubtractExpr(zeroResult, parsePrimary(tokens), loc);
+                final SubtractExpr subtract = new SubtractExpr(zeroResult, parsePower(tokens), loc);
                 Condition subtractResult = nodeCache.get(subtract);
                 if (subtractResult == null) {
                     nodeCache.put(subtract, subtract);
